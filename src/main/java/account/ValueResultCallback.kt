@@ -1,0 +1,24 @@
+package account
+
+import app.api.Resource
+import app.api.ResultStatus
+import app.graphql.ContactEmailStateQuery
+
+/**
+ * Maps the contact email state. Nullable data is handed straight to the mapper.
+ */
+internal class ValueResultCallback(
+    private val callback: (Resource<*>) -> Unit,
+    private val repository: AccountRepository,
+) : (Resource<*>) -> Unit {
+    override fun invoke(response: Resource<*>) {
+        when (response.getStatus()) {
+            ResultStatus.SUCCESS -> callback.invoke(
+                Resource.success(getApiModelMapper(repository).mapContactEmailState(response.getData<ContactEmailStateQuery.Data>()))
+            )
+
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * Single hook invoked to record a successful login.
+ */
+public interface LoginTracker {
+    void trackLogin();
+}

@@ -1,0 +1,36 @@
+package app.api.model
+
+import h1.a0_2
+
+/**
+ * rawValue strings must match the server exactly; fromRawValue compares them case-sensitively.
+ */
+enum class AmountType(val rawValue: String) {
+    DATA_VOLUME("DATA_VOLUME"),
+    TIME_VOLUME("TIME_VOLUME"),
+    COUNT("COUNT"),
+    DIVISIBLE_COUNT("DIVISIBLE_COUNT"),
+    PRICE("PRICE"),
+    PERCENTAGE("PERCENTAGE"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * The schema list leaves out UNKNOWN__. Keep it in step with the entries above when adding
+         * one.
+         */
+        val schema: a0_2 = a0_2(
+            "AmountType",
+            listOf("DATA_VOLUME", "TIME_VOLUME", "COUNT", "DIVISIBLE_COUNT", "PRICE", "PERCENTAGE")
+        )
+
+        // Values this client does not know fall back to UNKNOWN__
+        fun fromRawValue(rawValue: String): AmountType {
+            for (e in AmountType.values()) {
+                if (e.rawValue == rawValue) return e
+            }
+            return UNKNOWN__
+        }
+    }
+
+}

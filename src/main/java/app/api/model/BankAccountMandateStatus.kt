@@ -1,0 +1,34 @@
+package app.api.model
+
+import h1.a0_2
+
+enum class BankAccountMandateStatus(val rawValue: String) {
+    PENDING("PENDING"),
+    NEEDS_NATIONAL_CONFIRMATION("NEEDS_NATIONAL_CONFIRMATION"),
+    NEEDS_INTERNATIONAL_CONFIRMATION("NEEDS_INTERNATIONAL_CONFIRMATION"),
+    ACTIVE("ACTIVE"),
+    DEPRECATED("DEPRECATED"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * UNKNOWN__ is deliberately absent from this list, so it holds only the five
+         * server-defined statuses.
+         */
+        val schema: a0_2 = a0_2(
+            "BankAccountMandateStatus",
+            listOf("PENDING", "NEEDS_NATIONAL_CONFIRMATION", "NEEDS_INTERNATIONAL_CONFIRMATION", "ACTIVE", "DEPRECATED")
+        )
+
+        // Values this client does not know fall back to UNKNOWN__
+        fun fromRawValue(rawValue: String): BankAccountMandateStatus {
+            // The match is exact and case-sensitive, so "active" does not map to ACTIVE. It
+            // returns UNKNOWN__ instead.
+            for (e in BankAccountMandateStatus.values()) {
+                if (e.rawValue == rawValue) return e
+            }
+            return UNKNOWN__
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.api.model
+
+import h1.a0_2
+
+enum class RoleType(val rawValue: String) {
+    PRIVATE("PRIVATE"),
+    BUSINESS("BUSINESS"),
+    RESIDENTIAL("RESIDENTIAL"),
+    SHIPPING("SHIPPING"),
+    NOTIFY("NOTIFY"),
+    USERNAME("USERNAME"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * The list leaves out UNKNOWN__ and names only the six roles above.
+         */
+        val schema: a0_2 = a0_2(
+            "RoleType",
+            listOf("PRIVATE", "BUSINESS", "RESIDENTIAL", "SHIPPING", "NOTIFY", "USERNAME")
+        )
+
+        // Values this client does not know fall back to UNKNOWN__
+        fun fromRawValue(rawValue: String): RoleType {
+            // An unmatched or differently cased string, such as "private", returns UNKNOWN__.
+            for (e in RoleType.values()) {
+                if (e.rawValue == rawValue) return e
+            }
+            return UNKNOWN__
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.apollo
+
+import app.http.HttpResponse
+
+/**
+ * An exception carrying an HTTP status code and headers.
+ */
+class ApolloHttpException constructor(
+        val statusCode: Int,
+        val headers: List<Any>,
+        val rawResponse: HttpResponse?,
+        message: String,
+        cause: Throwable? = null
+) : ApolloException(message, cause)

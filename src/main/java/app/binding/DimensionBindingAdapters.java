@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+
+public abstract class DimensionBindingAdapters {
+  public static void setPaddingBottom(View view, float value) {
+    final int pixels = toPixels(value);
+    final int paddingLeft = view.getPaddingLeft();
+    final int paddingTop = view.getPaddingTop();
+    final int paddingRight = view.getPaddingRight();
+    view.setPadding(paddingLeft, paddingTop, paddingRight, pixels);
+  }
+
+  public static void setPaddingEnd(View view, float value) {
+    final int pixels = toPixels(value);
+    final int paddingStart = view.getPaddingStart();
+    final int paddingTop = view.getPaddingTop();
+    // End padding is relative: the right side in left-to-right layouts, the left in right-to-left.
+    final int paddingEnd = pixels;
+    final int paddingBottom = view.getPaddingBottom();
+    view.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
+  }
+
+  public static void setPaddingTop(View view, float value) {
+    final int pixels = toPixels(value);
+    final int paddingLeft = view.getPaddingLeft();
+    final int paddingTop = pixels;
+    final int paddingRight = view.getPaddingRight();
+    final int paddingBottom = view.getPaddingBottom();
+    view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+  }
+
+  /**
+   * Rounds a dimension to whole pixels; a non-zero value never becomes zero.
+   */
+  private static int toPixels(float value) {
+    // Adds 0.5 and truncates toward zero: 2.6 gives 3, 2.4 gives 2, -2.6 gives -2.
+    final int result = (int) (value + 0.5f);
+
+    // A zero from a small value maps by sign: 0.3 gives 1, -0.3 gives -1.
+    if (result != 0) {
+      return result;
+    } else if (value == 0) {
+      return 0;
+    } else if (value > 0) {
+      return 1;
+    }
+
+    return -1;
+  }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutIds2;
+import app.views.AccountViewModel;
+import de.elnonix.android.base.account.bank.SepaBankViewModel;
+
+/**
+ * Wraps a scroll view and holds an account view model and a SEPA bank view model as variables.
+ */
+public abstract class BankAccountBinding2 extends ViewDataBinding {
+
+    protected BankAccountBinding2(Object bindingComponent, View root, int localFieldCount
+        , ScrollView scrollView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.scrollView = scrollView;
+    }
+    public abstract void setViewModel(@Nullable AccountViewModel viewModel);
+
+    protected AccountViewModel mViewModel;
+    public abstract void setAccount(@Nullable SepaBankViewModel account);
+
+    protected SepaBankViewModel mAccount;
+    @NonNull
+    public static BankAccountBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Runs before inflating with a null component, the same as the other no-component
+        // overloads.
+        androidx.databinding.f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @NonNull
+    public static BankAccountBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The layout id chooses the concrete binding, so LayoutIds2.bankAccount must be the layout
+        // for this class.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds2.bankAccount, root, attachToRoot, component);
+    }
+    @NonNull
+    public final ScrollView scrollView;
+}

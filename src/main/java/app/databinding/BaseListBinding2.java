@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ItemAdapter;
+import app.views.ItemViewModel;
+
+import de.elnonix.android.base.view.CustomToolbar;
+
+/**
+ * Simple UI to display a scrollable list.
+ */
+public abstract class BaseListBinding2 extends ViewDataBinding {
+    protected View.OnClickListener addClickListener;
+    protected ItemAdapter itemAdapter;
+    protected View.OnClickListener backClickListener;
+    protected View.OnClickListener retryClickListener;
+    protected ItemViewModel itemViewModel;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final CustomToolbar toolbar;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    protected BaseListBinding2(final Object bindingComponent, final android.view.View root, final int localFieldCount,
+            final LinearLayout contentLayout, final CustomToolbar toolbar, final RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentLayout = contentLayout;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Every setter accepts null. Whether a null adapter, view model or listener clears the view is
+     * left to the implementing subclass.
+     */
+    public abstract void setItemAdapter(@Nullable final ItemAdapter itemAdapter);
+
+    public abstract void setItemViewModel(@Nullable final ItemViewModel viewModel);
+
+    public abstract void setRetryClickListener(@Nullable final android.view.View.OnClickListener listener);
+
+    public abstract void setAddClickListener(@Nullable final android.view.View.OnClickListener listener);
+
+    public abstract void setBackClickListener(@Nullable final android.view.View.OnClickListener listener);
+}

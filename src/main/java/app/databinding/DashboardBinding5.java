@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutIds2;
+import de.elnonix.android.base.dashboard.CustomerVerificationViewModel;
+import de.elnonix.android.base.dashboard.DashboardActivity;
+
+/**
+ * Abstract binding for the dashboard screen. It holds three layouts, a progress bar and three
+ * nested bindings for the list, the button and the toolbar.
+ */
+public abstract class DashboardBinding5 extends ViewDataBinding {
+
+    
+    public final LinearLayout layoutFirst;
+    public final LinearLayout layoutSecond;
+    public final LinearLayout layoutThird;
+    public final ProgressBar progressBar;
+    /**
+     * Nested bindings for included layouts. They are created together with this binding and live
+     * as long as it does.
+     */
+    public final SimpleBinding listBinding;
+    public final DashboardButtonBinding viewBinding;
+    public final BaseFormBinding toolbarBinding;
+
+    /**
+     * Set through setListener. The listener here is the customer verification view model.
+     */
+    protected CustomerVerificationViewModel dashboardListener;
+    protected AdapterView.OnItemSelectedListener itemSelectedListener;
+    protected DashboardActivity dashboardActivity;
+
+    protected DashboardBinding5(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird, ProgressBar progressBar, SimpleBinding listBinding, DashboardButtonBinding viewBinding, BaseFormBinding toolbarBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.layoutFirst = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.layoutThird = layoutThird;
+        this.progressBar = progressBar;
+        this.listBinding = listBinding;
+        this.viewBinding = viewBinding;
+        this.toolbarBinding = toolbarBinding;
+    }
+    
+    public static DashboardBinding5 inflate(LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+        // The returned default component is discarded. Inflation goes through the overload with a
+        // null component.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static DashboardBinding5 inflate(LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent, Object component) {
+        // The cast relies on layoutDashboard5 being generated to a subclass of this type.
+        return (DashboardBinding5) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutDashboard5, parent, attachToParent, component);
+    }
+
+    /**
+     * Implementations are expected to store the value and request a rebind.
+     */
+    public abstract void setListener(CustomerVerificationViewModel Listener);
+
+    public abstract void setItemSelectedListener(AdapterView.OnItemSelectedListener ItemSelectedListener);
+
+    public abstract void setActivity(DashboardActivity Activity);
+}

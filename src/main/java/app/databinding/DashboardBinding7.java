@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.elnonix.android.base.dashboard.CustomerVerificationViewModel;
+import de.elnonix.android.base.dashboard.DashboardActivity;
+
+import app.res.LayoutIds2;
+
+import app.usage.widget.UsageSummaryViewModel;
+
+/**
+ * Base binding for the dashboard screen. It holds bindings for included layouts next to its own
+ * views, so setting a variable here does not reach the included bindings on its own.
+ */
+public abstract class DashboardBinding7 extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final LinearLayout contentRow;
+  @NonNull
+  public final TextView valueText;
+  /**
+   * Included binding for the data volume block. Its variables are set separately from this
+   * binding's variables.
+   */
+  @NonNull
+  public final DashboardBinding6 dataVolumeBinding;
+  @NonNull
+  public final SimpleBinding dataVolumeContent;
+  @NonNull
+  public final DashboardBinding8 tariffBinding;
+  @NonNull
+  public final DashboardButtonBinding invoiceBinding;
+  @NonNull
+  public final BaseFormBinding settingsBinding;
+  @NonNull
+  public final TextView infoText;
+  @NonNull
+  public final TextView detailText;
+  @NonNull
+  public final TextView actionText;
+  @Bindable
+  protected CustomerVerificationViewModel dashboardItem;
+  @Bindable
+  protected String title;
+  @Bindable
+  protected String subtitle;
+  @Bindable
+  protected AdapterView.OnItemSelectedListener spinnerItemListener;
+  @Bindable
+  protected View.OnClickListener secondaryClickListener;
+  @Bindable
+  protected UsageSummaryViewModel viewModel;
+  @Bindable
+  protected DashboardActivity activity;
+  @Bindable
+  protected View.OnClickListener clickListener;
+  /**
+   * The boxed Booleans can be null. What null means depends on the subclass that reads them.
+   */
+  @Bindable
+  protected Boolean visible;
+  @Bindable
+  protected Boolean loading;
+
+  protected DashboardBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, LinearLayout contentRow, TextView valueText,
+      DashboardBinding6 dataVolumeBinding, SimpleBinding dataVolumeContent,
+      DashboardBinding8 tariffBinding, DashboardButtonBinding invoiceBinding,
+      BaseFormBinding settingsBinding, TextView infoText, TextView detailText, TextView actionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.contentRow = contentRow;
+    this.valueText = valueText;
+    this.dataVolumeBinding = dataVolumeBinding;
+    this.dataVolumeContent = dataVolumeContent;
+    this.tariffBinding = tariffBinding;
+    this.invoiceBinding = invoiceBinding;
+    this.settingsBinding = settingsBinding;
+    this.infoText = infoText;
+    this.detailText = detailText;
+    this.actionText = actionText;
+  }
+
+  @NonNull
+  public static DashboardBinding7 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The default component is fetched, but the overload below receives null.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static DashboardBinding7 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    // The cast relies on the dashboard layout resource generating this binding type.
+    return (DashboardBinding7) inflateInternal(inflater, LayoutIds2.layoutDashboard7, root,
+        attachToRoot, bindingComponent);
+  }
+
+  public abstract void setTitle(@Nullable String Text);
+
+  public abstract void setActivity(@Nullable DashboardActivity Activity);
+
+  public abstract void setClickListener(@Nullable View.OnClickListener Listener);
+
+  public abstract void setSecondaryClickListener(@Nullable View.OnClickListener Listener);
+
+  public abstract void setSpinnerItemListener(
+      @Nullable AdapterView.OnItemSelectedListener Listener);
+
+  public abstract void setViewModel(@Nullable UsageSummaryViewModel Model);
+
+  public abstract void setVisible(@Nullable Boolean Visible);
+
+  public abstract void setSubtitle(@Nullable String Text);
+
+  public abstract void setDashboardItem(@Nullable CustomerVerificationViewModel Item);
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.fragment.PriceViewModel;
+import app.res.LayoutIds2;
+
+/**
+ * Base for a detail card with two images and nine text views, all driven by one PriceViewModel.
+ */
+public abstract class DetailCardBinding extends ViewDataBinding {
+
+    public final android.widget.ImageView firstImageView;
+    public final android.widget.ImageView secondImageView;
+    public final android.widget.TextView firstTextView;
+    public final android.widget.TextView secondTextView;
+    public final android.widget.TextView thirdTextView;
+    public final android.widget.TextView fourthTextView;
+    public final android.widget.TextView fifthTextView;
+    public final android.widget.TextView sixthTextView;
+    public final android.widget.TextView seventhTextView;
+    public final android.widget.TextView eighthTextView;
+    public final android.widget.TextView ninthTextView;
+    protected PriceViewModel details;
+
+    /**
+     * The views are assigned in the order given, so a subclass must pass them in the layout's
+     * index order.
+     */
+    protected DetailCardBinding(Object _bindingComponent, View _root, int fieldCount, android.widget.ImageView firstImageView, android.widget.ImageView secondImageView, android.widget.TextView firstTextView, android.widget.TextView secondTextView, android.widget.TextView thirdTextView, android.widget.TextView fourthTextView, android.widget.TextView fifthTextView, android.widget.TextView sixthTextView, android.widget.TextView seventhTextView, android.widget.TextView eighthTextView, android.widget.TextView ninthTextView) {
+        super(_bindingComponent, _root, fieldCount);
+        this.firstImageView = firstImageView;
+        this.secondImageView = secondImageView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+        this.sixthTextView = sixthTextView;
+        this.seventhTextView = seventhTextView;
+        this.eighthTextView = eighthTextView;
+        this.ninthTextView = ninthTextView;
+    }
+
+    /**
+     * The only variable. All eleven views are expected to be filled from this one model.
+     */
+    public abstract void setDetails(PriceViewModel Details);
+
+    public static DetailCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The result is discarded, so the component passed on is always null.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static DetailCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        // Inflates the detail card layout. The cast holds only if that layout is bound to a
+        // DetailCardBinding subclass.
+        return (DetailCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.detailCard, parent, attachToParent, component);
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.billing2.TariffItem;
+
+import de.elnonix.android.base.view.DecoratedTextView;
+
+/**
+ * Binding for the tariff detail item. It holds the views, three click listeners and the TariffItem
+ * model that subclasses bind.
+ */
+public abstract class DetailItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final TextView cancellationText;
+    @NonNull
+    public final TextView dataText;
+    @NonNull
+    public final DecoratedTextView descriptionText;
+    @NonNull
+    public final TextView discountText;
+    @NonNull
+    public final TextView extensionText;
+    @NonNull
+    public final ImageView firstIcon;
+    @NonNull
+    public final TextView firstLabel;
+    @NonNull
+    public final ImageView fourthIcon;
+    @NonNull
+    public final TextView infoText;
+    @NonNull
+    public final TextView periodText;
+    @NonNull
+    public final TextView priceText;
+    protected OnClickListener firstClickListener;
+    @NonNull
+    public final TextView runtimeText;
+    @NonNull
+    public final TextView speedText;
+    @NonNull
+    public final ImageView secondIcon;
+    @NonNull
+    public final TextView secondLabel;
+    protected OnClickListener secondClickListener;
+    @NonNull
+    public final ImageView thirdIcon;
+    @NonNull
+    public final TextView thirdLabel;
+    protected OnClickListener thirdClickListener;
+    @NonNull
+    public final TextView smsText;
+    @NonNull
+    public final DecoratedTextView titleText;
+
+    @NonNull
+    public final TextView voiceText;
+
+    protected TariffItem viewModel;
+
+    /**
+     * The views arrive in a fixed order that must match the assignments below. Reordering the
+     * parameters silently binds the wrong views.
+     */
+    protected DetailItemBinding(Object obj, View view, int i, Button button, DecoratedTextView decoratedTextView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, DecoratedTextView decoratedTextView2, TextView textView9, TextView textView10, TextView textView11, ImageView imageView, TextView textView12, ImageView imageView2, TextView textView13, ImageView imageView3, TextView textView14, ImageView imageView4) {
+        super(obj, view, i);
+        this.actionButton = button;
+        this.titleText = decoratedTextView;
+        this.priceText = textView;
+        this.discountText = textView2;
+        this.periodText = textView3;
+        this.dataText = textView4;
+        this.voiceText = textView5;
+        this.smsText = textView6;
+        this.speedText = textView7;
+        this.runtimeText = textView8;
+        this.descriptionText = decoratedTextView2;
+        this.extensionText = textView9;
+        this.cancellationText = textView10;
+        this.infoText = textView11;
+        this.firstIcon = imageView;
+        this.firstLabel = textView12;
+        this.secondIcon = imageView2;
+        this.secondLabel = textView13;
+        this.thirdIcon = imageView3;
+        this.thirdLabel = textView14;
+        this.fourthIcon = imageView4;
+    }
+
+    @NonNull
+    public static DetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer) {
+        // The return value is ignored. The call only keeps the overload's shape, and a null
+        // component is passed on.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, container, attachToContainer, null);
+    }
+
+    @NonNull
+    public static DetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer, @Nullable Object dataBindingComponent) {
+        // A cast failure here means the layout's generated binding is not a DetailItemBinding.
+        return (DetailItemBinding) ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds2.detailItem, container, attachToContainer, dataBindingComponent);
+    }
+
+    public abstract void setFirstClickListener(@Nullable OnClickListener onClickListener);
+
+    public abstract void setViewModel(@Nullable TariffItem tariffItem);
+
+    public abstract void setSecondClickListener(@Nullable OnClickListener onClickListener);
+
+    public abstract void setThirdClickListener(@Nullable OnClickListener onClickListener);
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutIds2;
+import de.elnonix.android.base.account.address.AddressViewModel;
+
+/**
+ * Base for a form with three text inputs, left and right button areas, a switch and several text
+ * views.
+ */
+public abstract class FormBinding extends ViewDataBinding {
+
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout leftButtonLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rightButtonLayout;
+    public final android.widget.Button button;
+    public final android.widget.EditText topEditText;
+    public final android.widget.EditText editText;
+    public final android.widget.EditText bottomEditText;
+    public final androidx.constraintlayout.widget.ConstraintLayout groupLayout;
+    public final android.widget.Button leftButton;
+    public final androidx.appcompat.widget.SwitchCompat switchView;
+    public final de.elnonix.android.base.view.DecoratedTextView textView;
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView labelView;
+    public final android.widget.TextView valueView;
+    public final android.widget.TextView hintView;
+    /**
+     * These protected fields are the variables a subclass binds. enabled is boxed, so it may be
+     * null.
+     */
+    protected Boolean enabled;
+    protected String firstName;
+    protected String lastName;
+    protected String email;
+    protected String phone;
+    protected android.view.View.OnClickListener leftClickListener;
+    protected android.view.View.OnClickListener rightClickListener;
+    protected AddressViewModel address;
+
+    protected FormBinding(Object _bindingComponent, View _root, int fieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout leftButtonLayout, androidx.constraintlayout.widget.ConstraintLayout rightButtonLayout, android.widget.Button button, android.widget.EditText topEditText, android.widget.EditText editText, android.widget.EditText bottomEditText, androidx.constraintlayout.widget.ConstraintLayout groupLayout, android.widget.Button leftButton, androidx.appcompat.widget.SwitchCompat switchView, de.elnonix.android.base.view.DecoratedTextView textView, android.widget.TextView titleView, android.widget.TextView labelView, android.widget.TextView valueView, android.widget.TextView hintView) {
+        super(_bindingComponent, _root, fieldCount);
+        this.constraintLayout = constraintLayout;
+        this.leftButtonLayout = leftButtonLayout;
+        this.rightButtonLayout = rightButtonLayout;
+        this.button = button;
+        this.topEditText = topEditText;
+        this.editText = editText;
+        this.bottomEditText = bottomEditText;
+        this.groupLayout = groupLayout;
+        this.leftButton = leftButton;
+        this.switchView = switchView;
+        this.textView = textView;
+        this.titleView = titleView;
+        this.labelView = labelView;
+        this.valueView = valueView;
+        this.hintView = hintView;
+    }
+
+    public abstract void setEnabled(Boolean Enabled);
+
+    public abstract void setFirstName(String FirstName);
+
+    public abstract void setLastName(String LastName);
+
+    public abstract void setEmail(String Email);
+
+    public abstract void setPhone(String Phone);
+
+    public abstract void setLeftClickListener(android.view.View.OnClickListener LeftClickListener);
+
+    public abstract void setRightClickListener(android.view.View.OnClickListener RightClickListener);
+
+    /**
+     * The setter is named setAccount but takes the AddressViewModel that is stored in address.
+     */
+    public abstract void setAccount(AddressViewModel Account);
+
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The result is discarded, so the overload below always receives a null component.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        // Inflates the form layout. The cast holds only if that layout is bound to a FormBinding
+        // subclass.
+        return (FormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.form, parent, attachToParent, component);
+    }
+
+}

@@ -1,0 +1,423 @@
+package app.databinding;
+
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.adapters.TextBindingAdapter;
+import app.base.BR;
+import app.base.R;
+import app.input.Callback;
+import app.store.Bank;
+
+import de.elnonix.android.base.account.bank.SepaBankViewModel;
+import de.elnonix.android.base.view.PrefixEditText;
+
+/**
+ * Form UI to provide bank account data.
+ */
+public class FormBinding2 extends BankAccountBinding5 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No view without an expression needs an id lookup, so mapBindings takes the views only
+        // from the binding tags.
+        sViewsWithIds = null;
+    }
+
+    /**
+     * Starts as -1L, so a binding is pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    public FormBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private FormBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, 6,
+                (TextView) bindings[3],
+                (TextView) bindings[5],
+                (ConstraintLayout) bindings[0],
+                (PrefixEditText) bindings[9],
+                (TextView) bindings[6],
+                (LinearLayout) bindings[2],
+                (Button) bindings[11],
+                (SwitchCompat) bindings[7],
+                (TextView) bindings[10],
+                (TextView) bindings[1],
+                (TextView) bindings[4],
+                (PrefixEditText) bindings[8]
+        );
+        this.accountLabelText.setTag(null);
+        this.accountNameText.setTag(null);
+        this.rootLayout.setTag(null);
+        // Unlike the other views, the two edit texts get fixed tag values instead of null. Code
+        // that reads these tags depends on these values.
+        this.ibanEditText.setTag("DE");
+        this.ibanLabelText.setTag(null);
+        this.bankLayout.setTag(null);
+        this.nextButton.setTag(null);
+        this.mandateSwitch.setTag(null);
+        this.titleText.setTag(null);
+        this.bicErrorText.setTag(null);
+        this.bankNameText.setTag(null);
+        this.bicEditText.setTag("");
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1000 is the full-rebind bit. Every mask in executeBindings contains it.
+            mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case n sets bit 1 << n. Slots 0 to 5 are registered in executeBindings as buttonText,
+        // bankData, nextEnabled, bicErrorVisible, bic and ibanVisible.
+        switch (localFieldId) {
+            case 0:
+                return onChangeBicLiveData((androidx.lifecycle.z_2) object, fieldId);
+            case 1:
+                return onChangeEmailLiveData((LiveData) object, fieldId);
+            case 2:
+                return onChangeIbanLiveData((androidx.lifecycle.z_2) object, fieldId);
+            case 3:
+                return onChangeAmountLiveData((LiveData) object, fieldId);
+            case 4:
+                return onChangeNameLiveData((androidx.lifecycle.z_2) object, fieldId);
+            case 5:
+                return onChangePhoneLiveData((LiveData) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeEmailLiveData(LiveData EmailLiveData, int fieldId) {
+        // Only BR._all counts as a change. Other field ids return false and cause no rebind.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangePhoneLiveData(LiveData PhoneLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIbanLiveData(androidx.lifecycle.z_2 IbanLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeBicLiveData(androidx.lifecycle.z_2 BicLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNameLiveData(androidx.lifecycle.z_2 NameLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAmountLiveData(LiveData AmountLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setTitle(@Nullable final String title) {
+        this.bankName = title;
+        synchronized (this) {
+            // Each setter marks its own bit and requests a rebind. Several changes made before the
+            // next frame are applied together in one pass.
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLabelSpanned(@Nullable final Spanned labelSpanned) {
+        this.ibanLabelSpanned = labelSpanned;
+        synchronized (this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(BR.labelSpanned);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickListener(@Nullable final android.view.View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIban(@Nullable final String label) {
+        this.iban = label;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.iban);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBic(@Nullable final String value) {
+        this.bic = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.bic);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBank(@Nullable final SepaBankViewModel bank) {
+        this.bankEntity = bank;
+        synchronized (this) {
+            // 0x800 is the bank bit. Every LiveData read is guarded by a mask containing 0x800, so
+            // a new bank re-registers all six observables.
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Copies and clears the flags under the lock, so bits set during this pass cause
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final String iban = this.iban;
+        final String bic = this.bic;
+        final String bankName = this.bankName;
+        final android.view.View.OnClickListener clickListener = this.clickListener;
+        final Spanned ibanLabelSpanned = this.ibanLabelSpanned;
+        final SepaBankViewModel bank = bankEntity;
+
+        String bicValue;
+        Callback ibanCallback;
+        boolean accountNameVisible;
+        String bankNameValue;
+        CompoundButton.OnCheckedChangeListener mandateListener;
+        boolean bicErrorVisible;
+        String accountName;
+        String buttonText;
+        boolean ibanVisible;
+        boolean nextEnabled;
+
+        // 0x183f combines the six LiveData bits with the bank and full-rebind bits. If none is
+        // set, every bank-derived value keeps the defaults below.
+        if ((dirtyFlags & 0x183fL) != 0L) {
+            if ((dirtyFlags & 0x1801L) != 0L) {
+                // read bank.buttonText
+                LiveData buttonTextLiveData = bank != null ? bank.getButtonText() : null;
+                // Registering null, for example with a null bank, removes the old observer in slot
+                // 0 and leaves buttonText null.
+                updateLiveDataRegistration(0, buttonTextLiveData);
+                buttonText = buttonTextLiveData != null ? (String) buttonTextLiveData.getValue() : null;
+            } else {
+                buttonText = null;
+            }
+            if ((dirtyFlags & 0x1802L) != 0L) {
+                // read bank.bankData
+                LiveData bankDataLiveData = bank != null ? bank.getBankData() : null;
+                updateLiveDataRegistration(1, bankDataLiveData);
+                Bank bankData = bankDataLiveData != null ? (Bank) bankDataLiveData.getValue() : null;
+                // A missing bank data value hides the account name and clears both bank texts.
+                if (bankData != null) {
+                    accountName = bankData.getAccountName();
+                    bankNameValue = bankData.getBankName();
+                    accountNameVisible = bankData.isAccountNameVisible();
+                } else {
+                    accountNameVisible = false;
+                    accountName = null;
+                    bankNameValue = null;
+                }
+            } else {
+                accountNameVisible = false;
+                accountName = null;
+                bankNameValue = null;
+            }
+            // The mandate listener and the IBAN callback are plain getters, not observables. They
+            // are picked up again only when bank is replaced or on a full rebind.
+            if ((dirtyFlags & 0x1800L) != 0L && bank != null) {
+                mandateListener = bank.getMandateCheckedListener();
+                ibanCallback = bank.getIbanCallback();
+            } else {
+                mandateListener = null;
+                ibanCallback = null;
+            }
+            if ((dirtyFlags & 0x1804L) != 0L) {
+                // read bank.nextEnabled
+                LiveData nextEnabledLiveData = bank != null ? bank.getNextEnabled() : null;
+                updateLiveDataRegistration(2, nextEnabledLiveData);
+                // safeUnbox maps a null Boolean to false, so the next button stays disabled until
+                // a value arrives.
+                nextEnabled = safeUnbox(nextEnabledLiveData != null ? (Boolean) nextEnabledLiveData.getValue() : null);
+            } else {
+                nextEnabled = false;
+            }
+            if ((dirtyFlags & 0x1808L) != 0L) {
+                // read bank.bicErrorVisible
+                LiveData bicErrorLiveData = bank != null ? bank.getBicErrorVisible() : null;
+                updateLiveDataRegistration(3, bicErrorLiveData);
+                bicErrorVisible = safeUnbox(bicErrorLiveData != null ? (Boolean) bicErrorLiveData.getValue() : null);
+            } else {
+                bicErrorVisible = false;
+            }
+            if ((dirtyFlags & 0x1810L) != 0L) {
+                // read bank.bic
+                LiveData bicLiveData = bank != null ? bank.getBic() : null;
+                updateLiveDataRegistration(4, bicLiveData);
+                bicValue = bicLiveData != null ? (String) bicLiveData.getValue() : null;
+            } else {
+                bicValue = null;
+            }
+            if ((dirtyFlags & 0x1820L) != 0L) {
+                // read bank.ibanVisible
+                LiveData ibanVisibleLiveData = bank != null ? bank.getIbanVisible() : null;
+                updateLiveDataRegistration(5, ibanVisibleLiveData);
+                ibanVisible = safeUnbox(ibanVisibleLiveData != null ? (Boolean) ibanVisibleLiveData.getValue() : null);
+            } else {
+                ibanVisible = false;
+            }
+        } else {
+            accountNameVisible = false;
+            nextEnabled = false;
+            ibanVisible = false;
+            bankNameValue = null;
+            ibanCallback = null;
+            accountName = null;
+            mandateListener = null;
+            bicErrorVisible = false;
+            buttonText = null;
+            bicValue = null;
+        }
+        if ((dirtyFlags & 0x1040L) != 0) {
+            TextBindingAdapter.setText(this.accountLabelText, iban);
+        }
+        if ((dirtyFlags & 0x1802L) != 0) {
+            TextBindingAdapter.setText(this.accountNameText, accountName);
+            ViewAdapters.setVisible(this.accountNameText, accountNameVisible);
+            TextBindingAdapter.setText(this.bankNameText, bankNameValue);
+        }
+        if ((dirtyFlags & 0x1820L) != 0) {
+            // A single flag controls the visibility of both the IBAN and the BIC edit text.
+            ViewAdapters.setVisible(this.ibanEditText, ibanVisible);
+            ViewAdapters.setVisible(this.bicEditText, ibanVisible);
+        }
+        if ((dirtyFlags & 0x1800L) != 0) {
+            ViewAdapters.setCallback(this.ibanEditText, ibanCallback);
+            ViewAdapters.setOnCheckedChangeListener(this.mandateSwitch, mandateListener);
+        }
+        // Fixed backgrounds and the BIC input type are applied only on a full rebind, never in
+        // response to a data change.
+        if ((dirtyFlags & 0x1000L) != 0) {
+            final int cardBackground = R.color.card_background;
+            ViewAdapters.setBackground(this.ibanEditText, getColorFromResource(this.ibanEditText, cardBackground), "bottom");
+            ViewAdapters.setBackground(this.bankLayout, getColorFromResource(this.bankLayout, cardBackground), null);
+            ViewAdapters.setBackground(this.mandateSwitch, getColorFromResource(this.mandateSwitch, cardBackground), "top");
+            ViewAdapters.setBackground(this.bicErrorText, getColorFromResource(this.bicErrorText, R.color.info_background), null);
+            if (getBuildSdkInt() >= 3) {
+                this.bicEditText.setInputType(0);
+            }
+        }
+        if ((dirtyFlags & 0x1400L) != 0) {
+            TextBindingAdapter.setText(this.ibanLabelText, ibanLabelSpanned);
+        }
+        if ((dirtyFlags & 0x1804L) != 0) {
+            this.nextButton.setEnabled(nextEnabled);
+        }
+        if ((dirtyFlags & 0x1200L) != 0) {
+            this.nextButton.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x1801L) != 0) {
+            TextBindingAdapter.setText(this.nextButton, buttonText);
+        }
+        if ((dirtyFlags & 0x1100L) != 0) {
+            TextBindingAdapter.setText(this.titleText, bankName);
+        }
+        if ((dirtyFlags & 0x1808L) != 0) {
+            ViewAdapters.setVisible(this.bicErrorText, bicErrorVisible);
+        }
+        // The BIC error text shows the bic string set directly on the binding, while its
+        // visibility comes from the bicErrorVisible observable.
+        if ((dirtyFlags & 0x1080L) != 0) {
+            TextBindingAdapter.setText(this.bicErrorText, bic);
+        }
+        if ((dirtyFlags & 0x1810L) != 0) {
+            TextBindingAdapter.setText(this.bicEditText, bicValue);
+        }
+    }
+}

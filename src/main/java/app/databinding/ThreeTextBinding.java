@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.billing2.ProductInfo;
+import app.res.LayoutIds2;
+
+/**
+ * Abstract binding for three text labels driven by product settings and two boxed flags.
+ */
+public abstract class ThreeTextBinding extends ViewDataBinding {
+
+    // views
+    public final TextView labelA;
+    public final TextView labelB;
+    public final TextView labelC;
+    // variables
+    protected Boolean mSelected;
+    protected ProductInfo mSettings;
+    protected Boolean mChecked;
+
+    protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView labelA
+        , TextView labelB
+        , TextView labelC
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelA = labelA;
+        this.labelB = labelB;
+        this.labelC = labelC;
+    }
+
+    public abstract void setSelected(Boolean Selected);
+
+    public abstract void setSettings(ProductInfo Settings);
+
+    public abstract void setChecked(Boolean Checked);
+        /**
+         * Forwards with a null component; the default lookup result is not used.
+         */
+        public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+            DataBindingUtil.getDefaultComponent();
+            return inflate(inflater, root, attachToRoot, null);
+        }
+        public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+                Object bindingComponent) {
+            // Casts the inflated binding; the layout id has to produce this class.
+            return (ThreeTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutThreeText,
+                root, attachToRoot, bindingComponent);
+        }
+    }

@@ -1,0 +1,120 @@
+package app.graphql
+
+import app.api.model.ContactState
+import app.api.model.ContactType
+import app.api.model.QueryType
+import app.api.model.RoleType
+import app.graphql.adapter.CustomerFilterInputAdapter2
+import app.graphql.adapter.MeWrapperAdapter
+import app.graphql2.MeArguments
+import h1.b_2
+import h1.d_2
+import h1.n_2
+import h1.r0_2
+import h1.w_2
+import java.util.Date
+import l1.g_2
+
+data class BillingEmailStateQuery(
+    val customerFilter: String,
+) : r0_2 {
+    override fun name(): String = "BillingEmailState"
+
+    /**
+     * Hash that identifies the query document; it must be regenerated whenever getDocument()
+     * changes, or the id and the text sent will disagree.
+     */
+    override fun id(): String = "dbb05ff83f050ac803638f569979e8b2b0fbb7b619ed063f8433fb7957383bfa"
+
+    override fun d(): String = getDocument()
+
+    // Root field of the operation together with its selections
+    override fun c(): n_2 =
+        n_2.a_2(
+            "data",
+            QueryType.type,
+        ).d(MeArguments.arguments())
+            .b()
+
+    // Object adapter that reads the response into Data
+    override fun b(): b_2 = d_2.d(MeWrapperAdapter, false)
+
+    override fun a(
+        writer: g_2,
+        customScalarAdapters: w_2,
+    ) {
+        // Serializes customerFilter as the non-null $customerFilter variable; an empty string is
+        // still sent as a value.
+        CustomerFilterInputAdapter2.writeValue(writer, customScalarAdapters, this)
+    }
+
+    /**
+     * me is null when the server resolves no user for the given customerFilter.
+     */
+    data class Data(
+        val me: Me?,
+    ) : r0_2.a_2
+
+    /**
+     * onCustomer is non-null here even though the document selects it through "... on Customer",
+     * so a non-Customer me has no matching shape.
+     */
+    data class Me(
+        val __typename: String,
+        val onCustomer: OnCustomer,
+    )
+
+    /**
+     * email and notificationContacts may each be null independently; the contacts list can carry
+     * addresses of its own.
+     */
+    data class BillingAccount(
+        val __typename: String,
+        val id: String,
+        val email: String?,
+        val notificationContacts: List<NotificationContact>?,
+    )
+
+    data class OnCustomer(
+        val billingAccounts: List<BillingAccount>?,
+    )
+
+    data class Contact(
+        val __typename: String,
+        val contactType: ContactType,
+        val contactDetails: ContactDetails,
+        val state: ContactState?,
+        val contactRoles: List<ContactRole>?,
+    )
+
+    /**
+     * Either bound of the validity window may be absent.
+     */
+    data class ValidFor(
+        val __typename: String,
+        val startDate: Date?,
+        val endDate: Date?,
+    )
+
+    data class ContactDetails(
+        val __typename: String,
+        val emailAddress: String,
+    )
+
+    data class NotificationContact(
+        val __typename: String,
+        val contact: Contact,
+    )
+
+    data class ContactRole(
+        val __typename: String,
+        val validFor: ValidFor,
+        val roleType: RoleType,
+    )
+
+    companion object {
+        // GraphQL document sent for this operation
+        fun getDocument(): String =
+            "query BillingEmailState(\$customerFilter: String!) { me(acceptedCustomerFilter: \$customerFilter) { __typename ... on Customer { billingAccounts { __typename id email notificationContacts { __typename contact { __typename contactType contactDetails { __typename emailAddress } state contactRoles { __typename validFor { __typename startDate endDate } roleType } } } } } } }"
+    }
+}

@@ -1,0 +1,87 @@
+package app.graphql
+
+import app.api.model.QueryType
+import app.api.model.Status
+import app.graphql.adapter.CustomerProductAdapter5
+import app.graphql.adapter.ProductIdInputAdapter
+import app.graphql2.ExtensionProductQuery
+import h1.b_2
+import h1.d
+import h1.n_2
+import h1.r0_2
+import h1.w_2
+import l1.g_2
+
+/**
+ * Operation for a customer product's extension: both ids are required GraphQL ID variables and are
+ * passed together to the extensionProduct field.
+ */
+data class GetEECCDocumentsQuery(
+  val extensionProductId: String,
+  val customerProductId: String
+) : r0_2<GetEECCDocumentsQuery.Data> {
+  data class Data(
+    val customerProduct: CustomerProduct
+  ) : r0_2.a_2
+
+  data class CustomerProduct(
+    val __typename: String,
+    val extensionProduct: ExtensionProduct?
+  )
+
+  /**
+   * Null when the customer product has no extension matching the given ids; callers must handle
+   * that before reading the change notice.
+   */
+  data class ExtensionProduct(
+    val __typename: String,
+    val id: String,
+    val changeNotice: ChangeNotice?
+  )
+
+  /**
+   * Documents and status are each nullable, so a notice may exist with neither listed.
+   */
+  data class ChangeNotice(
+    val __typename: String,
+    val id: String,
+    val documents: List<Document>?,
+    val status: Status?
+  )
+
+  data class Document(
+    val __typename: String,
+    val name: String?,
+    val url: String,
+    val type: String?
+  )
+
+  override fun id(): String {
+    /**
+     * Fixed hash identifying this operation; it must change whenever the document text changes.
+     */
+    return "7cae458cbf734b73921480a0420d77c0a2452e99e5cd6cf8ef71f32a70fffb52"
+  }
+
+  override fun name(): String {
+    return "getEECCDocuments"
+  }
+
+  override fun d(): String = document()
+
+  override fun a(writer: g_2, customScalarAdapters: w_2) {
+    ProductIdInputAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun b(): b_2<Data> = CustomerProductAdapter5.d()
+
+  override fun c(): n_2 = n_2.a_2("data",
+      QueryType.type).d(ExtensionProductQuery.selections).b()
+
+  companion object {
+    // Each $${"..."} yields a literal $ before the name, so the text reads $extensionProductId and
+    // $customerProductId as the server expects.
+    fun document(): String =
+        "query getEECCDocuments($${"extensionProductId"}: ID!, $${"customerProductId"}: ID!) { customerProduct { __typename extensionProduct(extensionProductId: $${"extensionProductId"}, customerProductId: $${"customerProductId"}) { __typename id changeNotice { __typename id documents { __typename name url type } status } } } }"
+  }
+}

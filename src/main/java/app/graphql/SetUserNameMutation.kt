@@ -1,0 +1,56 @@
+package app.graphql
+
+import app.api.model.MutationType
+import app.graphql.adapter.UserAdapter2
+import app.graphql.adapter.UserNameInputAdapter
+import app.graphql2.ChangeUsernameMutation
+import h1.Adapter
+import h1.CompiledField
+import h1.CustomScalarAdapters
+import h1.Mutation
+import h1.obj
+import l1.JsonWriter
+
+@Suppress("DANGEROUS_CHARACTERS", "RemoveEmptySecondaryConstructorBody")
+data class SetUserNameMutation constructor(
+  val userName: String
+) : Mutation<SetUserNameMutation.Data> {
+  override fun document(): String = document
+
+  override fun name(): String = "setUserName"
+
+  override fun id(): String = OPERATION_ID
+
+  override fun adapter(): Adapter<Data> = UserAdapter2.obj()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
+      CustomScalarAdapters) {
+    // Writes userName as the $userName variable the document declares.
+    UserNameInputAdapter.serializeVariables(writer, customScalarAdapters, this)
+  }
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = MutationType.type
+    )
+    .selections(ChangeUsernameMutation.rootSelections()).build()
+
+  @Suppress("UNCHECKED_CAST")
+  data class Data constructor(
+    val user: User
+  ) : Mutation.Data
+
+  @Suppress("UNCHECKED_CAST")
+  data class User constructor(
+    val __typename: String,
+    val changeUsername: String?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "cadc45f9d082a96cb95c1be3feb1bea25057e5473a6b1c10097300a93036fbc8"
+
+    val document: String =
+        "mutation setUserName(${'$'}userName: String!) { user { __typename changeUsername(newUsername: ${'$'}userName) } }"
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import app.graphql.CustomerQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object CharacteristicsAdapter : Adapter<CustomerQuery.CustomerProductCharacteristics> {
+    private val RESPONSE_NAMES = listOf("__typename", "characteristics")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.CustomerProductCharacteristics {
+        var __typename: String? = null
+        var characteristics: List<CustomerQuery.Characteristic>? = null
+
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Each element is decoded with KeyValueAdapter; a null list is kept as null, not
+                // replaced with an empty one.
+                1 -> characteristics = KeyValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Missing __typename throws NullPointerException here.
+        return CustomerQuery.CustomerProductCharacteristics(
+                __typename = __typename!!,
+                characteristics = characteristics
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.CustomerProductCharacteristics) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("characteristics")
+        KeyValueAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.characteristics)
+    }
+}

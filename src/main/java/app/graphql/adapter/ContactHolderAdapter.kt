@@ -1,0 +1,62 @@
+package app.graphql.adapter
+
+import app.graphql.BillingEmailStateQuery.Contact
+import app.graphql.BillingEmailStateQuery.NotificationContact
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.ResponseAdapter
+
+internal object ContactHolderAdapter : ResponseAdapter<NotificationContact> {
+    private val RESPONSE_NAMES = listOf("__typename", "contact")
+
+    /**
+     * Both __typename and contact are required, so a missing one fails at the !! below.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): NotificationContact {
+        var __typename: String? = null
+        var contact: Contact? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // The contact object is not wrapped in Nullable. A JSON null here is therefore
+                // passed straight to ContactAdapter.
+                1 -> contact = Adapters.Obj(ContactAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return NotificationContact(
+
+            __typename = __typename!!,
+            contact = contact!!
+
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: NotificationContact
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: NotificationContact
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("contact")
+        Adapters.Obj(ContactAdapter).toJson(writer, customScalarAdapters, value.contact)
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.graphql.adapter
+
+import app.graphql.CustomerProductCashbackQuery.Me
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.ResponseAdapter
+
+internal object CustomerAdapter3 : ResponseAdapter<Me> {
+    /**
+     * The list order fixes the indices that selectName returns, so the when branches below must be
+     * kept in the same order as these names.
+     */
+    private val RESPONSE_NAMES = listOf("__typename", "id", "customerProducts")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Me {
+        var __typename: String? = null
+        var id: String? = null
+        var customerProducts: List<Me.CustomerProduct>? = null
+
+        // The loop reads fields in any order and stops at the first name that is not in the list.
+        // Names not yet read stay null.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> customerProducts = Adapters.Nullable(Adapters.list(Adapters.Obj(ProductAdapter2))).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A missing __typename or id throws NullPointerException here. A missing customerProducts
+        // is allowed and stays null.
+        return Me(
+
+            __typename = __typename!!,
+            id = id!!,
+            customerProducts = customerProducts
+
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Me
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Me
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        writer.name("customerProducts")
+        Adapters.Nullable(Adapters.list(Adapters.Obj(ProductAdapter2))).toJson(writer, customScalarAdapters, value.customerProducts)
+
+    }
+}

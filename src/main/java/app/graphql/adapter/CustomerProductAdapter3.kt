@@ -1,0 +1,38 @@
+package app.graphql.adapter
+
+import app.graphql.CustomerProductWrapper
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Wraps a single required customerProduct. This object has no "__typename" field.
+ */
+object CustomerProductAdapter3 : Adapter<CustomerProductWrapper> {
+  private val fieldNames = listOf("customerProduct")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerProductWrapper {
+    var customerProduct: CustomerProduct? = null
+
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        // The nested object is not nullable, so a JSON null here fails inside the obj adapter.
+        0 -> customerProduct = OrderExtensionAdapter.obj().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Throws NullPointerException when the key is absent altogether.
+    return CustomerProductWrapper(customerProduct!!)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProductWrapper) {
+    write(writer, customScalarAdapters, value)
+  }
+
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProductWrapper) {
+    writer.name("customerProduct")
+    OrderExtensionAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
+  }
+}

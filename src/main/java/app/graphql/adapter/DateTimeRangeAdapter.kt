@@ -1,0 +1,59 @@
+package app.graphql.adapter
+
+import app.api.model.CustomType
+import app.graphql.CustomerQuery.ValidFor2
+import h1.Adapter
+import h1.CustomScalarAdapters
+import h1.StringAdapter
+import h1.nullable
+import java.util.Date
+import l1.JsonReader
+import l1.JsonWriter
+
+/**
+ * The JSON keys are startDateTime and endDateTime, while the Kotlin properties are startDate and
+ * endDate; renaming one side does not rename the other.
+ */
+object DateTimeRangeAdapter : Adapter<ValidFor2> {
+    private val FIELD_NAMES = listOf(
+        "__typename", "startDateTime", "endDateTime"
+    )
+    @Suppress("NAME_SHADOWING")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidFor2 {
+        var typeName: kotlin.String? = null
+        var startDate: Date? = null
+        var endDate: Date? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+                // The start uses the date adapter without nullable, so a JSON null start fails to
+                // read, while the end below accepts null.
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // startDate!! throws if startDateTime never appeared; only endDate may stay null.
+        return ValidFor2(
+            __typename = typeName!!,
+            startDate = startDate!!,
+            endDate = endDate
+        )
+    }
+
+    /**
+     * Keys written here must stay the wire names startDateTime and endDateTime, not the property
+     * names.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidFor2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("startDateTime")
+        // Non-null adapter, matching the required start value.
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("endDateTime")
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().toJson(writer, customScalarAdapters, value.endDate)
+    }
+}

@@ -1,0 +1,68 @@
+package app.graphql.adapter
+
+import app.graphql.ConfirmEmailAddressMutation.ConfirmEmailVerification
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.ResponseAdapter
+
+internal object EmailResultAdapter : ResponseAdapter<ConfirmEmailVerification> {
+    private val RESPONSE_NAMES = listOf("__typename", "ok", "emailAddress")
+
+    /**
+     * All three fields are required. The ok and emailAddress fields use non-null adapters, so an
+     * absent key fails at the !! when the value is built.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ConfirmEmailVerification {
+        var __typename: String? = null
+        var ok: Boolean? = null
+        var emailAddress: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> emailAddress = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A key that never appeared stays null and throws here rather than being given a default
+        // value.
+        return ConfirmEmailVerification(
+
+            __typename = __typename!!,
+            ok = ok!!,
+            emailAddress = emailAddress!!
+
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ConfirmEmailVerification
+    ) {
+        writeValue(writer, customScalarAdapters, value)
+    }
+
+    fun writeValue(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ConfirmEmailVerification
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("ok")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+
+        writer.name("emailAddress")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
+
+    }
+}

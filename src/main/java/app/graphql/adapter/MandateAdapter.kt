@@ -1,0 +1,74 @@
+package app.graphql.adapter
+
+import app.api.model.BankAccountMandateStatus
+import app.graphql.SetBankAccountMutation
+import app.graphql.adapter2.CodeAdapter
+import app.graphql.runtime.AnyAdapter
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.NullableAnyAdapter
+import app.graphql.runtime.ResponseAdapter
+import app.graphql.runtime.json.JsonReader
+import app.graphql.runtime.json.JsonWriter
+
+/**
+ * Maps the SetBankAccount result; the account id and mandate status are required, and the token,
+ * interaction id and document URL may be null.
+ */
+internal object MandateAdapter : ResponseAdapter<SetBankAccountMutation.SetBankAccount> {
+   private val RESPONSE_NAMES: List<String> = listOf("__typename", "bankAccountId", "mandateStatus",
+      "mandateConfirmationToken", "businessInteractionId", "mandateDocumentUrl")
+
+   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBankAccountMutation.SetBankAccount) {
+      writeValue(
+         writer, customScalarAdapters, value)
+   }
+
+   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBankAccountMutation.SetBankAccount {
+      var typename: String? = null
+      var bankAccountId: String? = null
+      var mandateStatus: BankAccountMandateStatus? = null
+      var mandateConfirmationToken: String? = null
+      var businessInteractionId: String? = null
+      var mandateDocumentUrl: String? = null
+      while (true) {
+         // Each index is a position in RESPONSE_NAMES, which spans two source lines; adding a key
+         // means adding a branch with the matching number.
+         when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> typename = AnyAdapter.read(reader, customScalarAdapters) as String
+            1 -> bankAccountId = AnyAdapter.read(reader, customScalarAdapters) as String
+            // The mandate status string is turned into BankAccountMandateStatus by CodeAdapter,
+            // and the same adapter writes it back.
+            2 -> mandateStatus = CodeAdapter.read(reader, customScalarAdapters)
+            3 -> mandateConfirmationToken = NullableAnyAdapter.read(reader, customScalarAdapters) as String?
+            4 -> businessInteractionId = NullableAnyAdapter.read(reader, customScalarAdapters) as String?
+            5 -> mandateDocumentUrl = NullableAnyAdapter.read(reader, customScalarAdapters) as String?
+            else -> break 
+         }
+      }
+      // The !! checks make the read fail as a whole when __typename, bankAccountId or
+      // mandateStatus is missing, so no object exists without them.
+      return SetBankAccountMutation.SetBankAccount(typename!!, bankAccountId!!, mandateStatus!!,
+         mandateConfirmationToken, businessInteractionId, mandateDocumentUrl)
+   }
+
+   fun writeValue(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SetBankAccountMutation.SetBankAccount,
+   ) {
+      // Keys are written in the same order as RESPONSE_NAMES, so the output keeps the response
+      // shape.
+      writer.name("__typename")
+      AnyAdapter.write(writer, customScalarAdapters, value.typename)
+      writer.name("bankAccountId")
+      AnyAdapter.write(writer, customScalarAdapters, value.bankAccountId)
+      writer.name("mandateStatus")
+      CodeAdapter.write(writer, customScalarAdapters, value.mandateStatus)
+      writer.name("mandateConfirmationToken")
+      NullableAnyAdapter.write(writer, customScalarAdapters, value.mandateConfirmationToken)
+      writer.name("businessInteractionId")
+      NullableAnyAdapter.write(writer, customScalarAdapters, value.businessInteractionId)
+      writer.name("mandateDocumentUrl")
+      NullableAnyAdapter.write(writer, customScalarAdapters, value.mandateDocumentUrl)
+   }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import app.graphql.GetBillingAccountPaymentMethodsQuery
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+public object MeAdapter : ResponseAdapter<GetBillingAccountPaymentMethodsQuery.Data> {
+  /**
+   * The single entry gives index 0. Any other name ends the read loop.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("me")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetBillingAccountPaymentMethodsQuery.Data {
+    var me: GetBillingAccountPaymentMethodsQuery.Me? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The outer wrapper allows me to be null. The inner notNull is reached only for a present
+        // object.
+        0 -> me = Adapters.nullable(Adapters.notNull(AccountAdapter2)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Data is built even when me never appeared in the response, in which case it is null.
+    return GetBillingAccountPaymentMethodsQuery.Data(
+      me = me
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetBillingAccountPaymentMethodsQuery.Data,
+  ) {
+    writer.name("me")
+    Adapters.nullable(Adapters.notNull(AccountAdapter2)).toJson(writer, customScalarAdapters,
+        value.me)
+  }
+}

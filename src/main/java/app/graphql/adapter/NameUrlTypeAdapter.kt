@@ -1,0 +1,57 @@
+package app.graphql.adapter
+
+import app.graphql.GetEECCDocumentsQuery
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+public object NameUrlTypeAdapter : ResponseAdapter<GetEECCDocumentsQuery.Document> {
+  /**
+   * The order here gives the indexes 0 to 3 used in fromJson: __typename, name, url, type.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "name", "url", "type")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetEECCDocumentsQuery.Document {
+    var typename: String? = null
+    var name: String? = null
+    var url: String? = null
+    var type: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
+        // The url is read with the non-null STRING adapter, unlike name and type, which allow
+        // null.
+        2 -> url = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        3 -> type = Adapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A document without __typename or url throws on !!. A missing name or type is allowed and
+    // becomes null.
+    return GetEECCDocumentsQuery.Document(
+      __typename = typename!!,
+      name = name,
+      url = url!!,
+      type = type
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetEECCDocumentsQuery.Document,
+  ) {
+    writer.name("__typename")
+    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("name")
+    Adapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.name)
+    writer.name("url")
+    Adapters.STRING.toJson(writer, customScalarAdapters, value.url)
+    writer.name("type")
+    Adapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.type)
+  }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.graphql.SetContactEmailMutation
+
+internal object OkResultAdapter10 : ResponseAdapter<SetContactEmailMutation.SetContactEmail> {
+  /**
+   * Index 0 is __typename and index 1 is ok, matching the when branches.
+   */
+  private val RESPONSE_NAMES = listOf(
+          "__typename",
+          "ok"
+  )
+
+  
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetContactEmailMutation.SetContactEmail) {
+    write(writer, customScalarAdapters, value)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetContactEmailMutation.SetContactEmail {
+    var typename: String? = null
+    var ok: Boolean? = null
+  loop@ while(true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // Both fields are mandatory; a missing ok throws rather than defaulting to false.
+    return SetContactEmailMutation.SetContactEmail(
+      __typename=typename!!,
+      ok=ok!!
+    )
+  }
+
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetContactEmailMutation.SetContactEmail) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("ok")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+  }
+}

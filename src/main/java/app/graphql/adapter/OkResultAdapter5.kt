@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import app.graphql.SetBillingAddressMutation
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+public object OkResultAdapter5 : ResponseAdapter<SetBillingAddressMutation.SetBillingAddress> {
+  /**
+   * Index 1, ok, carries the mutation's success flag.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "ok")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SetBillingAddressMutation.SetBillingAddress {
+    var typename: String? = null
+    var ok: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        // The non-null BOOLEAN adapter is used, so a JSON null for ok fails while parsing.
+        1 -> ok = Adapters.BOOLEAN.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If ok is missing, the !! throws, so callers never see an unknown result.
+    return SetBillingAddressMutation.SetBillingAddress(
+      __typename = typename!!,
+      ok = ok!!
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SetBillingAddressMutation.SetBillingAddress,
+  ) {
+    writer.name("__typename")
+    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("ok")
+    Adapters.BOOLEAN.toJson(writer, customScalarAdapters, value.ok)
+  }
+}

@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import app.graphql.TrackLastLoginMutation
+import h1.Adapter
+import h1.Adapters
+import h1.CustomScalarAdapters
+import l1.JsonReader
+import l1.JsonWriter
+
+/**
+ * Reads and writes the result of the report event in TrackLastLoginMutation.
+ */
+object OkResultAdapter9 : Adapter<TrackLastLoginMutation.ReportEvent> {
+    private val FIELD_NAMES = listOf("__typename", "ok")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackLastLoginMutation.ReportEvent {
+        var __typename: String? = null
+        var ok: Boolean? = null
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                // "ok" uses the nullable boolean adapter, so a JSON null or a missing key leaves
+                // it null. Only "__typename" is mandatory.
+                1 -> ok = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return TrackLastLoginMutation.ReportEvent(
+            __typename = __typename!!,
+            ok = ok
+        )
+    }
+
+    /**
+     * Fields are written in FIELD_NAMES order, "__typename" first, which mirrors what fromJson
+     * expects to read.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackLastLoginMutation.ReportEvent) {
+        writer.name("__typename")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("ok")
+        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+    }
+}

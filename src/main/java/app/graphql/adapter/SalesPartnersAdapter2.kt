@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import app.graphql.SalesPartnersByPostalCodeQuery
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+
+public object SalesPartnersAdapter2 : ResponseAdapter<SalesPartnersByPostalCodeQuery.SalesPartner>
+    {
+  /**
+   * The order here fixes the indexes 0 and 1 matched in fromJson.
+   */
+  private val RESPONSE_NAMES: List<String> = listOf("__typename", "salesPartners")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SalesPartnersByPostalCodeQuery.SalesPartner {
+    var typename: String? = null
+    var salesPartners: SalesPartnersByPostalCodeQuery.SalesPartners? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        // The connection may be null, and a null is kept as null rather than failing.
+        1 -> salesPartners =
+            Adapters.nullable(Adapters.notNull(ConnectionAdapter)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only __typename is required. If salesPartners is absent, it is stored as null.
+    return SalesPartnersByPostalCodeQuery.SalesPartner(
+      __typename = typename!!,
+      salesPartners = salesPartners
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SalesPartnersByPostalCodeQuery.SalesPartner,
+  ) {
+    writer.name("__typename")
+    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("salesPartners")
+    // Mirrors fromJson with the same nullable wrapper, so a null connection is written back as
+    // JSON null.
+    Adapters.nullable(Adapters.notNull(ConnectionAdapter)).toJson(writer, customScalarAdapters,
+        value.salesPartners)
+  }
+}

@@ -1,0 +1,59 @@
+package app.graphql.adapter
+
+import app.graphql.CustomerQuery
+
+internal object TypedEntityResponseAdapter : ResponseAdapter<CustomerQuery.Me> {
+  private val RESPONSE_NAMES = listOf(
+          "__typename"
+  )
+
+  
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Me) {
+    write(writer, customScalarAdapters, value)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Me {
+    var __typename: String? = null
+  loop@ while(true) {
+      when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+          // __typename must be read before the fragments because the Individual type check below
+          // depends on it.
+          check(__typename != null){"__typename was not found"}
+          // The same object is read again for each fragment, so the reader is rewound first
+          val onCustomer = run {
+            reader.rewind()
+            CustomerAdapter.fromJson(reader, customScalarAdapters)
+      }
+          var onIndividual: CustomerQuery.OnIndividual? = null
+          // The Individual fragment is read only when the runtime type matches; otherwise
+          // onIndividual stays null.
+          if(TypeConditions.of("Individual").matches(customScalarAdapters.typeResolver().rootType(), __typename!!, customScalarAdapters.typeResolver(), null)) {
+          reader.rewind()
+          onIndividual = CommunicationPreferenceAdapter.fromJson(reader, customScalarAdapters)
+          }
+    return CustomerQuery.Me(
+      __typename=__typename,
+      onCustomer=onCustomer,
+      onIndividual=onIndividual
+    )
+  }
+
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Me) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // onCustomer is always written, matching the unconditional read; onIndividual is written only
+    // when present, so the output mirrors what was read.
+    CustomerAdapter.write(writer, customScalarAdapters, value.onCustomer)
+
+    if (value.onIndividual != null) {
+      CommunicationPreferenceAdapter.write(writer, customScalarAdapters, value.onIndividual)
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.graphql.adapter2
+
+object ContactStateAdapter : h1.Adapter<app.api.model.ContactState> {
+  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.ContactState {
+    // A JSON null throws NullPointerException here, before safeValueOf is reached.
+    val rawValue = reader.nextString()!!
+    return app.api.model.ContactState.safeValueOf(rawValue)
+  }
+
+  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.ContactState) {
+    // Writes rawValue, the same string form that fromJson passes to safeValueOf.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql2;
+
+import java.util.List;
+
+import app.api.model.ContactMedium;
+import app.api.model.ContactRoleType;
+import app.api.model.ContactState;
+import app.api.model.CustomType;
+import app.api.model.EmailDetailsType;
+import app.api.model.Query;
+import app.api.model.RoleType;
+import app.api.model.StringScalar;
+import app.api.model.TimePeriod;
+import h1.CompiledArgument;
+import h1.CompiledField;
+import h1.CompiledFragment;
+import h1.CompiledGraphQL;
+import h1.CompiledSelection;
+import h1.CompiledVariable;
+import z7.CollectionsKt;
+
+/**
+ * Holds the compiled selection tree for the contact media query under "me", filtered by the
+ * customerFilter variable. Only contactMedia entries that resolve as ContactMediumEmail contribute
+ * contact roles, email address and state; other medium types come back with just __typename.
+ */
+public final class ContactMediaQuery {
+    
+    public static final ContactMediaQuery INSTANCE = new ContactMediaQuery();
+    
+    /**
+     * includeHistory is fixed to false here, so callers cannot ask for historical media through
+     * this query. Every object level selects __typename so the response can be mapped to the right
+     * type. validFor is non-null but startDate and endDate may each be null, so open-ended periods
+     * must be handled.
+     */
+    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("me", Query.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("acceptedCustomerFilter", new CompiledVariable("customerFilter")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("contactMedia", CompiledGraphQL.list(CompiledGraphQL.notNull(ContactMedium.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("includeHistory", Boolean.FALSE).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledFragment.Builder("ContactMediumEmail", CollectionsKt.listOf("ContactMediumEmail")).selections(CollectionsKt.listOf(new CompiledField.Builder("contactRoles", CompiledGraphQL.list(ContactRoleType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("roleType", CompiledGraphQL.notNull(RoleType.Companion.getType())).build(), new CompiledField.Builder("validFor", CompiledGraphQL.notNull(TimePeriod.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(), new CompiledField.Builder("endDate", CustomType.Companion.getType()).build())).build())).build(), new CompiledField.Builder("contactDetails", CompiledGraphQL.notNull(EmailDetailsType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("emailAddress", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build())).build(), new CompiledField.Builder("state", ContactState.Companion.getType()).build())).build())).build())).build());
+    
+    private ContactMediaQuery() {
+        super();
+    }
+    
+    /**
+     * Returns the same shared list on every call; callers must not modify it.
+     */
+    public final List<CompiledSelection> getRootSelections() {
+        return ContactMediaQuery.rootSelections;
+    }
+}

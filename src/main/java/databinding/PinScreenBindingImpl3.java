@@ -1,0 +1,147 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import de.elnonix.lockscreen.PinViewModel;
+import de.elnonix.lockscreen.customviews.DotView;
+import de.elnonix.lockscreen.customviews.KeyboardView;
+
+import adapters.TextBindingAdapter;
+import res.LockscreenBR;
+import res.StringResources;
+import res.ViewIds;
+
+/**
+ * Another PIN screen binding with identical logic. Bit 0x1 marks the phase, 0x2 the listener, 0x4
+ * the view model and 0x8 everything.
+ */
+public class PinScreenBindingImpl3 extends PinScreenBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * -1 forces a complete first bind.
+     */
+    private long dirtyFlags = -1;
+
+    private boolean onViewModelLiveDataChanged(LiveData liveData, int fieldId) {
+        if (fieldId != LockscreenBR._all) {
+            return false;
+        }
+        synchronized (this) { dirtyFlags |= 0x1L; }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 /* viewModelLiveData */:
+                return onViewModelLiveDataChanged((LiveData) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) { dirtyFlags |= 0x2L; }
+        notifyPropertyChanged(LockscreenBR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(PinViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) { dirtyFlags |= 0x4L; }
+        notifyPropertyChanged(LockscreenBR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Clearing under the lock means updates made during this pass are kept for the next one.
+        synchronized (this) { // Keep a temporary copy of state to work with.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener clickListener = this.clickListener;
+        PinViewModel viewModel = this.viewModel;
+        String subtitleTextGetResourcesGetStringViewModelShowConfirmationCrespond;
+        String titleTextGetResourcesGetStringViewModelShowConfirmationCtitle;
+        PinViewModel.PinStep viewModelPhaseGetValue = null;
+        LiveData viewModelPhase = null;
+        boolean viewModelShowConfirmation = false;
+        // 0xd covers the phase, the view model and a full invalidation.
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (viewModel != null) { viewModelPhase = viewModel.getPhase(); }
+            // This keeps a single observed phase LiveData, tied to the current view model.
+            updateLiveDataRegistration(0, viewModelPhase);
+            if (viewModelPhase != null) { viewModelPhaseGetValue = (PinViewModel.PinStep) viewModelPhase.getValue(); }
+            // A missing view model or phase falls back to the default strings.
+            viewModelShowConfirmation = viewModelPhaseGetValue == PinViewModel.PinStep.ENTER;
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModelShowConfirmation) { dirtyFlags |= 0x20L; dirtyFlags |= 0x80L; } else { dirtyFlags |= 0x10L; dirtyFlags |= 0x40L; }
+            }
+            subtitleTextGetResourcesGetStringViewModelShowConfirmationCrespond = this.subtitleText.getResources().getString(viewModelShowConfirmation ? StringResources.subtitleEnter : StringResources.subtitleDefault);
+            titleTextGetResourcesGetStringViewModelShowConfirmationCtitle = this.titleText.getResources().getString(viewModelShowConfirmation ? StringResources.titleEnter : StringResources.titleDefault);
+        } else {
+            subtitleTextGetResourcesGetStringViewModelShowConfirmationCrespond = null;
+            titleTextGetResourcesGetStringViewModelShowConfirmationCtitle = null;
+        }
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextBindingAdapter.setText(this.titleText, titleTextGetResourcesGetStringViewModelShowConfirmationCtitle);
+            TextBindingAdapter.setText(this.subtitleText, subtitleTextGetResourcesGetStringViewModelShowConfirmationCrespond);
+        }
+
+        // 0xa covers a listener change and a full invalidation.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.backButton.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) { return true; }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { dirtyFlags = 0x8L; }
+        requestRebind();
+    }
+
+    public PinScreenBindingImpl3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private PinScreenBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] _bindings) {
+        // The slot indices must match mapBindings and the static id table.
+        super(bindingComponent, root, 1, (ConstraintLayout) _bindings[0], (DotView) _bindings[5], (TextView) _bindings[3], (KeyboardView) _bindings[6], (ConstraintLayout) _bindings[4], (ImageView) _bindings[1], (TextView) _bindings[2]);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.backButton.setTag(null);
+        this.subtitleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    static {
+        sViewsWithIds.put(ViewIds.pinContainer, 4);
+        sViewsWithIds.put(ViewIds.pinDotView, 5);
+        sViewsWithIds.put(ViewIds.keyboardView, 6);
+    }
+}

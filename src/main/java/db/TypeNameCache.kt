@@ -1,0 +1,26 @@
+package db
+
+import eb.PlatformTools
+import kotlin.reflect.KClass
+
+/**
+ * Keyed by KClass; the map returned by PlatformTools.newCacheMap holds one computed name per
+ * class.
+ */
+private val cache: MutableMap<KClass<*>, String> = PlatformTools.newCacheMap()
+
+/**
+ * Gets cached type name or computes and caches it
+ */
+fun KClass<*>.getCachedName(): String {
+    return cache[this] ?: computeName()
+}
+
+/**
+ * Always recomputes and overwrites the cached entry, even when one already exists.
+ */
+fun KClass<*>.computeName(): String {
+    val name = PlatformTools.getClassName(this)
+    cache[this] = name
+    return name
+}

@@ -1,0 +1,12 @@
+package de.elnonix.android.apiclient.cucina
+
+import app.api.Resource
+
+/**
+ * Wraps the logout exception unchanged as a failed Resource.
+ */
+internal class LogoutFailure(private val callback: (Resource<*>) -> Unit) : (Exception) -> Unit {
+    override fun invoke(exception: Exception) {
+        callback(Resource.failure(exception))
+    }
+}

@@ -1,0 +1,20 @@
+package de.elnonix.android.apiclient.cucina
+
+import app.api.Resource
+import app.api.ResultStatus
+import app.graphql.SalesPartnersByCityQuery
+
+internal class ShopsByCityResponse(private val callback: (Resource<*>) -> Unit) : (Resource<*>) -> Unit {
+    override fun invoke(response: Resource<*>) {
+        val responseNew = when (response.status) {
+            // Data must be SalesPartnersByCityQuery.Data or null, otherwise the cast throws. Null
+            // data succeeds with a null list.
+            ResultStatus.SUCCESS -> Resource.success(
+                (response.data as SalesPartnersByCityQuery.Data?)?.salesPartner
+            )
+            ResultStatus.ERROR -> Resource.failure(response.exception ?: Exception())
+            else -> return
+        }
+        callback(responseNew)
+    }
+}

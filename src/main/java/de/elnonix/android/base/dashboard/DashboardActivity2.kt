@@ -1,0 +1,580 @@
+package de.elnonix.android.base.dashboard
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import account.AccountFragment
+import app.res.AuthActivity
+import app.res.DrawableIds
+import app.res.LayoutIds2
+import app.res.StringIds
+import app.res.ViewIds
+import app.billing2.CustomerInfo
+import app.core.ConfirmDialogFragment
+import core.ensureHttps
+import app.databinding.MainScreenBinding
+import app.databinding.ProfileHeaderBinding
+import databinding.setVisibleOrGone
+import faq.FaqFragment
+import usage.UsageWidgetFragment
+import views.openLinkInWebView
+import app.webpages.WebPage
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.play.core.review.ReviewManagerFactory
+import de.elnonix.android.base.onlineinbox.OnlineInboxActivity
+import de.elnonix.android.base.productoptions.ProductOptionsActivity
+import de.elnonix.android.base.web.WebViewActivity
+import de.elnonix.consent.ConsentTracker
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+abstract class DashboardActivity2 : AuthActivity() {
+
+    abstract fun contractExtensionClicked(contractId: String? = getSessionState().selectedProduct().value?.id)
+
+    override fun getSessionState(): CustomerVerificationViewModel {
+        return viewModel
+    }
+
+    private val consentTracker: ConsentTracker by inject()
+    private val viewModel: CustomerVerificationViewModel by viewModel()
+
+    private val reviewManager by lazy {
+        ReviewManagerFactory.create(this)
+    }
+
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            getSessionState().setupPushNotifications()
+        }
+
+    override fun onLoginActivityResult(activityResult: ActivityResult) {
+        // Results other than RESULT_OK are ignored. With OK, the intent action chooses which part
+        // of the session state to refresh.
+        if (activityResult.resultCode != Activity.RESULT_OK) return
+        when (activityResult.data?.action) {
+            "contractExtensionActivityResult" -> getSessionState().onContractExtended()
+            "productOptionsActivityResult" -> getSessionState().onProductOptionsChanged()
+            "residentialAddressChanged" -> getSessionState().onAddressChanged()
+        }
+    }
+
+    override fun showToast(message: String) {
+        showSnackbar(findViewById(ViewIds.coordinator), message)
+    }
+
+    fun navigateToOffers(view: View) {
+        val textView = view as TextView
+        val offerUrl = getSessionState().appConfig().value.links().offers()
+        textView.openLinkInWebView(offerUrl, "Neue Angebote finden")
+    }
+
+    lateinit var pages: List<Page>
+
+    lateinit var binding: MainScreenBinding
+
+    private fun openContractTarget(tab: Int?, target: String, targetType: String?, contractId: String?) {
+        // A non-empty link wins over the target type and is opened by any app that handles
+        // ACTION_VIEW.
+        if (target.isNotEmpty()) {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(target)
+            startActivity(intent)
+        } else if (targetType == "externalContractExtension") {
+            val unique = getSessionState().customerInfo().value?.uniqueProducts?.find { p -> p.id == contractId }
+            // If the product is unknown or extension is not allowed, the customer data is reloaded
+            // and the contract tab is shown instead.
+            if (unique?.isContractExtensionAllowed() == true) {
+                // The extension is only triggered when a user is logged in; otherwise nothing
+                // happens.
+                this.loggedInUser()?.also { contractExtensionClicked(contractId) }
+            } else {
+                getSessionState().reloadCustomer(DashboardTab.MYDATA)
+                getSessionState().setSelectedTab(DashboardTab.CONTRACT.ordinal)
+            }
+        } else if (targetType == "externalOptionBooking") {
+            this.launchBookDataVolume(contractId)
+        } else {
+            // With a null tab and no recognised type, this does nothing.
+            tab?.let {
+                getSessionState().reloadCustomer(DashboardTab.MYDATA)
+                getSessionState().setSelectedTab(it)
+            }
+        }
+    }
+
+    private fun handleIntentExtras() {
+        if (isDeepLinkHandled(intent.dataString)) {
+            openDeepLink(intent?.dataString)
+            return
+        }
+
+        val title = intent.getStringExtra("dialogTitle") ?: getString(StringIds.push_notifications_dialog_title)
+        // A missing dialog text becomes an empty string, never null. This means the dialog branch
+        // in showPushNotificationDialog is always taken from here.
+        val text = intent.getStringExtra("dialogText") ?: ""
+        val target = intent.getStringExtra("externalLink")
+        val targetType = intent.getStringExtra("extraType")
+        val contractId = intent.getStringExtra("contractId")
+
+        // Option booking and contract extension carry no tab, so openContractTarget handles them
+        // by target type. Any unknown or missing type falls back to the start tab.
+        val tab = when (targetType) {
+            "newInvoice" -> DashboardTab.BILLS.ordinal
+            "bankAccountChanged", "addressUpdate", "accountChanged" -> DashboardTab.MYDATA.ordinal
+            "contractChanged" -> DashboardTab.CONTRACT.ordinal
+            "externalOptionBooking" -> null
+            "externalContractExtension" -> null
+            else -> DashboardTab.START.ordinal
+        }
+
+        // A push extra with no type, no link and no text is treated as a plain deep link.
+        // Otherwise the notification dialog is shown.
+        if (targetType.isNullOrEmpty() && target.isNullOrEmpty() && text.isEmpty()) {
+            openDeepLink(intent?.dataString)
+        } else {
+            showPushNotificationDialog(text, targetType, title, tab, target, contractId)
+        }
+    }
+
+    abstract fun isDeepLinkHandled(data: String?): Boolean
+
+    abstract fun openDeepLink(data: String?)
+
+    private fun showPushNotificationDialog(text: String?, targetType: String?, title: String, tab: Int?, externalLink: String?, contractId: String?) {
+        // The confirm, cancel and dismiss actions all report the notification as handled, so it is
+        // cleared whichever way the dialog closes.
+        if (text != null) {
+            val confirmText =
+                if (targetType == "campaign") getString(StringIds.notification_campaign_btn_text) else getString(StringIds.notification_btn_text)
+            val cancelText = getString(StringIds.cancel)
+            ConfirmDialogFragment(
+                title = title,
+                message = text,
+                confirmText = confirmText,
+                onConfirm = {
+                    this.openContractTarget(tab, externalLink ?: "", targetType, contractId)
+                    getSessionState().onPushNotificationHandled()
+                },
+                cancelText = cancelText,
+                onCancel = {
+                    getSessionState().onPushNotificationHandled()
+                },
+                onDismiss = {
+                    getSessionState().onPushNotificationHandled()
+                }
+            ).show(supportFragmentManager, "push_notification_dialog_fragment_tag")
+        } else {
+            this.openContractTarget(tab, externalLink ?: "", targetType, contractId)
+        }
+    }
+
+    private fun computeCurrentTab(): DashboardTab {
+        // Before the first page list is built there is nothing to inspect, so the start tab is
+        // reported.
+        if (!::pages.isInitialized) return DashboardTab.START
+
+        // Tabs map to a type of fragment, not to a fixed index, because the contract and invoice
+        // pages switch between a list and a single view depending on how many items the customer
+        // has.
+        val currentFragment = pages[binding.pager.currentItem].fragment
+        return when (currentFragment) {
+            is UsageWidgetFragment -> DashboardTab.START
+            is ContractListFragment -> DashboardTab.CONTRACT
+            is ContractFragment -> DashboardTab.CONTRACT
+            is InvoiceListFragment -> DashboardTab.BILLS
+            is InvoiceFragment -> DashboardTab.BILLS
+            is AccountFragment -> DashboardTab.MYDATA
+            is FaqFragment -> DashboardTab.MORE
+            else -> DashboardTab.START
+        }
+    }
+
+    // The data usage link is only offered to D1 customers that have a provider URL.
+    private fun shouldSkipDataCheck(url: String?, providerName: String?): Boolean {
+        // A blank URL counts as missing. The provider name must match "D1" exactly, including
+        // case.
+        return url.isNullOrBlank() || providerName != "D1"
+    }
+
+    fun launchBookDataVolume(productId: String? = getSessionState().selectedProduct().value?.id) {
+        // Nothing is launched when the product ID is null or no matching product is found.
+        getSessionState().customerInfo().value?.uniqueProducts?.find { p ->
+            p.id == productId
+        }?.also { product ->
+            launchForResult(ProductOptionsActivity.launchIntent(this, product.id))
+        }
+    }
+
+    private fun setupPager() {
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = pages.size
+
+            override fun createFragment(position: Int) = pages[position].fragment
+        }
+
+        // Keeping three pages offscreen on each side keeps all five tab fragments alive while the
+        // user switches between them.
+        binding.pager.offscreenPageLimit = 3
+        binding.pager.currentItem = getSessionState().selectedTabIndex()
+
+        // Tab titles are taken from titleTextRes, but the custom views set below override what is
+        // displayed with tabTextRes and the icon.
+        val tabLayoutMediator = TabLayoutMediator(binding.dashboardTabs, binding.pager, false, false) { tab, position ->
+            tab.text = getString(pages[position].titleTextRes)
+        }
+
+        tabLayoutMediator.attach()
+
+        (0 until binding.dashboardTabs.tabCount).forEach { i ->
+            val tabBinding = ProfileHeaderBinding.inflate(layoutInflater)
+            tabBinding.mIcon.setImageResource(pages[i].iconRes)
+            tabBinding.mTitle.text = getString(pages[i].tabTextRes)
+            binding.dashboardTabs.getTabAt(i)?.customView = tabBinding.root
+        }
+    }
+
+    private fun setupPagerAndViews(customerInfo: CustomerInfo? = null) {
+        val oldTitleRes = if (::pages.isInitialized) {
+            pages.map { it.titleTextRes }
+        } else {
+            null
+        }
+
+        // With no customer info, an empty CustomerInfo gives zero products and billing accounts,
+        // so the single contract and single invoice pages are used.
+        val newPages = buildPages(customerInfo ?: CustomerInfo())
+        val newTitleRes = newPages.map { it.titleTextRes }
+
+        // The pager is only rebuilt when the sequence of title resources changes. The same
+        // customer data arriving again keeps the existing adapter and fragments, and the page
+        // state with them.
+        if (newTitleRes != oldTitleRes) {
+            pages = newPages
+            setupPager()
+        }
+    }
+
+    private fun buildPages(customerInfo: CustomerInfo): List<Page> {
+        // A null product list counts as zero products. Exactly one product also gives the single
+        // contract page; only two or more give the list page.
+        val countProducts = customerInfo.uniqueProducts?.count() ?: 0
+
+        val contractPage = if (countProducts > 1) {
+            Page(
+                ContractListFragment(),
+                StringIds.tab_contracts,
+                StringIds.tab_contracts,
+                DrawableIds.ic_tab_contract,
+                "contract"
+            )
+        } else {
+            Page(
+                ContractFragment(),
+                StringIds.tab_contract,
+                StringIds.contract_title,
+                DrawableIds.ic_tab_contract,
+                "contract"
+            )
+        }
+
+        // Two or more used billing accounts switch to the invoice list. One or none keeps the
+        // single invoice view.
+        val invoicePage = if (customerInfo.usedBillingAccounts.size > 1) {
+            Page(
+                InvoiceListFragment(),
+                StringIds.tab_invoices,
+                StringIds.tab_invoices,
+                DrawableIds.ic_tab_invoices,
+                "invoices"
+            )
+        } else {
+            Page(
+                InvoiceFragment(),
+                StringIds.tab_invoices,
+                StringIds.invoice_title,
+                DrawableIds.ic_tab_invoices,
+                "invoices"
+            )
+        }
+
+        // Page order must match the DashboardTab ordinals (START, CONTRACT, BILLS, MYDATA, MORE).
+        // Tab indices from the session state and computeCurrentTab().ordinal are used directly as
+        // indices into this list.
+        return listOf(
+            Page(
+                UsageWidgetFragment(),
+                StringIds.tab_dashboard,
+                StringIds.tab_dashboard,
+                DrawableIds.ic_tab_dashboard,
+                "dashboard"
+            ),
+            contractPage,
+            invoicePage,
+            Page(
+                AccountFragment(),
+                StringIds.tab_my_data,
+                StringIds.tab_my_data,
+                DrawableIds.ic_tab_my_data,
+                "Meine Daten - Übersicht"
+            ),
+            Page(
+                FaqFragment(),
+                StringIds.tab_contact,
+                StringIds.tab_contact,
+                DrawableIds.ic_tab_contact,
+                "contact"
+            )
+        )
+    }
+
+    private fun selectTab(tab: Int) {
+        binding.dashboardTabs.getTabAt(tab)?.select()
+    }
+
+    private fun refreshTabs() {
+        // Leaving detail mode pops the detail fragment first, then clears the flag and shows the
+        // tab strip again.
+        supportFragmentManager.popBackStackImmediate()
+        getSessionState().setDetailMode(false)
+        binding.dashboardTabs.setVisibleOrGone(true)
+        // This indexes pages by the ordinal of the current tab, which relies on the page order
+        // matching DashboardTab.
+        binding.toolbar.setTitle(getString(pages[computeCurrentTab().ordinal].titleTextRes))
+    }
+
+    private fun observeViewModel() {
+        getSessionState().inboxAvailable().observe(this) {
+            // When the inbox is available, the stored unread count is shown if one is already
+            // present. The count observer below keeps it updated afterwards.
+            if (it == true) {
+                getSessionState().unreadMessageCount().value?.let { value ->
+                    binding.toolbar.setUnreadCount(value)
+                }
+            } else {
+                binding.toolbar.setUnreadCount(11)
+            }
+        }
+
+        binding.toolbar.setInboxClickListener {
+            // The inbox button is disabled on click to stop a second launch. onResume enables it
+            // again.
+            binding.toolbar.setInboxEnabled(false)
+            val intent = Intent(this, OnlineInboxActivity::class.java)
+            startActivity(intent)
+        }
+
+        getSessionState().unreadMessageCount().observe(this) {
+            // Count updates are ignored while the inbox is unavailable, so they cannot overwrite
+            // the value set above. A null count shows as 0.
+            if (getSessionState().inboxAvailable().value == true) {
+                binding.toolbar.setUnreadCount(it ?: 0)
+            }
+        }
+    }
+
+    fun bookDataVolumeClicked(view: View) {
+        this.launchBookDataVolume()
+    }
+
+    fun onTabSelected(context: Context, tab: TabLayout.Tab) {
+        tracker.trackScreen(pages[tab.position].analyticsTag, pages[tab.position].analyticsTag)
+
+        getSessionState().onTabSelected(tab, getString(pages[tab.position].titleTextRes))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this@DashboardActivity2, LayoutIds2.activity_dashboard)
+        binding.model = getSessionState()
+        binding.activity = this
+        binding.headerModel = this
+
+        setMainView(binding.rootLayout)
+
+        getSessionState().messages().observe(this) { message ->
+            showToast(message)
+        }
+        getSessionState().loadingState().observe(this) {
+            // This only builds the default page set while no customer info has arrived. Once it
+            // exists, the customerInfo observer in onResume rebuilds the pages.
+            if (getSessionState().customerInfo().value == null) {
+                setupPagerAndViews()
+            }
+        }
+
+        getSessionState().selectedProduct().observe(this) {
+            if (computeCurrentTab() == DashboardTab.BILLS) {
+                // Invoices are reloaded for a new product only while the bills tab is visible and
+                // there is exactly one billing account, which is the single invoice view.
+                if (getSessionState().billingAccounts().value?.size == 1) {
+                    getSessionState().loadInvoices()
+                }
+            }
+        }
+
+        getSessionState().detailMode().observe(this) {
+            it?.let {
+                binding.toolbar.setBackVisible(it)
+                binding.toolbar.setInboxVisible(!it)
+                // Entering detail mode hides the tabs and turns the left toolbar button into a way
+                // back to the tabs. Leaving detail mode only changes back and inbox visibility
+                // here.
+                if (it) {
+                    binding.toolbar.setTitle(getSessionState().detailTitle().value)
+                    binding.dashboardTabs.setVisibleOrGone(false)
+                    binding.toolbar.setLeftClickListener {
+                        refreshTabs()
+                    }
+                }
+            }
+        }
+
+        binding.refreshLayout.setOnRefreshListener {
+            getSessionState().reloadCustomer(computeCurrentTab())
+        }
+
+        getSessionState().setOnReviewRequested {
+            // Only a successful launch is reported to the session state. A failed request or
+            // launch fails silently.
+            reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    val reviewInfo = task.result
+                    reviewManager.launchReviewFlow(this, reviewInfo)
+                        .addOnSuccessListener {
+                            getSessionState().onReviewFlowLaunched()
+                        }
+                }
+            }
+        }
+
+        consentTracker.checkAndDisplay(this)
+
+        // The notification permission is only requested at runtime on API 33 and above. In either
+        // branch, push setup runs once the request returns, whatever the user chose. Below 33,
+        // push setup is not started here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) !=
+                android.content.pm.PackageManager.PERMISSION_GRANTED
+            ) {
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            } else {
+                getSessionState().setupPushNotifications()
+            }
+        }
+
+        observeViewModel()
+
+        handleIntentExtras()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.toolbar.setActionsEnabled(true)
+        binding.toolbar.setInboxEnabled(true)
+        // This observer is added on every resume with the activity as owner. LiveData allows the
+        // same observer to be added again with the same owner, but each lambda here is a new
+        // instance.
+        getSessionState().tabToSelect().observe(this) { tabIndex ->
+            tabIndex?.let { selectTab(it) }
+        }
+
+        selectTab(getSessionState().selectedTabIndex())
+
+        getSessionState().customerInfo().observe(this) {
+            if (it == null) {
+                return@observe
+            }
+
+            setupPagerAndViews(it)
+
+            val currentTabIndex = getSessionState().selectedTabIndex()
+            // This assumes the selected tab index is within the page list, which always has five
+            // pages.
+            val analyticsTag = pages[currentTabIndex].analyticsTag
+            tracker.trackScreen(analyticsTag, analyticsTag)
+
+            getSessionState().setUserName(it.userName)
+        }
+
+        getSessionState().refresh()
+        getSessionState().refreshOnResume()
+    }
+
+    fun retryRefreshCustomer(view: View) {
+        getSessionState().reloadCustomer(computeCurrentTab())
+    }
+
+    fun showDataUsageInfoDialog(view: View) {
+        getSessionState().withSelectedProduct { customerInfoState ->
+            if (customerInfoState != null) {
+                val title = "Info zum Datenverbrauch"
+                tracker.trackScreen(title, title)
+
+                val message = getString(StringIds.data_usage_info_dialog_title)
+                val cancelText = getString(StringIds.data_usage_info_dialog_text)
+                val confirmText = getString(StringIds.data_usage_dialog_cancel_btn_text)
+                // Whether the second button is offered depends on the first provider option's URL
+                // and the provider name. The same check is repeated before the page is opened.
+                val isUrlAllowed = !shouldSkipDataCheck(
+                    customerInfoState.providerOptions?.firstOrNull()?.url,
+                    customerInfoState.providerName)
+                val cancelText2 =
+                    if (isUrlAllowed) getString(StringIds.data_usage_dialog_continue_btn_text) else null
+
+                val dialog = ConfirmDialogFragment(
+                    title = message,
+                    message = cancelText,
+                    confirmText = confirmText,
+                    onConfirm = {
+                    },
+                    cancelText = cancelText2,
+                    onCancel = {
+                        val providerUrl = customerInfoState.providerOptions?.firstOrNull()?.url
+
+                        if(!shouldSkipDataCheck(providerUrl, customerInfoState.providerName)) {
+                            val buttonTitle = getString(StringIds.data_usage_dialog_continue_btn_text)
+
+                            WebViewActivity.launch(
+                                this,
+                                WebPage(providerUrl!!.ensureHttps(), buttonTitle, "Datenverbrauch Info")
+                            )
+                        }
+                    }
+                )
+
+                dialog.show(supportFragmentManager, "data_usage_dialog_fragment_tag")
+            }
+        }
+    }
+
+    enum class DashboardTab {
+        START,
+        CONTRACT,
+        BILLS,
+        MYDATA,
+        MORE
+    }
+
+    data class Page(val fragment: Fragment, @StringRes val tabTextRes: Int, @StringRes val titleTextRes: Int, @DrawableRes val iconRes: Int, val analyticsTag: String)
+
+    companion object
+}

@@ -1,0 +1,173 @@
+package de.elnonix.android.base.productoptions
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.fragment.BookingOptionsViewModel
+import app.fragment.OrderFragment
+import app.fragment.OverviewFragment
+import app.res.AuthActivity
+import core.R
+import app.databinding.PagerScreenBinding
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import tracking.Tracker
+
+class ProductOptionsActivity : AuthActivity() {
+
+    private val sessionState: BookingOptionsViewModel by viewModel()
+    private val tracker: Tracker by inject()
+
+    private lateinit var binding: PagerScreenBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_product_options)
+        binding.presenter = sessionState
+        binding.lifecycleOwner = this
+        mainView = findViewById(R.id.rl_root_layout)
+        setupPager()
+        setupToolbar()
+
+        // A null selection shows the overview page (0); any selection jumps to the order page (1)
+        // without animation, since swiping is disabled.
+        sessionState.selectedOption.observe(this) { option ->
+            if (option == null) {
+                binding.viewpagerProductOptions.setCurrentItem(0, false)
+            } else {
+                binding.viewpagerProductOptions.setCurrentItem(1, false)
+            }
+        }
+
+        // Only true or false react; a null value leaves the screen as it is.
+        sessionState.bookingSuccess.observe(this) { success ->
+            if (success == true) {
+                val intent = Intent()
+                intent.action = "productOptionsActivityResult"
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            } else if (success == false) {
+                showSnackbar(
+                    view = binding.contentLayout,
+                    message = getString(R.string.error_unknown)
+                )
+            }
+        }
+
+        // Falls back to the generic error text when the throwable or its message is null.
+        sessionState.loadError.observe(this) { th ->
+            showSnackbar(
+                view = binding.contentLayout,
+                message = th?.message ?: getString(R.string.error_unknown)
+            )
+        }
+
+        // Without a product id there is nothing to load, so the screen closes at once.
+        val productId = intent?.extras?.getString(INTENT_EXTRA_PRODUCT_ID)
+        if (productId != null) {
+            sessionState.selectContract(productId)
+        } else {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracks the screen on resume as well, because returning to the activity does not fire
+        // onPageSelected again.
+        val trackingScreenName = if (sessionState.selectedOption.value == null) {
+            "Datenvolumen Upgrade - Übersicht"
+        } else {
+            "Datenvolumen Upgrade - bestellen"
+        }
+        tracker.trackScreen(trackingScreenName, trackingScreenName)
+    }
+
+    private fun setupToolbar() {
+        binding.customToolbarProductOptions.apply {
+            setLeftButtonVisible(true)
+            setLeftClickListener { onBackPressed() }
+        }
+    }
+
+    private fun setupPager() {
+        val toolbar = binding.customToolbarProductOptions
+        binding.viewpagerProductOptions.apply {
+            // Page changes come only from the selected option, so user swipes are turned off.
+            isUserInputEnabled = false
+            offscreenPageLimit = 3
+            adapter = ProductOptionsPagerAdapter(this@ProductOptionsActivity)
+            registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    if(position==0) {
+                        toolbar.setTitle(getString(R.string.res_select_booking_option))
+                        val trackingScreenName = "Datenvolumen Upgrade - Übersicht"
+                        tracker.trackScreen(trackingScreenName, trackingScreenName)
+                    } else {
+                        // An active option means the order page acts as a deactivate page, so both
+                        // the title and the tracked screen name switch.
+                        val displayToolbarActionButton = if(sessionState.selectedOption.value?.isActive==true) {
+                            toolbar.setTitle(getString(R.string.res_product_options_title_disable))
+                            "Datenvolumen Upgrade - deaktivieren"
+                        } else {
+                            toolbar.setTitle(getString(R.string.res_product_options_title))
+                            "Datenvolumen Upgrade - bestellen"
+                        }
+                        tracker.trackScreen(displayToolbarActionButton, displayToolbarActionButton)
+                    }
+
+                }
+            })
+        }
+    }
+
+    override fun getSessionState() = sessionState
+
+    /**
+     * Back first steps from the order page to the overview by clearing the selection; only with no
+     * selection does the activity close.
+     */
+    override fun onBackPressed() {
+        if (sessionState.selectedOption.value != null) {
+            sessionState.clearSelection()
+        } else {
+            finish()
+        }
+    }
+
+    private inner class ProductOptionsPagerAdapter(activity: FragmentActivity) :
+        FragmentStateAdapter(activity) {
+        /**
+         * The adapter hands out these same two instances for positions 0 and 1, and the item count
+         * follows the list size.
+         */
+        private val fragments = listOf(OverviewFragment(), OrderFragment())
+
+        override fun createFragment(position: Int): Fragment {
+            return fragments[position]
+        }
+
+        override fun getItemCount(): Int = fragments.size
+    }
+
+    companion object {
+        private const val INTENT_EXTRA_PRODUCT_ID =
+            "de.elnonix.android.base.productoptionsactivity.INTENT_EXTRA_PRODUCT_ID"
+
+        /**
+         * Builds the only intent this screen accepts; the product id goes under the private extra
+         * key read in onCreate.
+         */
+        fun createIntent(context: Context, customerProductId: String): Intent {
+            val intent = Intent(context, ProductOptionsActivity::class.java)
+            intent.putExtra(INTENT_EXTRA_PRODUCT_ID, customerProductId)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package de.elnonix.android.base.view
+
+/**
+ * Callback that does nothing, usable wherever a () -> Unit is required.
+ */
+object NoOpActionTwo : () -> Unit {
+    override fun invoke() {
+    }
+}
