@@ -1,6 +1,7 @@
 package app.units
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 data class SiUnitValue(override val value: Double, override val unitPrefix: String, private val unitSymbol: String) : UnitValue(value, unitPrefix) {
@@ -24,5 +25,5 @@ data class SiUnitValue(override val value: Double, override val unitPrefix: Stri
     /**
      * Rounds to two decimals in Float, then formats with a German decimal comma, e.g. "1,50 GB".
      */
-    override fun toString() = String.format(Locale.GERMAN, "%s %s%s", DecimalFormat("0.00").format(Math.round(value * 100f) / 100f), unitPrefix, unitSymbol)
+    override fun toString() = String.format(Locale.GERMAN, "%s %s%s", DecimalFormat("0.00", DecimalFormatSymbols(Locale.GERMAN)).format(Math.round(value * 100f) / 100f), unitPrefix, unitSymbol)
 }
