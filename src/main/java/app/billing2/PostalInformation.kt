@@ -73,7 +73,7 @@ class PostalInformation(
             lastName = lastName.orEmpty(),
             organizationName = "",
             organizationAppendix = "",
-            address = Address.empty(),
+            address = Address.createEmpty(),
         )
     }
 

@@ -1,7 +1,6 @@
 package app.billing2
 
 import app.api.model.CustomerProductState
-import y7.s_2
 
 /**
  * Holds one product's contract, billing and option data for display. Text fields default to "---",
@@ -33,7 +32,7 @@ class ProductInfo(val id: String = "---"
     , val providerIconDrawableRes: Int = 0
     , val providerName: String? = "---"
     , val providerOptions: List<*>? = null
-    , val bookedOptions: List<s_2<*, *>> = emptyList()
+    , val bookedOptions: List<Pair<*, *>> = emptyList()
     , val status: CustomerProductState = CustomerProductState.UNKNOWN__
     , val defaultCurrency: String = "EUR"
     , val usageTotals: List<*> = emptyList<Any>()
@@ -49,7 +48,7 @@ class ProductInfo(val id: String = "---"
     val bookedOptionsNotEmpty = bookedOptions.isNotEmpty()
 
     // One booked option per line.
-    fun joinBookedOptionNames() = bookedOptions.map { it.d() as String }.joinToString("\n")
+    fun joinBookedOptionNames() = bookedOptions.map { it.second as String }.joinToString("\n")
 
     // A resource id of 0 is the "no icon" default, so any nonzero value counts as an icon being
     // present.

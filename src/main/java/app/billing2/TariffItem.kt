@@ -1,6 +1,5 @@
 package app.billing2
 
-import y7.s_2
 
 /**
  * Every String field is non-null, so derived flags treat an empty string as absent. The
@@ -21,10 +20,10 @@ data class TariffItem(
 	val productInfoSheet: Attachment?,
 	val startDate: String,
 	val extensionFromDate: String,
-	val minRuntime: s_2?,
-	val minRuntimePeriodEnded: s_2?,
-	val extensionTime: s_2?,
-	val cancellationPeriod: s_2?,
+	val minRuntime: Pair<*, *>?,
+	val minRuntimePeriodEnded: Pair<*, *>?,
+	val extensionTime: Pair<*, *>?,
+	val cancellationPeriod: Pair<*, *>?,
 	val operatorName: String,
 	val runtimeAndCancellationInfo: String,
 
