@@ -3,12 +3,12 @@ package app.api
 internal fun KeyValueStore.clearUsername() {
 	// Removal happens only when the key is present.
 	if (contains("key_username")) {
-		remove2("key_username")
+		remove("key_username")
 	}
 }
 
 internal fun KeyValueStore.clearResponse() {
-	clearValue("key_response")
+	remove("key_response")
 }
 
 internal fun KeyValueStore.setServerConfigName(name: String) {
@@ -63,13 +63,13 @@ internal fun KeyValueStore.hasCredentials(): Boolean {
 }
 
 internal fun KeyValueStore.clearToken() {
-	clearValue("key_token")
+	remove("key_token")
 }
 
 internal fun KeyValueStore.clearRefreshToken() {
-	clearValue("key_refresh_token")
+	remove("key_refresh_token")
 }
 
 internal fun KeyValueStore.clearTokenExpiry() {
-	clearValue("key_token_expiry")
+	remove("key_token_expiry")
 }

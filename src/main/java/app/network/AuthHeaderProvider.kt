@@ -8,6 +8,6 @@ import de.elnonix.android.apiclient.api.model.error.MissingTokenException
  */
 class AuthHeaderProvider(private val remoteOAuthRepository: AuthSession) {
     @Throws(MissingTokenException::class)
-    fun authHeaders(): Map<String, String> = remoteOAuthRepository.accessToken?.let { mapOf("authorization" to "Bearer $it") }
+    fun authHeaders(): Map<String, String> = remoteOAuthRepository.getAccessToken().let { mapOf("authorization" to "Bearer $it") }
         ?: emptyMap()
 }

@@ -20,7 +20,7 @@ internal fun Context.getAppName() =
  * An unknown package yields an empty version, giving "Name/ (...)".
  */
 internal fun Context.getAppVersion(): String = try {
-    packageManager.getPackageInfo(packageName, 0).versionName
+    packageManager.getPackageInfo(packageName, 0).versionName ?: ""
 } catch (e: PackageManager.NameNotFoundException) {
     ""
 }

@@ -15,11 +15,11 @@ class ServerConfigProvider(
 ) {
     /**
      * Parses the embedded config list on each call; each entry gets its API key and optional Auth0
-     * setup from the key loader.
+     * setup from the key loader. The setting kundenservice.cucina.url points it at another server.
      */
     private fun loadServerConfigs() = Json.decodeFromString<Array<ServerInfo>>(
         """[{"name":"prod","url":"https://graphql.service.example/cucina","auth0domain":"id.service.example","auth0issuer":"https://id.service.example/","auth0audience":"https://api.service.example"}]"""
-    ).map { ServerConfiguration(it.name, it.url, keyLoader.getXApiKey(it.apiEnvironment), it.toAuth0Configuration(keyLoader)) }.toTypedArray()
+    ).map { ServerConfiguration(it.name, System.getProperty("kundenservice.cucina.url") ?: it.url, keyLoader.getXApiKey(it.apiEnvironment), it.toAuth0Configuration(keyLoader)) }.toTypedArray()
 
     /**
      * Returns the stored choice if it names a known config; otherwise stores and returns the first

@@ -18,11 +18,11 @@ import de.elnonix.android.apiclient.api.model.ServerInfo
 
     /**
      * Returns null unless the app id and all three Auth0 fields are non-empty; null values count
-     * as empty.
+     * as empty. The setting kundenservice.auth0.domain points the domain at another server.
      */
     fun ServerInfo.toAuth0Configuration(keyLoader: ApiClientKeyLoader): Auth0Configuration? {
         val appId = keyLoader.getAuth0AppId(this.apiEnvironment) ?: ""
-        val domain = this.auth0domain ?: ""
+        val domain = System.getProperty("kundenservice.auth0.domain") ?: this.auth0domain ?: ""
         val issuer = this.auth0issuer ?: ""
         val audience = this.auth0audience ?: ""
         return if (appId.isNotEmpty()

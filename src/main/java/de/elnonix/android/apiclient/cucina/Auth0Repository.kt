@@ -9,25 +9,20 @@ import app.network.NetworkChecker
 import app.network.ServerConfigProvider
 import app.network.UserAgentHeaderProvider
 
-import auth.AuthenticationClient
-import auth.AuthFailureException
-
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.authentication.storage.CredentialsManagerException
+import com.auth0.android.authentication.storage.SecureCredentialsManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.callback.Callback
 import com.auth0.android.provider.WebAuthProvider
+import com.auth0.android.request.DefaultClient
 import com.auth0.android.result.Credentials
 
 import de.elnonix.android.apiclient.api.model.Auth0Configuration
 import de.elnonix.android.apiclient.api.model.error.MissingTokenException
 import de.elnonix.android.apiclient.api.model.error.NoNetworkException
-
-import account.Auth0Account
-
-import storage.AuthException
-import storage.CredentialsManager
-import storage.CredentialsStorage
-
-import callback.AuthCallback
-
-import networking.AuthConnectionOptions
 
 import java.security.SecureRandom
 
@@ -47,7 +42,7 @@ class Auth0Repository(
 ) : AuthSession {
 
     private var auth0Config: Auth0Configuration? = null
-    private val storage = CredentialsStorage(context)
+    private val storage = SharedPreferencesStorage(context)
 
     private val userAgentHeader = userAgentHeaderProvider.headers()
 
@@ -61,10 +56,10 @@ class Auth0Repository(
      * This placeholder account only stands in until init runs. setAuth0Config replaces it before
      * the constructor returns, or throws.
      */
-    internal var account: Auth0Account = Auth0Account("", "https://must-be-some-domain.com")
-    private var authentication: AuthenticationClient = AuthenticationClient(account)
+    internal var account: Auth0 = Auth0("", "https://must-be-some-domain.com")
+    private var authentication: AuthenticationAPIClient = AuthenticationAPIClient(account)
 
-    internal var manager: CredentialsManager = CredentialsManager(context, authentication, storage)
+    internal var manager: SecureCredentialsManager = SecureCredentialsManager(context, authentication, storage)
 
 
     companion object {
@@ -123,16 +118,12 @@ class Auth0Repository(
         auth0scheme = auth0Config.scheme
         // Custom headers are set on the new account before the client and manager are built from
         // it, so their requests carry the user agent.
-        this.account = Auth0Account(auth0Config.clientId, auth0Config.domain)
-        this.account.configure(
-            AuthConnectionOptions(
-                customHeaders = userAgentHeader
-            )
-        )
-        authentication = AuthenticationClient(account)
+        this.account = Auth0(auth0Config.clientId, auth0Config.domain)
+        this.account.networkingClient = DefaultClient(defaultHeaders = userAgentHeader)
+        authentication = AuthenticationAPIClient(account)
         // The storage instance is reused, so credentials saved under an earlier server config
         // still back hasCredentials after a switch.
-        manager = CredentialsManager(context, authentication, storage)
+        manager = SecureCredentialsManager(context, authentication, storage)
         this.auth0Config = auth0Config
     }
 
@@ -142,8 +133,8 @@ class Auth0Repository(
      */
     override fun getAccessToken(): String {
         try {
-            return runBlocking { manager.getCredentials().a() }
-        } catch (c: AuthException) {
+            return runBlocking { manager.awaitCredentials().accessToken }
+        } catch (c: CredentialsManagerException) {
             Log.e(
                 Auth0Repository::class.java.simpleName,
                 "getAccessToken Error: ${c.message}, ${c.cause?.message ?: "no cause available"}"
@@ -152,31 +143,37 @@ class Auth0Repository(
         }
     }
 
-    override fun isLoggedIn(): Boolean = manager.hasCredentials()
+    override fun isLoggedIn(): Boolean = manager.hasValidCredentials()
 
     /**
-     * Local credentials are cleared on every path, including a failed web logout and offline use,
-     * and success is always reported. error is never called.
+     * Local credentials are cleared on every path, including a failed web logout and offline use.
+     * A failed or cancelled web logout is reported through error.
      */
     override fun logout(context: Context, success: () -> Unit, error: (Throwable) -> Unit) {
         if (networkInterfaceProvider.isOnline()) {
             WebAuthProvider
-                .e(account)
-                .c(auth0scheme) // custom URL scheme
-                .b()
-                .a(context, object : AuthCallback<Void?, AuthFailureException> {
-                    override fun onFailure(error: AuthFailureException) {
-                        manager.clear()
-                        success.invoke()
+                .logout(account)
+                .withScheme(auth0scheme) // custom URL scheme
+                .withFederated()
+                .start(context, object : Callback<Void?, AuthenticationException> {
+                    override fun onFailure(exception: AuthenticationException) {
+                        manager.clearCredentials()
+                        error.invoke(
+                            when {
+                                exception.isCanceled -> OAuthLogoutCanceledException()
+                                exception.isBrowserAppNotAvailable -> OAuthLogoutBrowserNotAvailableException()
+                                else -> OAuthLogoutException(exception.message, exception)
+                            }
+                        )
                     }
 
                     override fun onSuccess(v: Void?) {
-                        manager.clear()
+                        manager.clearCredentials()
                         success.invoke()
                     }
                 })
         } else {
-            manager.clear()
+            manager.clearCredentials()
             success.invoke()
         }
     }
@@ -206,19 +203,19 @@ class Auth0Repository(
             // against the nonce of its own request.
             val nonce = generateNonce()
 
-            WebAuthProvider.d(account)
-                .b(auth0audience)
-                .f(auth0scheme)
-                .g(AUTH0_SCOPE)
-                .c(userAgentHeader)
-                .d(nonce)
-                .e(
+            WebAuthProvider.login(account)
+                .withAudience(auth0audience)
+                .withScheme(auth0scheme)
+                .withScope(AUTH0_SCOPE)
+                .withHeaders(userAgentHeader)
+                .withNonce(nonce)
+                .withParameters(
                     mapOf(
                         "prompt" to "login",
                         "login_hint" to emailHint
                     )
-                ).a(context,
-                    object : AuthCallback<Credentials, AuthFailureException> {
+                ).start(context,
+                    object : Callback<Credentials, AuthenticationException> {
                         override fun onSuccess(credentials: Credentials) {
                             try {
                                 // Validation runs before saving, so credentials that fail these
@@ -234,7 +231,7 @@ class Auth0Repository(
                             }
                         }
 
-                        override fun onFailure(ex: AuthFailureException) {
+                        override fun onFailure(ex: AuthenticationException) {
                             // A user cancellation becomes OAuthLoginCanceledException so callers
                             // can tell it apart from a real failure.
                             if (ex.isCanceled) {

@@ -19,7 +19,7 @@ fun Credentials.validateIdToken(
     clientId: String,
     secondsDiffServerTime: Int = 10
 ) {
-    val jwt = JWT(this.c())
+    val jwt = JWT(this.idToken)
     val nonceFromCredentials = jwt.stringFromClaimsForKey("nonce")
         ?: throw CredentialValidationMissingValueException()
     if (nonce != nonceFromCredentials) {
@@ -66,8 +66,8 @@ fun Credentials.validateIdToken(
 }
 
 fun JWT.dateFromClaimsForKey(key: String, secOffset: Int = 0): Date? =
-    c()[key]
-        ?.a()
+    claims[key]
+        ?.asDate()
         ?.let {
             Calendar.getInstance().run {
                 timeInMillis = it.time
@@ -85,4 +85,4 @@ fun JWT.issueAtTimeDate(secOffset: Int = 0): Date? =
     dateFromClaimsForKey("iat", secOffset)
 
 fun JWT.stringFromClaimsForKey(key: String): String? =
-    c()[key]?.b()
+    claims[key]?.asString()

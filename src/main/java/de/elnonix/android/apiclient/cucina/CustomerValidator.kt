@@ -10,6 +10,6 @@ import com.auth0.android.result.Credentials
 @Throws(CustomerMustCompleteRegistrationException::class)
 fun Credentials.validateCustomer() {
     val jwt = JWT(accessToken)
-    stringFromClaimsForKey(jwt, "customerId")
+    jwt.stringFromClaimsForKey("customerId")
         ?: throw CustomerMustCompleteRegistrationException()
 }
