@@ -18,12 +18,12 @@ import de.elnonix.android.apiclient.api.model.ServerInfo
 
     /**
      * Returns null unless the app id and all three Auth0 fields are non-empty; null values count
-     * as empty. The setting kundenservice.auth0.domain points the domain at another server.
+     * as empty. The settings kundenservice.auth0.domain and .issuer point them at another server.
      */
     fun ServerInfo.toAuth0Configuration(keyLoader: ApiClientKeyLoader): Auth0Configuration? {
         val appId = keyLoader.getAuth0AppId(this.apiEnvironment) ?: ""
         val domain = System.getProperty("kundenservice.auth0.domain") ?: this.auth0domain ?: ""
-        val issuer = this.auth0issuer ?: ""
+        val issuer = System.getProperty("kundenservice.auth0.issuer") ?: this.auth0issuer ?: ""
         val audience = this.auth0audience ?: ""
         return if (appId.isNotEmpty()
             && domain.isNotEmpty()
