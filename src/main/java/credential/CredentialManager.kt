@@ -8,7 +8,6 @@ import com.google.android.gms.auth.api.credentials.CredentialsClient
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.IdentityProviders
 import com.google.android.gms.tasks.Task
-import k8.Callback
 
 class CredentialManager(private val activity: Activity) {
 
@@ -19,7 +18,7 @@ class CredentialManager(private val activity: Activity) {
             .build()
     )
 
-    fun deleteCredential(onSuccess: Callback) {
+    fun deleteCredential(onSuccess: (Boolean) -> Unit) {
         val credentialRequest = CredentialRequest.Builder()
             .setPasswordLoginSupported(true)
             .setAccountTypes(IdentityProviders.GOOGLE)
@@ -33,7 +32,7 @@ class CredentialManager(private val activity: Activity) {
     companion object {
         // Deletes the retrieved credential, if any, and reports whether a deletion was issued
         private fun onRequestComplete(
-            onSuccess: Callback,
+            onSuccess: (Boolean) -> Unit,
             self: CredentialManager,
             task: Task<CredentialRequestResponse>
         ) {
