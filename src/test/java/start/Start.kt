@@ -30,6 +30,7 @@ class Start {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        StandIns.start(app)
         val name = System.getProperty("start.activity") ?: "de.elnonix.android.base.login.LoginActivity"
         val intent = Intent(app, Class.forName(name))
         System.getProperty("start.extras").orEmpty().split(",").filter { it.contains("=") }.forEach {

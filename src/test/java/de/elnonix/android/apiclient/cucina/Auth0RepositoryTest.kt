@@ -1,12 +1,7 @@
 package de.elnonix.android.apiclient.cucina
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.ConnectivityManager
-import android.net.Uri
-import android.net.NetworkCapabilities
+import android.app.Application
 import android.os.Looper
 import app.api.KeyValueStore
 import app.network.NetworkChecker
@@ -15,40 +10,36 @@ import app.network.UserAgentHeaderProvider
 import com.auth0.android.jwt.JWT
 import de.elnonix.android.apiclient.ApiClientKeyLoader
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import android.app.Application
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.AndroidKeyStoreStandIn
-import standin.Auth0StandIn
+import org.robolectric.annotation.Config
+import start.StandIns
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Auth0RepositoryTest {
 
-    private val auth0 = Auth0StandIn().start()
+    private val auth0 get() = StandIns.auth0
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
+    @Before
+    fun start() = StandIns.start(app)
+
     @After
-    fun stop() = auth0.stop()
+    fun reset() {
+        auth0.customerId = "1000001"
+    }
 
     private fun repository(): Auth0Repository {
-        AndroidKeyStoreStandIn.install()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        // the device's browser, which Auth0StandIn.browse plays
-        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" } }
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
         val store = object : KeyValueStore {
             val values = mutableMapOf<String, String>()
             override fun contains(key: String) = key in values
