@@ -1,19 +1,18 @@
 package app.api
 
-import util.CollectionUtils
 
-data class Resource(
+data class Resource<out T>(
 	val status: ResultStatus,
-	val data: Any?,
+	val data: T?,
 	val hasErrors: Boolean,
 	val exception: Exception?,
-	val errors: List<Any?> = CollectionUtils.emptyList()
+	val errors: List<Any?> = emptyList()
 ) {
 	companion object ResourceFactory {
 		/**
 		 * Success can still carry errors; hasErrors and errors are passed through unchanged.
 		 */
-		fun success(data: Any? = null, hasErrors: Boolean = false, errors: List<Any?> = CollectionUtils.emptyList()): Resource {
+		fun <T> success(data: T? = null, hasErrors: Boolean = false, errors: List<Any?> = emptyList()): Resource<T> {
 			return Resource(status = ResultStatus.SUCCESS,
 			                data = data,
 							hasErrors = hasErrors,
@@ -24,7 +23,7 @@ data class Resource(
 		/**
 		 * The errors list is not copied from the source resource and takes the default empty list.
 		 */
-		fun withData(resource: Resource, data: Any?): Resource {
+		fun <T> withData(resource: Resource<*>, data: T?): Resource<T> {
 			return Resource(status = resource.status,
 			                data = data,
 							hasErrors = resource.hasErrors,
@@ -34,11 +33,22 @@ data class Resource(
 		/**
 		 * hasErrors is always true here, even when exception is null.
 		 */
-		fun error(exception: Exception?, data: Any? = null): Resource {
+		fun <T> error(exception: Exception?, data: T?): Resource<T> {
 			return Resource(status = ResultStatus.ERROR,
 			                data = data,
 							hasErrors = true,
 							exception = exception)
 		}
+
+		fun error(exception: Exception?): Resource<Nothing> = error(exception, null)
+
+		fun success(): Resource<Nothing> = success(null)
+
+		/**
+		 * A success whose data is the given value.
+		 */
+		fun <T> withData(data: T?): Resource<T> = success(data)
+
+		fun failure(exception: Exception): Resource<Nothing> = error(exception)
 	}
 }
