@@ -18,4 +18,4 @@ done
 mkdir -p target/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r -F target/resources.ap_ \
-  --extra-packages "$(IFS=:; echo "${P[*]}")"
+  --extra-packages "$(IFS=:; echo "${P[*]}"):app:app.base:app.res:app.update:core:res:de.elnonix.consent"

@@ -1,5 +1,7 @@
 package app.res.dimen;
 
+import de.elnonix.android.kundenservice.R;
+
 /**
  * Dimension resource identifiers.
  */
@@ -13,4 +15,9 @@ public abstract class DimenIds {
     public static final int dimenIdSecond = 0x7f07009d;
 
     public static final int dimenIdThird = 0x7f07009e;
+
+    // named dimensions: the dimen resources of aapt's R
+    public static final int headerHiddenSpacing = R.dimen.headerHiddenSpacing;
+    public static final int headerVisibleSpacing = R.dimen.headerVisibleSpacing;
+    public static final int textPadding = R.dimen.textPadding;
 }
