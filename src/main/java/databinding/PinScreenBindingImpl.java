@@ -14,10 +14,10 @@ import de.elnonix.lockscreen.PinViewModel;
 import de.elnonix.lockscreen.customviews.DotView;
 import de.elnonix.lockscreen.customviews.KeyboardView;
 
-import adapters.TextBindingAdapter;
-import res.LockscreenBR;
-import res.StringResources;
-import res.ViewIds;
+import app.binding.TextBindingAdapter;
+import app.res.IntConstants;
+import app.res.StringIds;
+import app.res.ViewIds;
 
 /**
  * Bit 0x1 marks the phase LiveData, 0x2 the click listener, 0x4 the view model and 0x8 a full
@@ -39,7 +39,7 @@ public class PinScreenBindingImpl extends PinScreenBinding {
      * Any other field id is ignored.
      */
     private boolean onViewModelLiveDataChanged(LiveData liveData, int fieldId) {
-        if (fieldId != LockscreenBR._all) {
+        if (fieldId != IntConstants._all) {
             return false;
         }
         synchronized (this) { dirtyFlags |= 0x1L; }
@@ -59,7 +59,7 @@ public class PinScreenBindingImpl extends PinScreenBinding {
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) { dirtyFlags |= 0x2L; }
-        notifyPropertyChanged(LockscreenBR.clickListener);
+        notifyPropertyChanged(IntConstants.clickListener);
         super.requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class PinScreenBindingImpl extends PinScreenBinding {
     public void setViewModel(PinViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) { dirtyFlags |= 0x4L; }
-        notifyPropertyChanged(LockscreenBR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 
@@ -101,8 +101,8 @@ public class PinScreenBindingImpl extends PinScreenBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModelShowConfirmation) { dirtyFlags |= 0x20L; dirtyFlags |= 0x80L; } else { dirtyFlags |= 0x10L; dirtyFlags |= 0x40L; }
             }
-            subtitleTextGetResourcesGetStringViewModelShowConfirmationBrespond = this.subtitleText.getResources().getString(viewModelShowConfirmation ? StringResources.subtitleEnter : StringResources.subtitleDefault);
-            titleTextGetResourcesGetStringViewModelShowConfirmationBtitle = this.titleText.getResources().getString(viewModelShowConfirmation ? StringResources.titleEnter : StringResources.titleDefault);
+            subtitleTextGetResourcesGetStringViewModelShowConfirmationBrespond = this.subtitleText.getResources().getString(viewModelShowConfirmation ? StringIds.subtitleEnter : StringIds.subtitleDefault);
+            titleTextGetResourcesGetStringViewModelShowConfirmationBtitle = this.titleText.getResources().getString(viewModelShowConfirmation ? StringIds.titleEnter : StringIds.titleDefault);
         } else {
             subtitleTextGetResourcesGetStringViewModelShowConfirmationBrespond = null;
             titleTextGetResourcesGetStringViewModelShowConfirmationBtitle = null;

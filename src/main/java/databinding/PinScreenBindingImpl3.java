@@ -14,10 +14,10 @@ import de.elnonix.lockscreen.PinViewModel;
 import de.elnonix.lockscreen.customviews.DotView;
 import de.elnonix.lockscreen.customviews.KeyboardView;
 
-import adapters.TextBindingAdapter;
-import res.LockscreenBR;
-import res.StringResources;
-import res.ViewIds;
+import app.binding.TextBindingAdapter;
+import app.res.IntConstants;
+import app.res.StringIds;
+import app.res.ViewIds;
 
 /**
  * Another PIN screen binding with identical logic. Bit 0x1 marks the phase, 0x2 the listener, 0x4
@@ -35,7 +35,7 @@ public class PinScreenBindingImpl3 extends PinScreenBinding {
     private long dirtyFlags = -1;
 
     private boolean onViewModelLiveDataChanged(LiveData liveData, int fieldId) {
-        if (fieldId != LockscreenBR._all) {
+        if (fieldId != IntConstants._all) {
             return false;
         }
         synchronized (this) { dirtyFlags |= 0x1L; }
@@ -55,7 +55,7 @@ public class PinScreenBindingImpl3 extends PinScreenBinding {
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) { dirtyFlags |= 0x2L; }
-        notifyPropertyChanged(LockscreenBR.clickListener);
+        notifyPropertyChanged(IntConstants.clickListener);
         super.requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class PinScreenBindingImpl3 extends PinScreenBinding {
     public void setViewModel(PinViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) { dirtyFlags |= 0x4L; }
-        notifyPropertyChanged(LockscreenBR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 
@@ -93,8 +93,8 @@ public class PinScreenBindingImpl3 extends PinScreenBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModelShowConfirmation) { dirtyFlags |= 0x20L; dirtyFlags |= 0x80L; } else { dirtyFlags |= 0x10L; dirtyFlags |= 0x40L; }
             }
-            subtitleTextGetResourcesGetStringViewModelShowConfirmationCrespond = this.subtitleText.getResources().getString(viewModelShowConfirmation ? StringResources.subtitleEnter : StringResources.subtitleDefault);
-            titleTextGetResourcesGetStringViewModelShowConfirmationCtitle = this.titleText.getResources().getString(viewModelShowConfirmation ? StringResources.titleEnter : StringResources.titleDefault);
+            subtitleTextGetResourcesGetStringViewModelShowConfirmationCrespond = this.subtitleText.getResources().getString(viewModelShowConfirmation ? StringIds.subtitleEnter : StringIds.subtitleDefault);
+            titleTextGetResourcesGetStringViewModelShowConfirmationCtitle = this.titleText.getResources().getString(viewModelShowConfirmation ? StringIds.titleEnter : StringIds.titleDefault);
         } else {
             subtitleTextGetResourcesGetStringViewModelShowConfirmationCrespond = null;
             titleTextGetResourcesGetStringViewModelShowConfirmationCtitle = null;

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 public abstract class DimensionBindingAdapters {
   public static void setPaddingBottom(View view, float value) {
@@ -28,6 +30,27 @@ public abstract class DimensionBindingAdapters {
     final int paddingRight = view.getPaddingRight();
     final int paddingBottom = view.getPaddingBottom();
     view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+  }
+
+  public static void setPaddingStart(View view, float value) {
+    final int pixels = toPixels(value);
+    // Start padding is relative: the left side in left-to-right layouts, the right in right-to-left.
+    view.setPaddingRelative(pixels, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+  }
+
+  /**
+   * Sets the padding on all four sides (the callers pass a padding dimension).
+   */
+  public static void setDimension(View view, float value) {
+    final int pixels = toPixels(value);
+    view.setPadding(pixels, pixels, pixels, pixels);
+  }
+
+  /**
+   * Sets a text size given in pixels, as a dimension resource gives it.
+   */
+  public static void setTextSize(TextView view, float value) {
+    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, value);
   }
 
   /**

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.CompoundButton;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 public abstract class SwitchBinder {
   public static void setChecked(CompoundButton view, boolean checked) {
@@ -10,9 +10,9 @@ public abstract class SwitchBinder {
     if (view.isChecked() != checked) view.setChecked(checked);
   }
 
-  public static void setCheckedChangeListener(CompoundButton view,
+  public static void setListeners(CompoundButton view,
       CompoundButton.OnCheckedChangeListener listener,
-      final g_2 inverseListener) {
+      final InverseBindingListener inverseListener) {
     if (inverseListener == null) {
       // The listener may be null, which clears any previous one.
       view.setOnCheckedChangeListener(listener);

@@ -20,7 +20,7 @@ public abstract class TextBindingAdapter {
     }
   }
 
-  public static void setTextIfChanged(TextView view, CharSequence text) {
+  public static void setText(TextView view, CharSequence text) {
     final CharSequence oldText = view.getText();
 
     // The same instance, or null against empty text, needs no update.

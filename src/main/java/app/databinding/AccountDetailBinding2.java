@@ -20,10 +20,10 @@ import app.billing2.Address;
 import app.billing2.BillingAccount;
 import app.billing2.PaymentAccount;
 import app.billing2.PostalInformation;
-import app.listener.ActionClickListener;
+import app.databinding.ActionClickListener;
 import app.res.IntConstants;
 import app.res.ViewIds;
-import app.text.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import de.elnonix.android.base.account.bank.SepaBankViewModel;
 
 /**
@@ -270,7 +270,7 @@ public class AccountDetailBinding2 extends AccountDetailBinding implements Actio
     }
 
     @Override
-    public final void onBindingClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // Reads the field once so a concurrent setAccount cannot null it between the check and the
         // call; with no model bound the click does nothing.
         SepaBankViewModel model = this.mAccount;

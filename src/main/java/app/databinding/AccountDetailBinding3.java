@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.SwitchBinder;
+import app.binding.SwitchBinder;
 import app.lockscreen.LockscreenViewModel;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.ViewIds;
 import de.elnonix.android.base.view.CustomToolbar;
@@ -87,13 +87,13 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.navigateListener == variableId) {
+        if (IntConstants.navigateListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (BR.checkedChangeListener == variableId) {
+        else if (IntConstants.checkedChangeListener == variableId) {
             setCheckedListener((CompoundButton.OnCheckedChangeListener) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (IntConstants.viewModel == variableId) {
             setViewModel((LockscreenViewModel) variable);
         }
         else {
@@ -110,13 +110,13 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
             case 0 :
                 return onObservedChange0((LiveData) object, fieldId);
             case 1 :
-                return onObservedChange1((androidx.lifecycle.z_2) object, fieldId);
+                return onObservedChange1((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2 :
                 return onObservedChange2((LiveData) object, fieldId);
             case 3 :
-                return onObservedChange3((androidx.lifecycle.z_2) object, fieldId);
+                return onObservedChange3((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4 :
-                return onObservedChange4((androidx.lifecycle.z_2) object, fieldId);
+                return onObservedChange4((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5 :
                 return onObservedChange5((LiveData) object, fieldId);
         }
@@ -125,7 +125,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
     private boolean onObservedChange0(LiveData observed, int fieldId) {
         // Only a whole-object change marks the bit; per-field ids return false and trigger no
         // rebind.
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
                  synchronized(this) {
                          this.mDirtyFlags |= 0x1L;
                  }
@@ -133,8 +133,8 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
         }
             return false;
     }
-    private boolean onObservedChange1(androidx.lifecycle.z_2 observed, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onObservedChange1(androidx.lifecycle.MediatorLiveData observed, int fieldId) {
+        if (fieldId == IntConstants._all) {
                  synchronized(this) {
                          this.mDirtyFlags |= 0x2L;
                  }
@@ -143,7 +143,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
             return false;
     }
     private boolean onObservedChange2(LiveData observed, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
                  synchronized(this) {
                          this.mDirtyFlags |= 0x4L;
                  }
@@ -151,8 +151,8 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
         }
             return false;
     }
-    private boolean onObservedChange3(androidx.lifecycle.z_2 observed, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onObservedChange3(androidx.lifecycle.MediatorLiveData observed, int fieldId) {
+        if (fieldId == IntConstants._all) {
                  synchronized(this) {
                          this.mDirtyFlags |= 0x8L;
                  }
@@ -160,8 +160,8 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
         }
             return false;
     }
-    private boolean onObservedChange4(androidx.lifecycle.z_2 observed, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onObservedChange4(androidx.lifecycle.MediatorLiveData observed, int fieldId) {
+        if (fieldId == IntConstants._all) {
                  synchronized(this) {
                          this.mDirtyFlags |= 0x10L;
                  }
@@ -170,7 +170,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
             return false;
     }
     private boolean onObservedChange5(LiveData observed, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
                  synchronized(this) {
                          this.mDirtyFlags |= 0x20L;
                  }
@@ -185,7 +185,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.navigateListener);
+        notifyPropertyChanged(IntConstants.navigateListener);
         super.requestRebind();
     }
     @Override
@@ -194,7 +194,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.checkedChangeListener);
+        notifyPropertyChanged(IntConstants.checkedChangeListener);
         super.requestRebind();
     }
     @Override
@@ -205,7 +205,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
             // LiveData values.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 

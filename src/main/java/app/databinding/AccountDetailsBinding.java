@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.model.BookedOption;
 import app.res.ColorIds;
 import app.res.IntConstants;
@@ -102,16 +102,16 @@ public class AccountDetailsBinding extends BankAccountBinding3 {
             case 0:
                 return onChangeLiveDataValue((LiveData) object, fieldId);
             case 1:
-                return onChangeModelError((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeModelError((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeModelLoading((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
-                return onChangeModelStatus((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeModelStatus((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelError(androidx.lifecycle.z_2 ModelError, int fieldId) {
+    private boolean onChangeModelError(androidx.lifecycle.MediatorLiveData ModelError, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class AccountDetailsBinding extends BankAccountBinding3 {
         return false;
     }
 
-    private boolean onChangeModelLoading(androidx.lifecycle.z_2 ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MediatorLiveData ModelLoading, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class AccountDetailsBinding extends BankAccountBinding3 {
         super.requestRebind();
     }
 
-    private boolean onChangeModelStatus(androidx.lifecycle.z_2 ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(androidx.lifecycle.MediatorLiveData ModelStatus, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

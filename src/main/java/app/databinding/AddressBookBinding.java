@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class AddressBookBinding extends app.databinding.AddressListBinding implements app.callback.ActionClickListener.ClickHandler {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -21,12 +21,12 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
     }
     private final android.view.View.OnClickListener clickListener ;
 
-    public AddressBookBinding(androidx.databinding.e_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public AddressBookBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AddressBookBinding(androidx.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private AddressBookBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 3 is the local field count. Fields 0 to 2 are the LiveData for visibility, text and
-        // enabled state, observed through M().
+        // enabled state, observed through updateLiveDataRegistration().
         super(bindingComponent, root, 3, (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ProgressBar) bindings[5]
@@ -37,32 +37,32 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
             );
         this.contentLayout.setTag(null);
         this.actionButton.setTag(null);
-        K(root);
+        setRootTag(root);
         // One listener is created per binding, with id 1. It is attached to the button only on a
         // full rebind (bit 0x10).
         this.clickListener= new app.callback.ActionClickListener(this, 1);
-        x();
+        invalidateAll();
     }
     // 0x1-0x4: observed live data changed, 0x8: view model changed, 0x10: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onVisibilityChanged((androidx.lifecycle.z_2) variable, fieldId);
+                return onVisibilityChanged((androidx.lifecycle.MediatorLiveData) variable, fieldId);
             case 1 :
                 return onTitleChanged((androidx.lifecycle.LiveData) variable, fieldId);
             case 2 :
@@ -70,8 +70,8 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
         }
         return false;
     }
-    private boolean onVisibilityChanged(androidx.lifecycle.z_2 visibility, int fieldId) {
-        // All three observers mark their own bit only for whole-object changes, so k() refreshes
+    private boolean onVisibilityChanged(androidx.lifecycle.MediatorLiveData visibility, int fieldId) {
+        // All three observers mark their own bit only for whole-object changes, so executeBindings() refreshes
         // only the matching button property.
         if (fieldId == app.res.IntConstants._all) {
             synchronized(this) {
@@ -106,12 +106,12 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(app.res.IntConstants.viewModel);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -132,27 +132,27 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
                 if (addressViewModel != null) {
                     saveEnabledMediator = addressViewModel.getSaveVisible();
                 }
-                this.M(0, saveEnabledMediator);
+                this.updateLiveDataRegistration(0, saveEnabledMediator);
                 // A null view model, LiveData or value unboxes to false. With false the button is
                 // gone.
-                onVisibilityChangedBLastSubtitleLiveValueX1 = androidx.databinding.ViewDataBinding.H(saveEnabledMediator != null ? (java.lang.Boolean) saveEnabledMediator.f() : null);
+                onVisibilityChangedBLastSubtitleLiveValueX1 = androidx.databinding.ViewDataBinding.safeUnbox(saveEnabledMediator != null ? (java.lang.Boolean) saveEnabledMediator.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (addressViewModel != null) {
                     subtitleLive = addressViewModel.getSaveText();
                 }
-                this.M(1, subtitleLive);
+                this.updateLiveDataRegistration(1, subtitleLive);
                 if (subtitleLive != null) {
-                    onVisibilityChangedBLastSubtitleLiveValueX = (java.lang.String) subtitleLive.f();
+                    onVisibilityChangedBLastSubtitleLiveValueX = (java.lang.String) subtitleLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (addressViewModel != null) {
                     canSubmitLive = addressViewModel.getSaveEnabled();
                 }
-                this.M(2, canSubmitLive);
+                this.updateLiveDataRegistration(2, canSubmitLive);
                 // When the value is missing the button is disabled.
-                androidxDatabindingViewDataBindingSafeUnboxCanSubmitLiveF = androidx.databinding.ViewDataBinding.H(canSubmitLive != null ? (java.lang.Boolean) canSubmitLive.f() : null);
+                androidxDatabindingViewDataBindingSafeUnboxCanSubmitLiveF = androidx.databinding.ViewDataBinding.safeUnbox(canSubmitLive != null ? (java.lang.Boolean) canSubmitLive.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -163,7 +163,7 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // The button text is null when the view model or the LiveData is null.
-            e0.b_2.d(this.actionButton, onVisibilityChangedBLastSubtitleLiveValueX);
+            TextBindingAdapter.setText(this.actionButton, onVisibilityChangedBLastSubtitleLiveValueX);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             app.databinding.ViewBindingsKt.setVisibleOrGone(this.actionButton, onVisibilityChangedBLastSubtitleLiveValueX1);

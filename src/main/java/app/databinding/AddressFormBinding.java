@@ -14,18 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import app.billing2.Address;
 import app.billing2.PostalInformation;
-import app.res.BindingIds;
+import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.ViewIds;
 
-import callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 
 import common.Callback;
 
@@ -139,10 +139,10 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     // case n sets dirty bit 1 << n.
     switch (localFieldId) {
       case 0: {
-        return onAccountChanged((b0_2) object, fieldId);
+        return onAccountChanged((MutableLiveData) object, fieldId);
       }
       case 1: {
-        return onSaveEnabledChanged((z_2) object, fieldId);
+        return onSaveEnabledChanged((MediatorLiveData) object, fieldId);
       }
       case 2: {
         return onSubtitleChanged((LiveData<java.lang.String>) object, fieldId);
@@ -154,19 +154,19 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
         return onCanSubmitChanged((LiveData<java.lang.Boolean>) object, fieldId);
       }
       case 5: {
-        return onNextEnabledMediatorChanged((z_2) object, fieldId);
+        return onNextEnabledMediatorChanged((MediatorLiveData) object, fieldId);
       }
       case 6: {
         return onNextEnabledLiveChanged((LiveData<java.lang.Boolean>) object, fieldId);
       }
       case 7: {
-        return onBillingEnabledChanged((z_2) object, fieldId);
+        return onBillingEnabledChanged((MediatorLiveData) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onAccountChanged(b0_2 Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+  private boolean onAccountChanged(MutableLiveData Object, int fieldId) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -174,8 +174,8 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     }
     return false;
   }
-  private boolean onSaveEnabledChanged(z_2 Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+  private boolean onSaveEnabledChanged(MediatorLiveData Object, int fieldId) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -184,7 +184,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     return false;
   }
   private boolean onSubtitleChanged(LiveData<java.lang.String> Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -193,7 +193,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     return false;
   }
   private boolean onSelectedCustomerChanged(LiveData<PostalInformation> Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
       }
@@ -202,7 +202,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     return false;
   }
   private boolean onCanSubmitChanged(LiveData<java.lang.Boolean> Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
       }
@@ -210,8 +210,8 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     }
     return false;
   }
-  private boolean onNextEnabledMediatorChanged(z_2 Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+  private boolean onNextEnabledMediatorChanged(MediatorLiveData Object, int fieldId) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x20L;
       }
@@ -220,7 +220,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     return false;
   }
   private boolean onNextEnabledLiveChanged(LiveData<java.lang.Boolean> Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x40L;
       }
@@ -228,8 +228,8 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     }
     return false;
   }
-  private boolean onBillingEnabledChanged(z_2 Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+  private boolean onBillingEnabledChanged(MediatorLiveData Object, int fieldId) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x80L;
       }
@@ -244,7 +244,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     synchronized(this) {
       dirtyFlags |= 0x800L;
     }
-    notifyPropertyChanged(BindingIds.leftClickListener);
+    notifyPropertyChanged(IntConstants.leftClickListener);
     super.requestRebind();
   }
   @Override
@@ -253,7 +253,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     synchronized(this) {
       dirtyFlags |= 0x2000L;
     }
-    notifyPropertyChanged(BindingIds.firstName);
+    notifyPropertyChanged(IntConstants.firstName);
     super.requestRebind();
   }
   @Override
@@ -262,7 +262,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     synchronized(this) {
       dirtyFlags |= 0x1000L;
     }
-    notifyPropertyChanged(BindingIds.lastName);
+    notifyPropertyChanged(IntConstants.lastName);
     super.requestRebind();
   }
   @Override
@@ -271,7 +271,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(BindingIds.enabled);
+    notifyPropertyChanged(IntConstants.enabled);
     super.requestRebind();
   }
   @Override
@@ -280,7 +280,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     synchronized(this) {
       dirtyFlags |= 0x400L;
     }
-    notifyPropertyChanged(BindingIds.email);
+    notifyPropertyChanged(IntConstants.email);
     super.requestRebind();
   }
   @Override
@@ -289,7 +289,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     synchronized(this) {
       dirtyFlags |= 0x8000L;
     }
-    notifyPropertyChanged(BindingIds.phone);
+    notifyPropertyChanged(IntConstants.phone);
     super.requestRebind();
   }
 
@@ -299,7 +299,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(BindingIds.rightClickListener);
+    notifyPropertyChanged(IntConstants.rightClickListener);
     super.requestRebind();
   }
 
@@ -311,7 +311,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       // LiveData are read and re-registered.
       dirtyFlags |= 0x4000L;
     }
-    notifyPropertyChanged(BindingIds.account);
+    notifyPropertyChanged(IntConstants.account);
     super.requestRebind();
   }
 

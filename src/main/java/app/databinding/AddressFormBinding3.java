@@ -19,9 +19,9 @@ import app.res.IntConstants;
 import app.res.ViewIds;
 import de.elnonix.android.base.account.address.AddressViewModel;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
-import callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 
 public class AddressFormBinding3 extends AddressFormBinding2 implements ActionClickListener.ClickHandler {
 
@@ -135,7 +135,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
         }
         return false;
     }
-    private boolean onDataChange0(androidx.lifecycle.z_2 data, int fieldId) {
+    private boolean onDataChange0(androidx.lifecycle.MediatorLiveData data, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
         // bit, 1 << slot.
         switch (localFieldId) {
         case 0 :
-            return onDataChange0((androidx.lifecycle.z_2) object, fieldId);
+            return onDataChange0((androidx.lifecycle.MediatorLiveData) object, fieldId);
         case 1 :
             return onDataChange1((androidx.lifecycle.LiveData) object, fieldId);
         case 2 :

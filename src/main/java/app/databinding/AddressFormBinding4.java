@@ -4,12 +4,12 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an address form row. Each setter below stores its value in a field and sets that
- * field's dirty bit. k() then updates only the views whose bit, or the full-rebind bit 0x40, is
+ * field's dirty bit. executeBindings() then updates only the views whose bit, or the full-rebind bit 0x40, is
  * set.
  */
 public class AddressFormBinding4 extends SettingsBinding2 {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,10 +22,10 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         sViewsWithIds.put(app.res.ViewIds.formInput, 9);
     }
 
-    public AddressFormBinding4(androidx.databinding.e_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public AddressFormBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AddressFormBinding4(androidx.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private AddressFormBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.EditText) bindings[9]
@@ -45,40 +45,40 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         this.errorView.setTag(null);
         this.labelView.setTag(null);
         this.titleView.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
     // one bit per variable; 0x40 requests a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x40 is one bit above the six variable bits 0x1 to 0x20, so every mask in k()
+            // 0x40 is one bit above the six variable bits 0x1 to 0x20, so every mask in executeBindings()
             // includes it.
             mDirtyFlags = 0x40L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
     public void setTitle(java.lang.String Title) {
-        // Stored in hint. k() writes it to hintView when bit 0x20 or 0x40 is set, mask 0x60.
+        // Stored in hint. executeBindings() writes it to hintView when bit 0x20 or 0x40 is set, mask 0x60.
         this.hint = Title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(app.res.IntConstants.title);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.title);
+        super.requestRebind();
     }
     @Override
     public void setValueText(java.lang.String ValueText) {
@@ -86,8 +86,8 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(app.res.IntConstants.valueText);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.valueText);
+        super.requestRebind();
     }
     @Override
     public void setLabel(java.lang.String label) {
@@ -96,8 +96,8 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(app.res.IntConstants.label);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.label);
+        super.requestRebind();
     }
     @Override
     public void setValue(java.lang.String value) {
@@ -106,8 +106,8 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(app.res.IntConstants.value);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.value);
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(app.billing2.ContractDetails Subtitle) {
@@ -117,8 +117,8 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(app.res.IntConstants.subtitle);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.subtitle);
+        super.requestRebind();
     }
     @Override
     public void setErrorText(java.lang.String ErrorText) {
@@ -127,12 +127,12 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(app.res.IntConstants.errorText);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.errorText);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during the view
@@ -155,22 +155,22 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // Runs on bit 0x1 or a full rebind, even when the colour is null.
-            app.databinding.ViewBindingsKt.setSelectableBackgroundWrapCorner(this.rootLayout, ViewDataBinding.s(this.rootLayout, app.res.ColorIds.defaultBackground), ErrorTextRootLayoutS);
+            app.databinding.ViewBindingsKt.setSelectableBackgroundWrapCorner(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, app.res.ColorIds.defaultBackground), ErrorTextRootLayoutS);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            e0.b_2.d(this.hintView, Title1);
+            TextBindingAdapter.setText(this.hintView, Title1);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            e0.b_2.d(this.valueView, ValueText);
+            TextBindingAdapter.setText(this.valueView, ValueText);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            e0.b_2.d(this.errorView, ErrorText);
+            TextBindingAdapter.setText(this.errorView, ErrorText);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            e0.b_2.d(this.labelView, value);
+            TextBindingAdapter.setText(this.labelView, value);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            e0.b_2.d(this.titleView, Title);
+            TextBindingAdapter.setText(this.titleView, Title);
         }
     }
 }

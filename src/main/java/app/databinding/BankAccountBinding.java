@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.res.ColorIds;
 import app.res.IntConstants;
 import de.elnonix.android.base.account.bank.SepaBankViewModel;
@@ -41,7 +41,7 @@ public class BankAccountBinding extends BankAccountBaseBinding {
         invalidateAll();
     }
 
-    private boolean onBalanceChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onBalanceChanged(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -51,7 +51,7 @@ public class BankAccountBinding extends BankAccountBaseBinding {
         return false;
     }
 
-    private boolean onIbanChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onIbanChanged(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -61,7 +61,7 @@ public class BankAccountBinding extends BankAccountBaseBinding {
         return false;
     }
 
-    private boolean onNameChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onNameChanged(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -71,7 +71,7 @@ public class BankAccountBinding extends BankAccountBaseBinding {
         return false;
     }
 
-    private boolean onTypeChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onTypeChanged(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -85,13 +85,13 @@ public class BankAccountBinding extends BankAccountBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onBalanceChanged((androidx.lifecycle.z_2) obj, fieldId);
+                return onBalanceChanged((androidx.lifecycle.MediatorLiveData) obj, fieldId);
             case 1:
-                return onIbanChanged((androidx.lifecycle.z_2) obj, fieldId);
+                return onIbanChanged((androidx.lifecycle.MediatorLiveData) obj, fieldId);
             case 2:
-                return onTypeChanged((androidx.lifecycle.z_2) obj, fieldId);
+                return onTypeChanged((androidx.lifecycle.MediatorLiveData) obj, fieldId);
             case 3:
-                return onNameChanged((androidx.lifecycle.z_2) obj, fieldId);
+                return onNameChanged((androidx.lifecycle.MediatorLiveData) obj, fieldId);
             default:
                 return false;
         }

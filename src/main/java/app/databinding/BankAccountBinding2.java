@@ -34,7 +34,7 @@ public abstract class BankAccountBinding2 extends ViewDataBinding {
     public static BankAccountBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Runs before inflating with a null component, the same as the other no-component
         // overloads.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 import app.res.ChoiceViewModel;
 import app.res.DebugMenuViewModel;
 import app.res.IntConstants;

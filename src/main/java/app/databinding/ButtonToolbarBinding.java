@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
-import app.res.BR;
+import app.binding.TextBindingAdapter;
+import app.res.IntConstants;
 import app.res.BaseViewModel;
 import app.res.ColorIds;
 import customer.ui.CustomerViewModel;
@@ -84,16 +84,16 @@ public class ButtonToolbarBinding extends ToolbarActionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.navigateListener == variableId) {
+        if (IntConstants.navigateListener == variableId) {
             setNavigateListener((View.OnClickListener) variable);
         }
-        else if (BR.actionListener == variableId) {
+        else if (IntConstants.actionListener == variableId) {
             setActionListener((View.OnClickListener) variable);
         }
-        else if (BR.title == variableId) {
+        else if (IntConstants.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BR.viewModel == variableId) {
+        else if (IntConstants.viewModel == variableId) {
             setViewModel((CustomerViewModel) variable);
         }
         else {
@@ -106,12 +106,12 @@ public class ButtonToolbarBinding extends ToolbarActionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onObservedChange0((androidx.lifecycle.b0_2) object, fieldId);
+                return onObservedChange0((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onObservedChange0(androidx.lifecycle.b0_2 observed, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onObservedChange0(androidx.lifecycle.MutableLiveData observed, int fieldId) {
+        if (fieldId == IntConstants._all) {
                  synchronized(this) {
                          this.mDirtyFlags |= 0x1L;
                  }
@@ -126,7 +126,7 @@ public class ButtonToolbarBinding extends ToolbarActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.navigateListener);
+        notifyPropertyChanged(IntConstants.navigateListener);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class ButtonToolbarBinding extends ToolbarActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.actionListener);
+        notifyPropertyChanged(IntConstants.actionListener);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class ButtonToolbarBinding extends ToolbarActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(IntConstants.title);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class ButtonToolbarBinding extends ToolbarActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 

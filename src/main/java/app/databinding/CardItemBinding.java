@@ -4,11 +4,11 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card layout with a title, a subtitle and an icon. It has no variables, so its only
- * rebind request is the full one set by x().
+ * rebind request is the full one set by invalidateAll().
  */
 public class CardItemBinding extends CardBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -21,10 +21,10 @@ public class CardItemBinding extends CardBinding {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
-    public CardItemBinding(androidx.databinding.e_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CardItemBinding(androidx.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -33,35 +33,35 @@ public class CardItemBinding extends CardBinding {
         // Clearing the root's tag keeps the layout tag from staying on the view once the binding
         // is built.
         this.layoutRoot.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
     // non-zero while bindings are pending; 0x2 requests a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces every bit, including the all-ones start value, with the single
             // full-rebind bit.
             mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked here, so no change notification ever marks this binding
         // dirty.
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only clears the pending state. Nothing is written to the views.
             mDirtyFlags = 0;

@@ -39,7 +39,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     public static CardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The f_2.d() call runs before inflation in each no-component overload, which then passes
         // a null component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing2.PaymentAccount;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.StringIds;
-import e0.b_2;
+import app.binding.TextBindingAdapter;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class CardListBindingImpl extends CardListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(IntConstants.model);
         super.requestRebind();
     }
     @Override
@@ -80,7 +80,7 @@ public class CardListBindingImpl extends CardListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.count);
+        notifyPropertyChanged(IntConstants.count);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class CardListBindingImpl extends CardListBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b_2.d(this.countText, formattedCount);
+            TextBindingAdapter.setText(this.countText, formattedCount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.IntConstants;
 import functions.Callback;
-import callback.ActionClickListener;
-import adapters.TextBindingAdapter;
+import app.databinding.ActionClickListener;
+import app.binding.TextBindingAdapter;
 import common.Unit;
 
 public class ClickableTextBinding2 extends BaseFormBinding implements ActionClickListener.ClickHandler {

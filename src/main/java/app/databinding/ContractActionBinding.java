@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 import app.contract.ContractCallback;
 import app.res.BaseViewModel;
 import app.res.ColorIds;
@@ -113,12 +113,12 @@ public class ContractActionBinding extends ContractActionBaseBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelState((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelState(androidx.lifecycle.b0_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData ViewModelState, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 // Bit 0x1 marks the observed loading value as changed. It is in the 0xb mask, so
@@ -155,7 +155,7 @@ public class ContractActionBinding extends ContractActionBaseBinding implements 
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         ContractCallback selectedItem = this.selectedItem;
         if (selectedItem != null) {
             selectedItem.performAction();

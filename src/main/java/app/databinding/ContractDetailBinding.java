@@ -11,16 +11,16 @@ import androidx.lifecycle.LiveData;
 
 import de.elnonix.android.base.contractextension.ContractExtensionViewModel;
 
-import e0.SwitchBinder;
-import e0.TextBindingAdapter;
+import app.binding.SwitchBinder;
+import app.binding.TextBindingAdapter;
 import app.res.ColorIds;
 import app.res.IntConstants;
 import app.res.StringIds;
 import app.res.ViewIds;
 import app.config.AppConfig;
-import s6.ActionClickListener;
+import app.databinding.ActionClickListener;
 import app.billing2.TariffItem;
-import x8.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the contract-extension detail screen. Each setter or observed LiveData sets one bit in
@@ -250,13 +250,13 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
             case 2 :
                 return onChangeDueDate((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeStatus((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeTotal((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
                 return onChangeTaxes((androidx.lifecycle.LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSelection((StateLiveData) object, fieldId);
+                return onChangeViewModelSelection((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -289,7 +289,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
         }
         return false;
     }
-    private boolean onChangeStatus(androidx.lifecycle.b0_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData ViewModelStatus, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -316,7 +316,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSelection(StateLiveData ViewModelSelection, int fieldId) {
+    private boolean onChangeViewModelSelection(StateFlow ViewModelSelection, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -506,13 +506,13 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
                 accountPrice = null;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                StateLiveData appConfigData;
+                StateFlow appConfigData;
                 if (contract != null) {
                     appConfigData = contract.getAppConfig();
                 } else {
                     appConfigData = null;
                 }
-                // StateLiveData is registered through the StateFlow helper, not
+                // StateFlow is registered through the StateFlow helper, not
                 // updateLiveDataRegistration, and it uses local field 6.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, appConfigData);
                 AppConfig appConfig;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.TextBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.billing2.TariffItem;
@@ -419,49 +419,49 @@ public class ContractDetailBinding2 extends DetailBinding2 {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.maxDownloadSpeedText, maxDownloadSpeed);
-            TextViewBindingAdapter.setText(this.dataTiming2Text, dataTiming2);
-            TextViewBindingAdapter.setText(this.externRateText, externRatePerMinute);
-            TextViewBindingAdapter.setText(this.externSmsText, externRatePerSms);
+            TextBindingAdapter.setText(this.maxDownloadSpeedText, maxDownloadSpeed);
+            TextBindingAdapter.setText(this.dataTiming2Text, dataTiming2);
+            TextBindingAdapter.setText(this.externRateText, externRatePerMinute);
+            TextBindingAdapter.setText(this.externSmsText, externRatePerSms);
             BindingAdapters.setVisibleOrGone(this.freeMinutesGroup, freeMinutesVisible);
-            TextViewBindingAdapter.setText(this.freeMinutesText, freeMinutesCount);
+            TextBindingAdapter.setText(this.freeMinutesText, freeMinutesCount);
             BindingAdapters.setVisibleOrGone(this.freeMinutesText, freeMinutesVisible);
             BindingAdapters.setVisibleOrGone(this.freeSmsGroup, freeSmsVisible);
-            TextViewBindingAdapter.setText(this.freeSmsText, freeSmsCount);
+            TextBindingAdapter.setText(this.freeSmsText, freeSmsCount);
             BindingAdapters.setVisibleOrGone(this.freeSmsText, freeSmsVisible);
-            TextViewBindingAdapter.setText(this.tariffNameText, tariffName);
+            TextBindingAdapter.setText(this.tariffNameText, tariffName);
             BindingAdapters.setVisibleOrGone(this.dataFlatrateLabel, dataFlatrate);
             BindingAdapters.setVisibleOrGone(this.dataFlatrateValue, dataFlatrate);
-            TextViewBindingAdapter.setText(this.maxDownloadSpeedThrottledText, maxDownloadSpeedThrottled);
-            TextViewBindingAdapter.setText(this.maxUploadSpeedThrottledText, maxUploadSpeedThrottled);
-            TextViewBindingAdapter.setText(this.priceAfterMonthText, priceAfterMonth);
+            TextBindingAdapter.setText(this.maxDownloadSpeedThrottledText, maxDownloadSpeedThrottled);
+            TextBindingAdapter.setText(this.maxUploadSpeedThrottledText, maxUploadSpeedThrottled);
+            TextBindingAdapter.setText(this.priceAfterMonthText, priceAfterMonth);
             // The month text and the price text are both hidden unless the item has a price
             // change.
             BindingAdapters.setVisibleOrGone(this.priceAfterMonthText, priceChangeVisible);
-            TextViewBindingAdapter.setText(this.priceText, priceEur);
+            TextBindingAdapter.setText(this.priceText, priceEur);
             BindingAdapters.setVisibleOrGone(this.priceText, priceChangeVisible);
-            TextViewBindingAdapter.setText(this.discountedPriceText, discountedPriceEur);
-            TextViewBindingAdapter.setText(this.operatorNameText, operatorName);
-            TextViewBindingAdapter.setText(this.internRateText, internRatePerMinute);
-            TextViewBindingAdapter.setText(this.smsRateText, smsRatePerMessage);
+            TextBindingAdapter.setText(this.discountedPriceText, discountedPriceEur);
+            TextBindingAdapter.setText(this.operatorNameText, operatorName);
+            TextBindingAdapter.setText(this.internRateText, internRatePerMinute);
+            TextBindingAdapter.setText(this.smsRateText, smsRatePerMessage);
             BindingAdapters.setVisibleOrGone(this.infoSheetButton, infoSheetVisible);
-            TextViewBindingAdapter.setText(this.radioStandard2Text, radioStandard2);
-            TextViewBindingAdapter.setText(this.runtimeText, runtime);
+            TextBindingAdapter.setText(this.radioStandard2Text, radioStandard2);
+            TextBindingAdapter.setText(this.runtimeText, runtime);
             BindingAdapters.setVisibleOrGone(this.smsFlatrateLabel, smsFlatrate);
             BindingAdapters.setVisibleOrGone(this.smsFlatrateValue, smsFlatrate);
             BindingAdapters.setVisibleOrGone(this.telephoneFlatrateLabel, telephoneFlatrate);
             BindingAdapters.setVisibleOrGone(this.telephoneFlatrateValue, telephoneFlatrate);
-            TextViewBindingAdapter.setText(this.throttlingStartText, throttlingStart);
-            TextViewBindingAdapter.setText(this.maxUploadSpeedText, maxUploadSpeed);
+            TextBindingAdapter.setText(this.throttlingStartText, throttlingStart);
+            TextBindingAdapter.setText(this.maxUploadSpeedText, maxUploadSpeed);
             BindingAdapters.setVisibleOrGone(this.firstPropertyText, firstPropertyVisible);
-            TextViewBindingAdapter.setText(this.firstPropertyText, firstProperty);
+            TextBindingAdapter.setText(this.firstPropertyText, firstProperty);
             BindingAdapters.setVisibleOrGone(this.secondPropertyText, secondPropertyVisible);
-            TextViewBindingAdapter.setText(this.secondPropertyText, secondProperty);
+            TextBindingAdapter.setText(this.secondPropertyText, secondProperty);
             BindingAdapters.setVisibleOrGone(this.thirdPropertyText, thirdPropertyVisible);
-            TextViewBindingAdapter.setText(this.thirdPropertyText, thirdProperty);
+            TextBindingAdapter.setText(this.thirdPropertyText, thirdProperty);
             BindingAdapters.setVisibleOrGone(this.fourthPropertyText, fourthPropertyVisible);
-            TextViewBindingAdapter.setText(this.fourthPropertyText, fourthProperty);
-            TextViewBindingAdapter.setText(this.timingText, timing);
+            TextBindingAdapter.setText(this.fourthPropertyText, fourthProperty);
+            TextBindingAdapter.setText(this.timingText, timing);
         }
 
         // The corner backgrounds depend on nothing observed, so they are applied only on a full
@@ -484,7 +484,7 @@ public class ContractDetailBinding2 extends DetailBinding2 {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.legalReferenceText, legalReference);
+            TextBindingAdapter.setText(this.legalReferenceText, legalReference);
         }
 
         // 0x4: click listener changed, 0x10: initial bind

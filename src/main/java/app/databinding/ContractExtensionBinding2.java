@@ -68,12 +68,12 @@ public class ContractExtensionBinding2 extends ContractExtensionBinding {
     protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         switch (fieldId) {
             case 0:
-                return onBit0Changed((androidx.lifecycle.b0_2) object, localFieldId);
+                return onBit0Changed((androidx.lifecycle.MutableLiveData) object, localFieldId);
         }
         return false;
     }
 
-    private boolean onBit0Changed(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    private boolean onBit0Changed(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

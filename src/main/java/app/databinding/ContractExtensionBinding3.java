@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
-import app.res.BindingIds;
+import app.res.IntConstants;
 import app.res.ViewIds;
 
 import de.elnonix.android.base.contractextension.ContractExtensionViewModel;
@@ -88,7 +88,7 @@ public class ContractExtensionBinding3 extends ImageTextBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.title);
+    notifyPropertyChanged(IntConstants.title);
     super.requestRebind();
   }
 

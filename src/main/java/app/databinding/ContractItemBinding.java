@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e0.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.res.ColorIds;
 import app.res.IntConstants;
 import app.res.ViewIds;

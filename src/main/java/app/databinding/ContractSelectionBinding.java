@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import e0.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.res.ColorIds;
 import app.res.IntConstants;
 import app.billing2.ProductInfo;

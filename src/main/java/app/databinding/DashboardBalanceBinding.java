@@ -84,7 +84,7 @@ public class DashboardBalanceBinding extends BankAccountBinding2 {
      * Slot 2 (the pending LiveData) ends up here and sets bit 4. Any other field id is ignored and
      * reported as unhandled.
      */
-    private boolean onChangeViewModelStatus(androidx.lifecycle.b0_2 firstObservableField, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData firstObservableField, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;
@@ -136,7 +136,7 @@ public class DashboardBalanceBinding extends BankAccountBinding2 {
             case 1:
                 return this.onChangeAccountDetail((LiveData)object, fieldId);
             case 2:
-                return this.onChangeViewModelStatus((androidx.lifecycle.b0_2)object, fieldId);
+                return this.onChangeViewModelStatus((androidx.lifecycle.MutableLiveData)object, fieldId);
             default:
                 return false;
         }

@@ -18,7 +18,7 @@ import app.billing2.PaymentAccount;
 import app.billing2.PostalInformation;
 import app.billing2.ProductInfo;
 import app.res.ColorIds;
-import app.res.DimenIds;
+import app.res.dimen.DimenIds;
 import app.res.IntConstants;
 import app.res.LayoutIds2;
 import app.res.ViewIds;
@@ -188,7 +188,7 @@ public class DashboardBinding2 extends DashboardBinding {
         }
     }
 
-    private boolean onChangeTransactionList(androidx.lifecycle.z_2 firstObservableField, int fieldId) {
+    private boolean onChangeTransactionList(androidx.lifecycle.MediatorLiveData firstObservableField, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 512L;
@@ -212,7 +212,7 @@ public class DashboardBinding2 extends DashboardBinding {
         }
     }
 
-    private boolean onChangeRefreshState(androidx.lifecycle.z_2 firstObservableField, int fieldId) {
+    private boolean onChangeRefreshState(androidx.lifecycle.MediatorLiveData firstObservableField, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2048L;
@@ -224,7 +224,7 @@ public class DashboardBinding2 extends DashboardBinding {
         }
     }
 
-    private boolean onChangeSelectedTab(androidx.lifecycle.z_2 firstObservableField, int fieldId) {
+    private boolean onChangeSelectedTab(androidx.lifecycle.MediatorLiveData firstObservableField, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -288,7 +288,7 @@ public class DashboardBinding2 extends DashboardBinding {
             case 3:
                 return this.onChangeUserName((LiveData)object, fieldId);
             case 4:
-                return this.onChangeSelectedTab((androidx.lifecycle.z_2)object, fieldId);
+                return this.onChangeSelectedTab((androidx.lifecycle.MediatorLiveData)object, fieldId);
             case 5:
                 return this.onChangeIban((LiveData)object, fieldId);
             case 6:
@@ -298,11 +298,11 @@ public class DashboardBinding2 extends DashboardBinding {
             case 8:
                 return this.onChangeMaintenanceBox((BaseFormBinding)object, fieldId);
             case 9:
-                return this.onChangeTransactionList((androidx.lifecycle.z_2)object, fieldId);
+                return this.onChangeTransactionList((androidx.lifecycle.MediatorLiveData)object, fieldId);
             case 10:
                 return this.onChangeBalanceVisible((LiveData)object, fieldId);
             case 11:
-                return this.onChangeRefreshState((androidx.lifecycle.z_2)object, fieldId);
+                return this.onChangeRefreshState((androidx.lifecycle.MediatorLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -611,9 +611,9 @@ public class DashboardBinding2 extends DashboardBinding {
         }
 
         if ((dirtyFlags & 5242912L) != 0L) {
-            e0.b_2.d(this.nameText, errorMessage);
+            TextBindingAdapter.setText(this.nameText, errorMessage);
             ViewBindingsKt.setVisibleOrGone(this.nameText, headerVisible1);
-            e0.b_2.d(this.dateText, maintenanceMessage);
+            TextBindingAdapter.setText(this.dateText, maintenanceMessage);
             ViewBindingsKt.setVisibleOrGone(this.dateText, dividerVisible);
         }
 
@@ -637,7 +637,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
         if ((dirtyFlags & 5242882L) != 0L) {
             ViewBindingsKt.setVisibleOrGone(this.balanceContainer, maintenanceVisible);
-            e0.c_2.b(this.contentContainer, headerCornerRadius);
+            app.binding.DimensionBindingAdapters.setPaddingTop(this.contentContainer, headerCornerRadius);
             ViewBindingsKt.setVisibleOrGone(this.dividerBottom, maintenanceVisible);
         }
 
@@ -656,7 +656,7 @@ public class DashboardBinding2 extends DashboardBinding {
         }
 
         if ((dirtyFlags & 5243008L) != 0L) {
-            e0.b_2.d(this.addressText, customerNumber);
+            TextBindingAdapter.setText(this.addressText, customerNumber);
         }
 
         if ((dirtyFlags & 5242884L) != 0L) {
@@ -669,7 +669,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
         // 4210688 = full rebind + greeting (16384).
         if ((dirtyFlags & 4210688L) != 0L) {
-            e0.b_2.d(this.amountText, greeting);
+            TextBindingAdapter.setText(this.amountText, greeting);
         }
 
         // The includes run after this binding has pushed its values into them, so they see the new

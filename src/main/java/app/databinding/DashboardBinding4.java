@@ -21,14 +21,14 @@ import app.billing2.Cashback;
 import app.billing2.CustomerInfo;
 import app.billing2.ProductInfo;
 import app.dashboard.TariffInfoViewState;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.LayoutIds2;
 import app.views.AccountViewModel;
 
 import de.elnonix.android.base.dashboard.CustomerVerificationViewModel;
 import de.elnonix.android.base.dashboard.DashboardActivity;
 
-import bindingadapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import java.util.List;
 
@@ -256,7 +256,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             case 0 :
                 return onChangeVisibleState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelState((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeLoadingState((androidx.lifecycle.LiveData<java.lang.Exception>) object, fieldId);
             case 3 :
@@ -268,7 +268,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             case 6 :
                 return onChangeMaintenanceState((app.databinding.BaseFormBinding) object, fieldId);
             case 7 :
-                return onChangeRetryState((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeRetryState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeRefreshState((androidx.lifecycle.LiveData<app.billing2.CustomerInfo>) object, fieldId);
             case 9 :
@@ -276,22 +276,22 @@ public class DashboardBinding4 extends DashboardBinding3  {
             case 10 :
                 return onChangeLiveDataTitle((androidx.lifecycle.LiveData<app.billing2.Attachment>) object, fieldId);
             case 11 :
-                return onChangeTitleState((androidx.lifecycle.z_2<app.dashboard.TariffInfoViewState>) object, fieldId);
+                return onChangeTitleState((androidx.lifecycle.MediatorLiveData<app.dashboard.TariffInfoViewState>) object, fieldId);
             case 12 :
-                return onChangeNetworkState((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeNetworkState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 13 :
-                return onChangeStatusState((androidx.lifecycle.z_2<java.lang.Boolean>) object, fieldId);
+                return onChangeStatusState((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 14 :
                 return onChangeCloseState((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
-     * Only a whole-object change (BR._all) marks this field dirty. A change to a single property
+     * Only a whole-object change (IntConstants._all) marks this field dirty. A change to a single property
      * is reported as unhandled by returning false.
      */
     private boolean onChangeVisibleState(androidx.lifecycle.LiveData<java.lang.Boolean> VisibleState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -299,8 +299,8 @@ public class DashboardBinding4 extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.z_2<java.lang.Boolean> ViewModelState, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelState, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -309,7 +309,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeLoadingState(androidx.lifecycle.LiveData<java.lang.Exception> LoadingState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -318,7 +318,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeDashboardCount(app.databinding.SimpleBinding DashboardCount, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -327,7 +327,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeErrorState(androidx.lifecycle.LiveData<java.lang.Boolean> ErrorState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -336,7 +336,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeFlag(androidx.lifecycle.LiveData<app.billing2.Cashback> flag, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -345,7 +345,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeMaintenanceState(app.databinding.BaseFormBinding MaintenanceState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -353,8 +353,8 @@ public class DashboardBinding4 extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeRetryState(androidx.lifecycle.z_2<java.lang.Boolean> RetryState, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeRetryState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> RetryState, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -363,7 +363,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeSummaryState(app.databinding.DashboardButtonBinding SummaryState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -372,7 +372,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeRefreshState(androidx.lifecycle.LiveData<app.billing2.CustomerInfo> RefreshState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -381,7 +381,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeLiveDataTitle(androidx.lifecycle.LiveData<app.billing2.Attachment> liveDataTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -389,8 +389,8 @@ public class DashboardBinding4 extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeTitleState(androidx.lifecycle.z_2<app.dashboard.TariffInfoViewState> TitleState, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeTitleState(androidx.lifecycle.MediatorLiveData<app.dashboard.TariffInfoViewState> TitleState, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -398,8 +398,8 @@ public class DashboardBinding4 extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeNetworkState(androidx.lifecycle.z_2<java.lang.Boolean> NetworkState, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeNetworkState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> NetworkState, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -407,8 +407,8 @@ public class DashboardBinding4 extends DashboardBinding3  {
         }
         return false;
     }
-    private boolean onChangeStatusState(androidx.lifecycle.z_2<java.lang.Boolean> StatusState, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeStatusState(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> StatusState, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -417,7 +417,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         return false;
     }
     private boolean onChangeCloseState(androidx.lifecycle.LiveData<java.lang.Boolean> CloseState, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -449,7 +449,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
     @Override
@@ -458,7 +458,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(BR.onRetryClick);
+        notifyPropertyChanged(IntConstants.onRetryClick);
         super.requestRebind();
     }
     @Override
@@ -467,7 +467,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(IntConstants.title);
         super.requestRebind();
     }
     @Override
@@ -476,7 +476,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(BR.onCloseClick);
+        notifyPropertyChanged(IntConstants.onCloseClick);
         super.requestRebind();
     }
     @Override
@@ -485,7 +485,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(BR.onRefreshClick);
+        notifyPropertyChanged(IntConstants.onRefreshClick);
         super.requestRebind();
     }
     @Override
@@ -494,7 +494,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(BR.status);
+        notifyPropertyChanged(IntConstants.status);
         super.requestRebind();
     }
     @Override
@@ -503,7 +503,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(BR.activity);
+        notifyPropertyChanged(IntConstants.activity);
         super.requestRebind();
     }
     @Override
@@ -512,7 +512,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.summary);
+        notifyPropertyChanged(IntConstants.summary);
         super.requestRebind();
     }
     // not used by any binding expression, so it marks nothing dirty
@@ -526,7 +526,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(BR.visible);
+        notifyPropertyChanged(IntConstants.visible);
         super.requestRebind();
     }
     @Override
@@ -535,7 +535,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(BR.dashboard);
+        notifyPropertyChanged(IntConstants.dashboard);
         super.requestRebind();
     }
 

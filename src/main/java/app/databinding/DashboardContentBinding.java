@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.DimensionBindingAdapters;
-import adapters.TextBindingAdapter;
+import app.binding.DimensionBindingAdapters;
+import app.binding.TextBindingAdapter;
 
 import de.elnonix.android.base.dashboard.CustomerVerificationViewModel;
 import de.elnonix.android.base.dashboard.DashboardActivity;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.model.ContractInfo;
 import app.res.IntConstants;
 import app.res.LayoutIds2;
@@ -168,7 +168,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
                 return onChangePrice((LiveData) object, fieldId);
             }
             case 2: {
-                return onChangeSubtitle((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 3: {
                 return onChangeMaintenanceModel((FragmentStartInactiveContractBinding) object, fieldId);
@@ -183,7 +183,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
                 return onChangeContractState((EmptyStateBinding) object, fieldId);
             }
             case 7: {
-                return onChangeTime((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeTime((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 8: {
                 return onChangeError((LiveData) object, fieldId);
@@ -192,19 +192,19 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
                 return onChangeCanCancel((LiveData) object, fieldId);
             }
             case 10: {
-                return onChangeTitle((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 11: {
                 return onChangeEmptyStateModel((MaintenanceBoxBinding) object, fieldId);
             }
             case 12: {
-                return onChangeEnabled((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 13: {
                 return onChangeMaintenanceState((FragmentStartActiveContractBinding) object, fieldId);
             }
             case 14: {
-                return onChangeVisible((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeVisible((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
         }
         return false;
@@ -292,7 +292,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.z_2 Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MediatorLiveData Title, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -312,7 +312,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeTime(androidx.lifecycle.z_2 Time, int fieldId) {
+    private boolean onChangeTime(androidx.lifecycle.MediatorLiveData Time, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -322,7 +322,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.z_2 Enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MediatorLiveData Enabled, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -342,7 +342,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeVisible(androidx.lifecycle.z_2 Visible, int fieldId) {
+    private boolean onChangeVisible(androidx.lifecycle.MediatorLiveData Visible, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -352,7 +352,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.z_2 Subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MediatorLiveData Subtitle, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;

@@ -13,7 +13,7 @@ import app.billing2.ContractDetails;
 import app.res.ColorIds;
 import app.res.IntConstants;
 import app.res.ViewIds;
-import e0.b_2;
+import app.binding.TextBindingAdapter;
 
 /**
  * Binds a contract header with five string or model variables and no observed fields. Dirty bits:
@@ -147,12 +147,12 @@ public class DashboardHeaderBinding extends DetailBinding {
         }
 
         if ((dirtyFlags & 34L) != 0L) {
-            b_2.d(this.labelText, primaryText);
+            TextBindingAdapter.setText(this.labelText, primaryText);
         }
 
         if ((dirtyFlags & 36L) != 0L) {
             // 36 = 32 + 4: quaternaryText goes to valueText, not to a quaternary-named view.
-            b_2.d(this.valueText, quaternaryText);
+            TextBindingAdapter.setText(this.valueText, quaternaryText);
         }
 
         if ((dirtyFlags & 33L) != 0L) {
@@ -162,11 +162,11 @@ public class DashboardHeaderBinding extends DetailBinding {
 
         // 48 = 32 + 16 (secondary) and 40 = 32 + 8 (tertiary).
         if ((dirtyFlags & 48L) != 0L) {
-            b_2.d(this.endLabel, secondaryText);
+            TextBindingAdapter.setText(this.endLabel, secondaryText);
         }
 
         if ((dirtyFlags & 40L) != 0L) {
-            b_2.d(this.endValue, tertiaryText);
+            TextBindingAdapter.setText(this.endValue, tertiaryText);
         }
 
     }

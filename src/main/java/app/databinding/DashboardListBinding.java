@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.res.BR;
+import app.res.IntConstants;
 import app.views.AccountViewModel;
 import de.elnonix.android.base.dashboard.CustomerVerificationViewModel;
 import de.elnonix.android.base.dashboard.DashboardViewModel;
@@ -55,11 +55,11 @@ public class DashboardListBinding extends DashboardItemBinding  {
     }
 
     /**
-     * Only a whole-object change (BR._all) marks bit 1. Any other field id is not treated as a
+     * Only a whole-object change (IntConstants._all) marks bit 1. Any other field id is not treated as a
      * change.
      */
     private boolean onDataChanged(LiveData liveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= (long) 1L;
             }
@@ -83,7 +83,7 @@ public class DashboardListBinding extends DashboardItemBinding  {
         synchronized (this) {
             dirtyFlags |= (long) 2L;
         }
-        notifyPropertyChanged(BR.content);
+        notifyPropertyChanged(IntConstants.content);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class DashboardListBinding extends DashboardItemBinding  {
         synchronized (this) {
             dirtyFlags |= (long) 4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import app.billing2.ProductInfo;
 import app.dashboard.AccountFragment;
 import app.res.IntConstants;
 import app.res.StringIds;
-import app.text.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import de.elnonix.android.base.dashboard.CustomerVerificationViewModel;
 import de.elnonix.android.base.dashboard.DashboardViewModel;
 import de.elnonix.android.base.view.DecoratedTextView;
@@ -87,12 +87,12 @@ public class DashboardMenuBinding extends DetailScrollBinding {
     protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         switch (fieldId) {
             case 0:
-                return onBit0Changed((androidx.lifecycle.z_2) object, localFieldId);
+                return onBit0Changed((androidx.lifecycle.MediatorLiveData) object, localFieldId);
         }
         return false;
     }
 
-    private boolean onBit0Changed(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onBit0Changed(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -201,7 +201,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         return true;
     }
 
-    private boolean onChangeEmptyStateFlag(androidx.lifecycle.z_2 liveData, int i) {
+    private boolean onChangeEmptyStateFlag(androidx.lifecycle.MediatorLiveData liveData, int i) {
         if (i != IntConstants.all) {
             return false;
         }
@@ -231,7 +231,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         return true;
     }
 
-    private boolean onChangeRefreshFlag(androidx.lifecycle.z_2 liveData, int i) {
+    private boolean onChangeRefreshFlag(androidx.lifecycle.MediatorLiveData liveData, int i) {
         if (i != IntConstants.all) {
             return false;
         }
@@ -241,7 +241,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         return true;
     }
 
-    private boolean onChangeBannerFlag(androidx.lifecycle.z_2 liveData, int i) {
+    private boolean onChangeBannerFlag(androidx.lifecycle.MediatorLiveData liveData, int i) {
         if (i != IntConstants.all) {
             return false;
         }
@@ -261,11 +261,11 @@ public class DashboardStateBinding extends DashboardBinding5  {
             case 2:
                 return onChangeNetworkLiveData((LiveData) obj, i2);
             case 3:
-                return onChangeBannerFlag((androidx.lifecycle.z_2) obj, i2);
+                return onChangeBannerFlag((androidx.lifecycle.MediatorLiveData) obj, i2);
             case 4:
                 return onChangeSpinnerLiveData((LiveData) obj, i2);
             case 5:
-                return onChangeEmptyStateFlag((androidx.lifecycle.z_2) obj, i2);
+                return onChangeEmptyStateFlag((androidx.lifecycle.MediatorLiveData) obj, i2);
             case 6:
                 return onChangeLoadingLiveData((LiveData) obj, i2);
             case 7:
@@ -275,7 +275,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
             case 9:
                 return onChangeDeviceLiveData((LiveData) obj, i2);
             case 10:
-                return onChangeRefreshFlag((androidx.lifecycle.z_2) obj, i2);
+                return onChangeRefreshFlag((androidx.lifecycle.MediatorLiveData) obj, i2);
             case 11:
                 return onChangeFooterLiveData((LiveData) obj, i2);
             default:

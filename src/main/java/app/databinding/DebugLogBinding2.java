@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 import app.res.IntConstants;
 
 import de.elnonix.android.base.DebugLogDetailedActivity;

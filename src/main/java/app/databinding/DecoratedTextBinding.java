@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.billing2.ContractDetails;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.DrawableIds;
 import de.elnonix.android.base.view.DecoratedTextView;
@@ -64,13 +64,13 @@ public class DecoratedTextBinding extends SettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.label == variableId) {
+        if (IntConstants.label == variableId) {
             setLabel((String) variable);
         }
-        else if (BR.details == variableId) {
+        else if (IntConstants.details == variableId) {
             setDetails((ContractDetails) variable);
         }
-        else if (BR.showIcon == variableId) {
+        else if (IntConstants.showIcon == variableId) {
             setShowIcon((Boolean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DecoratedTextBinding extends SettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.label);
+        notifyPropertyChanged(IntConstants.label);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class DecoratedTextBinding extends SettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.details);
+        notifyPropertyChanged(IntConstants.details);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class DecoratedTextBinding extends SettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.showIcon);
+        notifyPropertyChanged(IntConstants.showIcon);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class DecoratedTextBinding extends SettingsBinding {
             TextBindingAdapter.setText(this.textView, label);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setDrawable(this.textView, iconDrawable);
+            TextBindingAdapter.setDrawableEnd(this.textView, iconDrawable);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             DecoratedTextView textView = this.textView;

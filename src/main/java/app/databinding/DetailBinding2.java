@@ -311,7 +311,7 @@ public abstract class DetailBinding2 extends ViewDataBinding {
    */
   public static DetailBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.DimensionBindingAdapters;
-import app.adapters.TextBindingAdapter;
-import app.base.BR;
+import app.binding.DimensionBindingAdapters;
+import app.binding.TextBindingAdapter;
+import app.res.IntConstants;
 import app.base.R;
 import app.config.AppConfig;
 import app.customer.CardViewModel;
-import app.state.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 
 import de.elnonix.android.base.account.termination.TerminateContractActivity;
 import de.elnonix.android.base.view.CustomToolbar;
@@ -128,19 +128,19 @@ public class DetailBinding3 extends TerminateContractBinding {
         // 1 is contract.loading and 2 is the app config state. The bit set on change is 1 << id.
         switch (localFieldId) {
             case 0:
-                return onChangeTitleLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeErrorLiveData((LiveData) object, fieldId);
             case 2:
-                return onChangeStateFlow((StateLiveData) object, fieldId);
+                return onChangeStateFlow((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleLiveData(androidx.lifecycle.b0_2 TitleLiveData, int fieldId) {
-        // Only whole-object changes (BR._all) mark the binding dirty. Any other field id is
+    private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData TitleLiveData, int fieldId) {
+        // Only whole-object changes (IntConstants._all) mark the binding dirty. Any other field id is
         // ignored and returns false, so no rebind follows.
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class DetailBinding3 extends TerminateContractBinding {
     }
 
     private boolean onChangeErrorLiveData(LiveData ErrorLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -159,8 +159,8 @@ public class DetailBinding3 extends TerminateContractBinding {
         return false;
     }
 
-    private boolean onChangeStateFlow(StateLiveData StateFlow, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeStateFlow(StateFlow StateFlow, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class DetailBinding3 extends TerminateContractBinding {
             // before the next frame merge into a single executeBindings pass.
             dirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(BR.reasonId);
+        notifyPropertyChanged(IntConstants.reasonId);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.contractNumber);
+        notifyPropertyChanged(IntConstants.contractNumber);
         super.requestRebind();
     }
 
@@ -202,7 +202,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(BR.hint);
+        notifyPropertyChanged(IntConstants.hint);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.contractStatus);
+        notifyPropertyChanged(IntConstants.contractStatus);
         super.requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.positiveClickListener);
+        notifyPropertyChanged(IntConstants.positiveClickListener);
         super.requestRebind();
     }
 
@@ -232,7 +232,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.negativeClickListener);
+        notifyPropertyChanged(IntConstants.negativeClickListener);
         super.requestRebind();
     }
 
@@ -242,7 +242,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.closeClickListener);
+        notifyPropertyChanged(IntConstants.closeClickListener);
         super.requestRebind();
     }
 
@@ -252,7 +252,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.terminationNote);
+        notifyPropertyChanged(IntConstants.terminationNote);
         super.requestRebind();
     }
 
@@ -262,7 +262,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BR.reasonText);
+        notifyPropertyChanged(IntConstants.reasonText);
         super.requestRebind();
     }
 
@@ -275,7 +275,7 @@ public class DetailBinding3 extends TerminateContractBinding {
             // observables.
             dirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 
@@ -365,7 +365,7 @@ public class DetailBinding3 extends TerminateContractBinding {
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
                 // read contract.appConfig.value.terminationReservation.serviceTimes
-                StateLiveData appConfigState = contract != null ? contract.getAppConfig() : null;
+                StateFlow appConfigState = contract != null ? contract.getAppConfig() : null;
                 // Slot 2 is registered as a state-flow observable, not as LiveData. It still
                 // reports changes through onFieldChange case 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, appConfigState);

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.config.AppConfig;
-import livedata.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 import login.LoginViewModel;
 import app.res.IntConstants;
 import app.res.ViewIds;
@@ -61,17 +61,17 @@ public class EditFormBinding extends LoginBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeStateLiveData((StateLiveData) object, fieldId);
+                return this.onChangeStateLiveData((StateFlow) object, fieldId);
             case 1:
-                return this.onChangeLoadingLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return this.onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeHighlightLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeHighlightLiveData((androidx.lifecycle.MediatorLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeStateLiveData(StateLiveData stateLiveData, int fieldId) {
+    private boolean onChangeStateLiveData(StateFlow stateLiveData, int fieldId) {
         // Only whole-value changes mark the form dirty. Other field IDs are ignored.
         if(fieldId != IntConstants.all) {
             return false;
@@ -82,7 +82,7 @@ public class EditFormBinding extends LoginBinding  {
         return true;
     }
 
-    private boolean onChangeHighlightLiveData(androidx.lifecycle.z_2 highlightLiveData, int fieldId) {
+    private boolean onChangeHighlightLiveData(androidx.lifecycle.MediatorLiveData highlightLiveData, int fieldId) {
         if(fieldId != IntConstants.all) {
             return false;
         }
@@ -92,7 +92,7 @@ public class EditFormBinding extends LoginBinding  {
         return true;
     }
 
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.b0_2 loadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData loadingLiveData, int fieldId) {
         if(fieldId != IntConstants.all) {
             return false;
         }
@@ -155,11 +155,11 @@ public class EditFormBinding extends LoginBinding  {
             // 0x61 is 1|32|64. The config is re-read when it changes, the model changes, or a full
             // rebind runs.
             if(((mDirtyFlags & 0x61L) != 0L)) {
-                StateLiveData stateLiveData = null;
+                StateFlow stateLiveData = null;
                 if(viewModel != null) {
                     stateLiveData = viewModel.getAppConfig();
                 }
-                androidx.databinding.o_2.c(this, 0, stateLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateLiveData);
                 AppConfig appConfig = null;
                 if(stateLiveData != null) {
                     appConfig = (AppConfig)stateLiveData.getValue();

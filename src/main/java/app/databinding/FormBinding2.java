@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.base.BR;
+import app.binding.TextBindingAdapter;
+import app.res.IntConstants;
 import app.base.R;
 import app.input.Callback;
 import app.store.Bank;
@@ -109,15 +109,15 @@ public class FormBinding2 extends BankAccountBinding5 {
         // bankData, nextEnabled, bicErrorVisible, bic and ibanVisible.
         switch (localFieldId) {
             case 0:
-                return onChangeBicLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeBicLiveData((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
                 return onChangeEmailLiveData((LiveData) object, fieldId);
             case 2:
-                return onChangeIbanLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeIbanLiveData((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
                 return onChangeAmountLiveData((LiveData) object, fieldId);
             case 4:
-                return onChangeNameLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeNameLiveData((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5:
                 return onChangePhoneLiveData((LiveData) object, fieldId);
         }
@@ -125,8 +125,8 @@ public class FormBinding2 extends BankAccountBinding5 {
     }
 
     private boolean onChangeEmailLiveData(LiveData EmailLiveData, int fieldId) {
-        // Only BR._all counts as a change. Other field ids return false and cause no rebind.
-        if (fieldId == BR._all) {
+        // Only IntConstants._all counts as a change. Other field ids return false and cause no rebind.
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -136,7 +136,7 @@ public class FormBinding2 extends BankAccountBinding5 {
     }
 
     private boolean onChangePhoneLiveData(LiveData PhoneLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -145,8 +145,8 @@ public class FormBinding2 extends BankAccountBinding5 {
         return false;
     }
 
-    private boolean onChangeIbanLiveData(androidx.lifecycle.z_2 IbanLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeIbanLiveData(androidx.lifecycle.MediatorLiveData IbanLiveData, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -155,8 +155,8 @@ public class FormBinding2 extends BankAccountBinding5 {
         return false;
     }
 
-    private boolean onChangeBicLiveData(androidx.lifecycle.z_2 BicLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeBicLiveData(androidx.lifecycle.MediatorLiveData BicLiveData, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,8 +165,8 @@ public class FormBinding2 extends BankAccountBinding5 {
         return false;
     }
 
-    private boolean onChangeNameLiveData(androidx.lifecycle.z_2 NameLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeNameLiveData(androidx.lifecycle.MediatorLiveData NameLiveData, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -176,7 +176,7 @@ public class FormBinding2 extends BankAccountBinding5 {
     }
 
     private boolean onChangeAmountLiveData(LiveData AmountLiveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -193,7 +193,7 @@ public class FormBinding2 extends BankAccountBinding5 {
             // next frame are applied together in one pass.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.title);
+        notifyPropertyChanged(IntConstants.title);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class FormBinding2 extends BankAccountBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.labelSpanned);
+        notifyPropertyChanged(IntConstants.labelSpanned);
         super.requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class FormBinding2 extends BankAccountBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(IntConstants.clickListener);
         super.requestRebind();
     }
 
@@ -223,7 +223,7 @@ public class FormBinding2 extends BankAccountBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.iban);
+        notifyPropertyChanged(IntConstants.iban);
         super.requestRebind();
     }
 
@@ -233,7 +233,7 @@ public class FormBinding2 extends BankAccountBinding5 {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.bic);
+        notifyPropertyChanged(IntConstants.bic);
         super.requestRebind();
     }
 
@@ -245,7 +245,7 @@ public class FormBinding2 extends BankAccountBinding5 {
             // a new bank re-registers all six observables.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.TextBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 import app.res.ColorIds;
 import app.res.IntConstants;
 import app.res.ViewIds;
@@ -68,7 +68,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
         // updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onFieldOneChanged((androidx.lifecycle.b0_2) object, fieldId);
+                return onFieldOneChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onFieldTwoChanged((LiveData) object, fieldId);
             case 2 :
@@ -79,7 +79,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
         return false;
     }
 
-    private boolean onFieldOneChanged(androidx.lifecycle.b0_2 inputLocked, int fieldId) {
+    private boolean onFieldOneChanged(androidx.lifecycle.MutableLiveData inputLocked, int fieldId) {
         // Only a change to the whole value counts; any other field id is ignored and false is
         // returned.
         if (fieldId == IntConstants.all) {
@@ -248,7 +248,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.ibanInput, accountHolder);
+            TextBindingAdapter.setText(this.ibanInput, accountHolder);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

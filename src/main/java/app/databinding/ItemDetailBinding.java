@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import app.billing2.ContractDetails;
 import app.billing2.Order;
 import app.billing2.OrderHistoryEntry;
-import binding.DimensionBindingAdapters;
-import binding.TextBindingAdapter;
+import app.binding.DimensionBindingAdapters;
+import app.binding.TextBindingAdapter;
 import app.core.DateUtils;
 import app.res.ColorIds;
-import res.DimenIds;
+import app.res.dimen.DimenIds;
 import app.res.IntConstants;
 import app.res.StringIds;
 

@@ -1,3 +1,5 @@
+@file:JvmName("ListBindingsKt")
+
 package app.databinding
 
 import android.view.LayoutInflater

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ListItemBinding extends app.databinding.BaseListBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final de.elnonix.android.base.view.CustomToolbar toolbar;
     private final android.widget.LinearLayout itemsLayout;
 
-    public ListItemBinding(androidx.databinding.e_2 bindingComponent, android.view.View root) {
+    public ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Three slots are used: the container at 0, the toolbar at 1 and the items layout at 2. No
         // ids are mapped.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ListItemBinding(androidx.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[0]
             );
         this.container.setTag(null);
@@ -27,32 +27,32 @@ public class ListItemBinding extends app.databinding.BaseListBinding {
         this.toolbar.setTag(null);
         this.itemsLayout = (android.widget.LinearLayout) bindings[2];
         this.itemsLayout.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
     // one bit per variable; 0x10 requests a full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the full-rebind bit. The variable bits below it are 0x1 to 0x8.
             mDirtyFlags = 0x10L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

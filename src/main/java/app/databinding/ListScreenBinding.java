@@ -63,15 +63,15 @@ public class ListScreenBinding extends RefreshListBinding2  {
         // Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return this.onChangeLoadingLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return this.onChangeLoadingLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeErrorLiveData((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeErrorLiveData((androidx.lifecycle.MediatorLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeLoadingLiveData(androidx.lifecycle.b0_2 loadingLiveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(androidx.lifecycle.MutableLiveData loadingLiveData, int fieldId) {
         // Only a whole-value change counts. Returning false leaves the dirty bits alone and does
         // not rebind.
         if(fieldId != IntConstants.all) {
@@ -83,7 +83,7 @@ public class ListScreenBinding extends RefreshListBinding2  {
         return true;
     }
 
-    private boolean onChangeErrorLiveData(androidx.lifecycle.z_2 errorLiveData, int fieldId) {
+    private boolean onChangeErrorLiveData(androidx.lifecycle.MediatorLiveData errorLiveData, int fieldId) {
         if(fieldId != IntConstants.all) {
             return false;
         }

@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -63,7 +63,7 @@ public class MainPagerBinding
         invalidateAll();
     }
 
-    private boolean onChangeDetailsData(z_2 data, int fieldId) {
+    private boolean onChangeDetailsData(MediatorLiveData data, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -83,7 +83,7 @@ public class MainPagerBinding
         return false;
     }
 
-    private boolean onChangeTitleData(b0_2 data, int fieldId) {
+    private boolean onChangeTitleData(MutableLiveData data, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -99,9 +99,9 @@ public class MainPagerBinding
             default:
                 return false;
             case 2:
-                return onChangeDetailsData((z_2) object, fieldId);
+                return onChangeDetailsData((MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeTitleData((b0_2) object, fieldId);
+                return onChangeTitleData((MutableLiveData) object, fieldId);
             case 0:
         }
         return onChangeLoadingData((LiveData) object, fieldId);
@@ -295,7 +295,7 @@ public class MainPagerBinding
         private DashboardActivity2 mDashboard;
 
         @Override
-        public void configureTab(Context context, TabLayout.e_2 tab) {
+        public void configureTab(Context context, TabLayout.Tab tab) {
             mDashboard.setupTab(context, tab);
         }
 

@@ -20,10 +20,10 @@ import de.elnonix.android.base.view.CustomToolbar;
 
 import app.billing2.CustomerDetails;
 import app.billing2.CustomerInfo;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.ViewIds;
-import e0.b_2;
+import app.binding.TextBindingAdapter;
 
 /**
  * Watches three LiveData fields of the view model at local field ids 0 to 2, matching dirty bits
@@ -138,7 +138,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.activity);
+        notifyPropertyChanged(IntConstants.activity);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(IntConstants.message);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.footer);
+        notifyPropertyChanged(IntConstants.footer);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.navigationListener);
+        notifyPropertyChanged(IntConstants.navigationListener);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.subtitle);
+        notifyPropertyChanged(IntConstants.subtitle);
         super.requestRebind();
     }
     @Override
@@ -188,7 +188,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.heading);
+        notifyPropertyChanged(IntConstants.heading);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
             // re-registers all three LiveData observers.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 
@@ -207,17 +207,17 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelection((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeSelection((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeLoadingState((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeLiveData((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSelection(androidx.lifecycle.z_2 ViewModelSelection, int fieldId) {
-        // A LiveData change always reports BR._all, so any change marks its own dirty bit.
-        if (fieldId == BR._all) {
+    private boolean onChangeSelection(androidx.lifecycle.MediatorLiveData ViewModelSelection, int fieldId) {
+        // A LiveData change always reports IntConstants._all, so any change marks its own dirty bit.
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -225,8 +225,8 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.lifecycle.b0_2 ViewModelLoadingState, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -235,7 +235,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         return false;
     }
     private boolean onChangeLiveData(LiveData value, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;
@@ -345,7 +345,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         }
         if ((dirtyFlags & 0x1080L) != 0) {
 
-            b_2.d(this.footerText, footer);
+            TextBindingAdapter.setText(this.footerText, footer);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
 
@@ -359,16 +359,16 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            b_2.d(this.firstNameLabel, customerFirstName);
-            b_2.d(this.secondaryLabel, customerLastName);
+            TextBindingAdapter.setText(this.firstNameLabel, customerFirstName);
+            TextBindingAdapter.setText(this.secondaryLabel, customerLastName);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
 
-            b_2.d(this.messageLabel, message);
+            TextBindingAdapter.setText(this.messageLabel, message);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
 
-            b_2.d(this.headingLabel, heading);
+            TextBindingAdapter.setText(this.headingLabel, heading);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
@@ -382,7 +382,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         }
         if ((dirtyFlags & 0x1040L) != 0) {
 
-            b_2.d(this.subtitleText, subtitle);
+            TextBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 }

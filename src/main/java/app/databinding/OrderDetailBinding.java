@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import app.billing2.TariffItem;
 import app.res.ColorIds;
@@ -235,22 +235,22 @@ public class OrderDetailBinding extends DetailItemBinding  {
             ViewBindingsKt.setVisibleOrGone(this.priceUnit, viewModelHasPrice);
             ViewBindingsKt.setVisibleOrGone(this.priceNote, viewModelHasPrice);
             ViewBindingsKt.setVisibleOrGone(this.priceHint, viewModelHasPrice);
-            TextViewBindingAdapter.setText(this.priceValue, priceText);
+            TextBindingAdapter.setText(this.priceValue, priceText);
             ViewBindingsKt.setVisibleOrGone(this.priceValue, viewModelHasPrice);
-            TextViewBindingAdapter.setText(this.discountedPriceText, viewModelGetDiscountedPrice);
+            TextBindingAdapter.setText(this.discountedPriceText, viewModelGetDiscountedPrice);
             ViewBindingsKt.setVisibleOrGone(this.productInfoSheetLink, viewModelHasProductInfoSheet);
             ViewBindingsKt.setVisibleOrGone(this.recommendationBadge, viewModelIsRecommendation);
-            TextViewBindingAdapter.setText(this.tariffNameView, viewModelGetTariffName);
-            TextViewBindingAdapter.setText(this.firstPropertyText, viewModelGetFirstProperty);
+            TextBindingAdapter.setText(this.tariffNameView, viewModelGetTariffName);
+            TextBindingAdapter.setText(this.firstPropertyText, viewModelGetFirstProperty);
             ViewBindingsKt.setVisibleOrGone(this.firstPropertyText, viewModelHasTariffProperties);
             ViewBindingsKt.setVisibleOrGone(this.firstPropertyLabel, viewModelHasTariffProperties);
-            TextViewBindingAdapter.setText(this.secondPropertyText, viewModelGetSecondProperty);
+            TextBindingAdapter.setText(this.secondPropertyText, viewModelGetSecondProperty);
             ViewBindingsKt.setVisibleOrGone(this.secondPropertyText, viewModelHasSecondProperty);
             ViewBindingsKt.setVisibleOrGone(this.secondPropertyIcon, viewModelHasSecondProperty);
-            TextViewBindingAdapter.setText(this.thirdPropertyText, viewModelGetThirdProperty);
+            TextBindingAdapter.setText(this.thirdPropertyText, viewModelGetThirdProperty);
             ViewBindingsKt.setVisibleOrGone(this.thirdPropertyText, viewModelHasThirdProperty);
             ViewBindingsKt.setVisibleOrGone(this.thirdPropertyIcon, viewModelHasThirdProperty);
-            TextViewBindingAdapter.setText(this.fourthPropertyText, viewModelGetFourthProperty);
+            TextBindingAdapter.setText(this.fourthPropertyText, viewModelGetFourthProperty);
             ViewBindingsKt.setVisibleOrGone(this.fourthPropertyText, viewModelHasFourthProperty);
             ViewBindingsKt.setVisibleOrGone(this.fourthPropertyIcon, viewModelHasFourthProperty);
         }

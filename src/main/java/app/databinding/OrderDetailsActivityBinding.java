@@ -17,7 +17,7 @@ import app.res.ViewIds;
 import de.elnonix.android.base.orders.OrderDetailsActivity;
 import de.elnonix.android.base.view.CustomToolbar;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 public class OrderDetailsActivityBinding extends OrderDetailsBinding {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class PagerLoadingBinding2 extends BasePagerBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -16,10 +16,10 @@ public class PagerLoadingBinding2 extends BasePagerBinding {
         sViewsWithIds.put(app.res.ViewIds.toolbar, 3);
     }
 
-    public PagerLoadingBinding2(androidx.databinding.e_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public PagerLoadingBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PagerLoadingBinding2(androidx.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private PagerLoadingBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 1 is the local field count. It covers the loading LiveData, which is observed as
         // local field 0.
         super(bindingComponent, root, 1, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -30,35 +30,35 @@ public class PagerLoadingBinding2 extends BasePagerBinding {
         this.container.setTag(null);
         this.progressBar.setTag(null);
         this.pager.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
     // 0x1: loading state changed, 0x2: view model changed, 0x4: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit. It sits above the loading bit 0x1 and the view-model bit
             // 0x2.
             mDirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((androidx.lifecycle.b0_2) variable, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.b0_2 contract, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData contract, int fieldId) {
         // Only a whole-object change marks the loading bit. Notices for single fields are ignored.
         if (fieldId == app.res.IntConstants._all) {
             synchronized(this) {
@@ -75,12 +75,12 @@ public class PagerLoadingBinding2 extends BasePagerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(app.res.IntConstants.viewModel);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,11 +99,11 @@ public class PagerLoadingBinding2 extends BasePagerBinding {
             }
             // Re-registers field 0 on every pass so the binding follows the current LiveData. A
             // null value stops observation.
-            this.M(0, contractLoadingLive1);
+            this.updateLiveDataRegistration(0, contractLoadingLive1);
             // A null view model, a null LiveData or a null value all count as not loading. In that
             // case the pager is shown and the progress bar is hidden.
-            androidxDatabindingViewDataBindingSafeUnboxCcsPresentD = androidx.databinding.ViewDataBinding.H(contractLoadingLive1 != null ? (java.lang.Boolean) contractLoadingLive1.f() : null);
-            notLoading = androidx.databinding.ViewDataBinding.H(!androidxDatabindingViewDataBindingSafeUnboxCcsPresentD);
+            androidxDatabindingViewDataBindingSafeUnboxCcsPresentD = androidx.databinding.ViewDataBinding.safeUnbox(contractLoadingLive1 != null ? (java.lang.Boolean) contractLoadingLive1.getValue() : null);
+            notLoading = androidx.databinding.ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxCcsPresentD);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             app.databinding.ViewBindingsKt.setVisibleOrGone(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxCcsPresentD);

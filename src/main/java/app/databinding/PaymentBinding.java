@@ -21,12 +21,12 @@ import app.customer.viewmodel.CustomerViewModel;
 import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.ViewIds;
-import callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 import refresh.AdapterHolder;
 
 import de.elnonix.android.base.view.CustomToolbar;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 /**
  * Binding for a payment form layout. It shows two text inputs, each with its own loading and
@@ -148,7 +148,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
         return false;
     }
 
-    private boolean onChangeContentLoading(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    private boolean onChangeContentLoading(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -230,7 +230,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
             case 1:
                 return onChangeIconLoading((LiveData) object, fieldId);
             case 2:
-                return onChangeContentLoading((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeContentLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeSecondInputLoading((LiveData) object, fieldId);
             case 4:

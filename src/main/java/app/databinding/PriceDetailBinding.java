@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ActionClickListener;
+import app.binding.TextBindingAdapter;
+import app.databinding.ActionClickListener;
 import app.fragment.PriceViewModel;
 import app.res.IntConstants;
 import app.res.ViewIds;

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.config.AppConfig;
 import app.res.IntConstants;
 import app.res.ViewIds;
-import callback.ActionClickListener;
+import app.databinding.ActionClickListener;
 import de.elnonix.android.base.view.DecoratedTextView;
-import flow.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 import login.ButtonViewModel;
 import login.LoginActivityBase;
 
@@ -61,7 +61,7 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
         invalidateAll();
     }
 
-    private boolean onStateChanged(StateLiveData liveData, int fieldId) {
+    private boolean onStateChanged(StateFlow liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -76,7 +76,7 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
         if (localFieldId != 0) {
             return false;
         }
-        return onStateChanged((StateLiveData) obj, fieldId);
+        return onStateChanged((StateFlow) obj, fieldId);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
     }
 
     @Override
-    public final void handleClick(int availableWidth, View leftImage) {
+    public final void onClick(int availableWidth, View leftImage) {
         LoginActivityBase activity;
         if (availableWidth != 1) {
             if (availableWidth == 2 && (activity = this.state) != null) {
@@ -159,7 +159,7 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
         boolean visible = false;
         long viewModelFlags = dirtyFlagsLocal & 25;
         if (viewModelFlags != 0) {
-            StateLiveData buttonConfigurationLiveData = buttonViewModel != null ? buttonViewModel.getConfig() : null;
+            StateFlow buttonConfigurationLiveData = buttonViewModel != null ? buttonViewModel.getConfig() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, buttonConfigurationLiveData);
 
             AppConfig appConfig = buttonConfigurationLiveData != null ? (AppConfig) buttonConfigurationLiveData.getValue() : null;

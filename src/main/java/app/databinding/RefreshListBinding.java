@@ -43,7 +43,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         invalidateAll();
     }
 
-    private boolean onRefreshingChanged(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    private boolean onRefreshingChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -66,7 +66,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
-            return onRefreshingChanged((androidx.lifecycle.b0_2) obj, fieldId);
+            return onRefreshingChanged((androidx.lifecycle.MutableLiveData) obj, fieldId);
         }
         if (localFieldId != 1) {
             return false;

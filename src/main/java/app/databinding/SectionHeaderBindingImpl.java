@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.billing2.ProductInfo;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.ColorIds;
-import e0.b_2;
+import app.binding.TextBindingAdapter;
 
 /**
  * Binds a ProductInfo's phone number into the title text and gives the header layout a rounded
@@ -77,7 +77,7 @@ public class SectionHeaderBindingImpl extends InfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.info);
+        notifyPropertyChanged(IntConstants.info);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class SectionHeaderBindingImpl extends InfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b_2.d(this.titleText, infoPhoneNumber);
+            TextBindingAdapter.setText(this.titleText, infoPhoneNumber);
         }
     }
 }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SectionListBinding extends app.databinding.SectionBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private final androidx.core.widget.NestedScrollView scrollView;
     private final android.widget.LinearLayout itemsLayout;
 
-    public SectionListBinding(androidx.databinding.e_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SectionListBinding(androidx.databinding.e_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private SectionListBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 1 is the local field count, for the selected-index LiveData that is observed as
         // field 0.
         super(bindingComponent, root, 1);
@@ -25,28 +25,28 @@ public class SectionListBinding extends app.databinding.SectionBinding {
         this.scrollView.setTag(null);
         this.itemsLayout = (android.widget.LinearLayout) bindings[1];
         this.itemsLayout.setTag(null);
-        K(root);
-        x();
+        setRootTag(root);
+        invalidateAll();
     }
     // 0x1: selected index changed, 0x2-0x8: variables changed, 0x10: full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void x() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the full-rebind bit. Bits 0x1 to 0x8 are the selected index, items, header
             // and dashboard.
             mDirtyFlags = 0x10L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onVisibilityChanged((androidx.lifecycle.LiveData) variable, fieldId);
@@ -69,8 +69,8 @@ public class SectionListBinding extends app.databinding.SectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(app.res.IntConstants.items);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.items);
+        super.requestRebind();
     }
     @Override
     public void setHeader(app.views.AccountViewModel header) {
@@ -78,8 +78,8 @@ public class SectionListBinding extends app.databinding.SectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(app.res.IntConstants.header);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.header);
+        super.requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class SectionListBinding extends app.databinding.SectionBinding {
             mDirtyFlags |= 0x8L;
         }
         // Reuses the viewModel property id for change notification.
-        d(app.res.IntConstants.viewModel);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,9 +114,9 @@ public class SectionListBinding extends app.databinding.SectionBinding {
             }
             // Observes the current dashboard's LiveData. A null value stops observation, and the
             // index then stays null.
-            this.M(0, dashboardSelectedIndex);
+            this.updateLiveDataRegistration(0, dashboardSelectedIndex);
             if (dashboardSelectedIndex != null) {
-                dashboardSelectedIndexValue = (java.lang.Integer) dashboardSelectedIndex.f();
+                dashboardSelectedIndexValue = (java.lang.Integer) dashboardSelectedIndex.getValue();
             }
         }
         if ((dirtyFlags & 0x1fL) != 0) {

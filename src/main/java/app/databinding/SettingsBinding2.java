@@ -100,7 +100,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
    */
   public static SettingsBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

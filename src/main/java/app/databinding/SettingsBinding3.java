@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ActionClickListener;
+import app.binding.TextBindingAdapter;
+import app.databinding.ActionClickListener;
 import app.customer.AccountDeactivationViewModel;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.StringIds;
 import app.res.ViewIds;
@@ -88,10 +88,10 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
     }
 
     /**
-     * Field slot 1 carries a b0_2, which is why the cast in onFieldChange differs from slot 0.
+     * Field slot 1 carries a MutableLiveData, which is why the cast in onFieldChange differs from slot 0.
      */
-    private boolean onEnabledChanged(b0_2 liveData, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onEnabledChanged(MutableLiveData liveData, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= (long) 2L;
             }
@@ -101,7 +101,7 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
     }
 
     private boolean onCustomerChanged(LiveData liveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= (long) 1L;
             }
@@ -116,7 +116,7 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
             case 0:
             return onCustomerChanged((LiveData) object, fieldId);
             case 1:
-            return onEnabledChanged((b0_2) object, fieldId);
+            return onEnabledChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
         synchronized (this) {
             dirtyFlags |= (long) 4L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(IntConstants.clickListener);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
         synchronized (this) {
             dirtyFlags |= (long) 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import app.adapters.SwitchBinder;
+import app.binding.SwitchBinder;
 import app.functions.Callback;
 import app.lockscreen.NotificationSettingsViewModel;
-import app.res.BR;
+import app.res.IntConstants;
 import app.res.ViewIds;
 import de.elnonix.android.base.view.CustomToolbar;
 import de.elnonix.android.base.view.DecoratedTextView;
@@ -70,7 +70,7 @@ public class SwitchSettingsBinding extends SettingsSwitchBinding  {
     }
 
     private boolean onEnabledChanged(LiveData liveData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= (long) 1L;
             }
@@ -80,10 +80,10 @@ public class SwitchSettingsBinding extends SettingsSwitchBinding  {
     }
 
     /**
-     * Slot 1 holds a z_2, so this handler takes that type rather than LiveData.
+     * Slot 1 holds a MediatorLiveData, so this handler takes that type rather than LiveData.
      */
-    private boolean onToggleResultChanged(z_2 toggleResult, int fieldId) {
-        if (fieldId == BR._all) {
+    private boolean onToggleResultChanged(MediatorLiveData toggleResult, int fieldId) {
+        if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= (long) 2L;
             }
@@ -98,7 +98,7 @@ public class SwitchSettingsBinding extends SettingsSwitchBinding  {
             case 0:
             return onEnabledChanged((LiveData) object, fieldId);
             case 1:
-            return onToggleResultChanged((z_2) object, fieldId);
+            return onToggleResultChanged((MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class SwitchSettingsBinding extends SettingsSwitchBinding  {
         synchronized (this) {
             dirtyFlags |= (long) 4L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(IntConstants.clickListener);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class SwitchSettingsBinding extends SettingsSwitchBinding  {
         synchronized (this) {
             dirtyFlags |= (long) 8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(IntConstants.viewModel);
         super.requestRebind();
     }
 

@@ -9,5 +9,5 @@ public interface TabConfigurator {
     /**
      * Applies context-dependent setup to a single tab.
      */
-    public void configureTab(android.content.Context context, TabLayout.e_2 tab);
+    public void configureTab(android.content.Context context, TabLayout.Tab tab);
 }

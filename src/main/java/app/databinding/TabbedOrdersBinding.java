@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,7 +24,7 @@ import de.elnonix.android.base.view.CustomToolbar;
  */
 public class TabbedOrdersBinding extends OrdersBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout constraintRoot;
     private BackClickListener backClickListener;
@@ -42,32 +42,32 @@ public class TabbedOrdersBinding extends OrdersBinding {
         sViewsWithIds2.put(ViewIds.viewPager, 3);
     }
 
-    public TabbedOrdersBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public TabbedOrdersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private TabbedOrdersBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private TabbedOrdersBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (TabLayout) bindings[2], (CustomToolbar) bindings[1], (ViewPager2) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintRoot = constraintLayout;
         constraintLayout.setTag (null);
         this.tabLayout.setTag (null);
         this.toolbar.setTag (null);
-        K(view);
-        x();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
-        // Only local field 0, the LiveData registered in k(), is observed; any other id is
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the LiveData registered in executeBindings(), is observed; any other id is
         // ignored.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLiveData((b0_2) object, fieldId);
+        return onChangeLiveData((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeLiveData(b0_2 liveData, int fieldId) {
+    private boolean onChangeLiveData(MutableLiveData liveData, int fieldId) {
         // Only a change of the whole value counts; other field ids leave the flags untouched.
         if (fieldId != IntConstants.all) {
             return false;
@@ -84,8 +84,8 @@ public class TabbedOrdersBinding extends OrdersBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        d(IntConstants.activity);
-        super.F();
+        notifyPropertyChanged(IntConstants.activity);
+        super.requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class TabbedOrdersBinding extends OrdersBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        d(IntConstants.viewModel);
-        super.F();
+        notifyPropertyChanged(IntConstants.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         boolean z;
         BackClickListener backClickListener12;
         long j5;
@@ -130,11 +130,11 @@ public class TabbedOrdersBinding extends OrdersBinding {
         // whenever the view model may have changed.
         if ((j5 & 13) != 0) {
             LiveData<Boolean> liveData = viewModel != null ? viewModel.getLiveData() : null;
-            M(0, liveData);
-            Boolean value = liveData != null ? liveData.f() : null;
+            updateLiveDataRegistration(0, liveData);
+            Boolean value = liveData != null ? liveData.getValue() : null;
             // A null value becomes false and is then negated, so the tabs show while the value is
             // null or false and hide once it is true.
-            z = H(!H(value));
+            z = safeUnbox(!safeUnbox(value));
         } else {
             z = false;
         }
@@ -164,7 +164,7 @@ public class TabbedOrdersBinding extends OrdersBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -174,11 +174,11 @@ public class TabbedOrdersBinding extends OrdersBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit, which every mask checked in k() contains.
+            // Sets only the full-rebind bit, which every mask checked in executeBindings() contains.
             this.dirtyFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 }

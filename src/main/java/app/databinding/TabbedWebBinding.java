@@ -41,7 +41,7 @@ public class TabbedWebBinding extends WebPageBinding{
         invalidateAll();
     }
 
-    private boolean onTitleChanged(androidx.lifecycle.b0_2 liveData, int fieldId) {
+    private boolean onTitleChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -51,7 +51,7 @@ public class TabbedWebBinding extends WebPageBinding{
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -75,11 +75,11 @@ public class TabbedWebBinding extends WebPageBinding{
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLoadingChanged((androidx.lifecycle.z_2) obj, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MediatorLiveData) obj, fieldId);
             case 1:
                 return onTabChanged((LiveData) obj, fieldId);
             case 2:
-                return onTitleChanged((androidx.lifecycle.b0_2) obj, fieldId);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData) obj, fieldId);
             default:
                 return false;
         }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.binding.TextBindingAdapter;
 import app.billing2.ProductOption;
@@ -105,7 +105,7 @@ public class TariffDetailBinding
      * Only a whole-object change (IntConstants.all) marks bit 1. Other field ids are ignored and
      * report no change.
      */
-    private boolean onChangeTitleData(b0_2 data, int fieldId) {
+    private boolean onChangeTitleData(MutableLiveData data, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -115,7 +115,7 @@ public class TariffDetailBinding
         return false;
     }
 
-    private boolean onChangeSubtitleData(b0_2 data, int fieldId) {
+    private boolean onChangeSubtitleData(MutableLiveData data, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -135,7 +135,7 @@ public class TariffDetailBinding
         return false;
     }
 
-    private boolean onChangeBillingData(z_2 data, int fieldId) {
+    private boolean onChangeBillingData(MediatorLiveData data, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -155,14 +155,14 @@ public class TariffDetailBinding
             default:
                 return false;
             case 3:
-                return onChangeBillingData((z_2) object, fieldId);
+                return onChangeBillingData((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeSubtitleData((b0_2) object, fieldId);
+                return onChangeSubtitleData((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeDetailsData((LiveData) object, fieldId);
             case 0:
         }
-        return onChangeTitleData((b0_2) object, fieldId);
+        return onChangeTitleData((MutableLiveData) object, fieldId);
     }
 
     @Override

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 import app.billing2.PhoneNumbersByBillingId;
-import app.res.BindingIds;
+import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.StringIds;
 
@@ -85,7 +85,7 @@ public class TextListBinding extends CounterBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.count);
+    notifyPropertyChanged(IntConstants.count);
     super.requestRebind();
   }
   @Override
@@ -94,7 +94,7 @@ public class TextListBinding extends CounterBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(IntConstants.item);
     super.requestRebind();
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.billing2.Cost;
 
 /**
@@ -15,7 +15,7 @@ import app.billing2.Cost;
  */
 public class TextPairBinding extends ItemGroupBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No view carries an id, so all four views come from binding expressions in slots 0 to 3.
      */
@@ -23,11 +23,11 @@ public class TextPairBinding extends ItemGroupBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public TextPairBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.A(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private TextPairBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass receives slot 3, then 1, then 2, so primaryText is slot 3 and the other
         // two follow in order.
         super(bindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
@@ -37,12 +37,12 @@ public class TextPairBinding extends ItemGroupBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag (null);
-        K(view);
-        x();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so field changes never cause a rebind.
         return false;
     }
@@ -51,15 +51,15 @@ public class TextPairBinding extends ItemGroupBinding {
     public void setViewModel(Cost ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // Bit 1 marks the view model as changed; bit 2 is the full rebind from x().
+            // Bit 1 marks the view model as changed; bit 2 is the full rebind from invalidateAll().
             this.dirtyFlags |= 1;
         }
-        d(app.res.IntConstants.cost);
-        super.F();
+        notifyPropertyChanged(app.res.IntConstants.cost);
+        super.requestRebind();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         long j2;
         String str;
         String str2;
@@ -90,7 +90,7 @@ public class TextPairBinding extends ItemGroupBinding {
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -100,10 +100,10 @@ public class TextPairBinding extends ItemGroupBinding {
     }
 
     @Override
-    public void x() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 }

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.res.BR;
+import app.binding.TextBindingAdapter;
+import app.res.IntConstants;
 
 /**
- * Binds one text view to the title variable, which is set through the BR.text id.
+ * Binds one text view to the title variable, which is set through the IntConstants.text id.
  */
 public class TitleOnlyBinding extends TitleTextBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -54,8 +54,8 @@ public class TitleOnlyBinding extends TitleTextBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The id is BR.text, not BR.title; setting BR.title here returns false.
-        if (BR.text == variableId) {
+        // The id is IntConstants.text, not IntConstants.title; setting IntConstants.title here returns false.
+        if (IntConstants.text == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -75,8 +75,8 @@ public class TitleOnlyBinding extends TitleTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies under BR.text to match the id accepted by setVariable.
-        notifyPropertyChanged(BR.text);
+        // Notifies under IntConstants.text to match the id accepted by setVariable.
+        notifyPropertyChanged(IntConstants.text);
         super.requestRebind();
     }
 

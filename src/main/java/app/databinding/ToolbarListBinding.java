@@ -19,7 +19,7 @@ import app.res.ViewIds;
 import app.views.ItemViewModel;
 import de.elnonix.android.base.view.CustomToolbar;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 
 public class ToolbarListBinding extends BaseListBinding2 {
 

@@ -61,7 +61,7 @@ public class ToolbarPagerBinding extends PagerToolbarBinding {
      * Observer slot 0 holds the loading LiveData, so this handler marks 0x1, the loading bit,
      * despite its name.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.b0_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == IntConstants.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class ToolbarPagerBinding extends PagerToolbarBinding {
         // The slot numbers must match the registrations in executeBindings: 0 loading, 1 title.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeLiveDataValue((LiveData) object, fieldId);
         }

@@ -69,13 +69,13 @@ public class ToolbarPagerBinding2 extends BankToolbarBinding   {
             case 0 :
                 // Case numbers must match the slot ids given to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeTitle((androidx.lifecycle.z_2)object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MediatorLiveData)object, fieldId);
             case 1 :
-                return onChangeLoadingData((androidx.lifecycle.b0_2)object, fieldId);
+                return onChangeLoadingData((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.z_2 Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MediatorLiveData Title, int fieldId) {
         switch (fieldId) {
             case IntConstants.all: {
                 synchronized(this) {
@@ -88,7 +88,7 @@ public class ToolbarPagerBinding2 extends BankToolbarBinding   {
         }
         return false;
     }
-    private boolean onChangeLoadingData(androidx.lifecycle.b0_2 LoadingData, int fieldId) {
+    private boolean onChangeLoadingData(androidx.lifecycle.MutableLiveData LoadingData, int fieldId) {
         switch (fieldId) {
             case IntConstants.all: {
                 synchronized(this) {

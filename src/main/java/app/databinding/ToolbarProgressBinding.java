@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.res.BaseViewModel;
-import app.res.BindingIds;
+import app.res.IntConstants;
 import app.res.ViewIds;
 
 import contract.ContractCallback;
@@ -91,13 +91,13 @@ public class ToolbarProgressBinding extends ToolbarLayoutBinding {
       case 0: {
         // Local field 0 is the loading LiveData registered in executeBindings; any change to it
         // marks bit 0x1 so the progress bar is rebound.
-        return onViewModelChanged((b0_2) object, fieldId);
+        return onViewModelChanged((MutableLiveData) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onViewModelChanged(b0_2 Object, int fieldId) {
-    if (fieldId == BindingIds._all) {
+  private boolean onViewModelChanged(MutableLiveData Object, int fieldId) {
+    if (fieldId == IntConstants._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -112,7 +112,7 @@ public class ToolbarProgressBinding extends ToolbarLayoutBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.clickListener);
+    notifyPropertyChanged(IntConstants.clickListener);
     super.requestRebind();
   }
 
@@ -122,7 +122,7 @@ public class ToolbarProgressBinding extends ToolbarLayoutBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.account);
+    notifyPropertyChanged(IntConstants.account);
     super.requestRebind();
   }
 

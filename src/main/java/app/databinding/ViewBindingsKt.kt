@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package app.databinding
 
 import android.animation.Animator

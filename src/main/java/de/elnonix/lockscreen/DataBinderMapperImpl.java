@@ -14,7 +14,7 @@ import databinding.PinScreenBindingImpl;
 import databinding.PinScreenBindingLandImpl;
 import databinding.PinScreenBindingSw600dpLandImpl;
 
-import layouts.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Picks a binding class from the view's tag, which names the resource folder variant the view came

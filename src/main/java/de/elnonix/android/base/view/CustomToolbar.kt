@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.databinding.InboxIconBinding
-import databinding.setVisibleOrGone
+import app.databinding.setVisibleOrGone
 import app.res.ColorIds
 import res.ViewAttrs
 import app.views.ItemViewModel

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.google.android.material.tabs.TabLayout
 import res.ViewAttrs
 import app.databinding.TabsBinding
-import databinding.setVisibleOrGone
+import app.databinding.setVisibleOrGone
 
 /**
  * Toolbar with three fixed tabs; selecting a tab calls the matching callback.
