@@ -12,8 +12,8 @@ import app.util.Callback
 internal class BookableProductOptionsCallback(
     private val callback: Callback,
     private val repository: AccountRepository
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 // The cast throws if the data is not of this mutation's type.

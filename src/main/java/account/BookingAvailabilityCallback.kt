@@ -14,9 +14,9 @@ internal class BookingAvailabilityCallback(
     private val callback: (Resource<*>) -> Unit,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
-                val responseData = response.getData<SubmitProductOptionsChangeMutation.Data>()
+                val responseData = (response.data as SubmitProductOptionsChangeMutation.Data?)
                 // Null anywhere in this chain ends up in the UnknownErrorException branch.
                 val bookingResult = responseData?.customerProduct
                     ?.submitOptionChange
@@ -34,7 +34,7 @@ internal class BookingAvailabilityCallback(
                 }
             }
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

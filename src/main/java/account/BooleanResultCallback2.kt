@@ -12,17 +12,17 @@ internal class BooleanResultCallback2(
     private val callback: (Resource<*>) -> Unit,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
                 // Any missing link in the chain counts as false, so a success never carries null.
-                val result = response.getData<SetResidentialAddressMutation.Data>()
+                val result = (response.data as SetResidentialAddressMutation.Data?)
                     ?.customer
                     ?.setResidentialAddress
                     ?.ok ?: false
                 callback.invoke(Resource.success(result))
             }
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

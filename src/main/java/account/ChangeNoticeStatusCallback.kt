@@ -11,8 +11,8 @@ import app.util.Callback
  */
 internal class ChangeNoticeStatusCallback(
     private val callback: Callback
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 val data = (result.data as SetChangeNoticeStatusMutation.SetChangeNoticeStatusData?)

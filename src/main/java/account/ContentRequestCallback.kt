@@ -13,18 +13,18 @@ internal class ContentRequestCallback(
     private val repository: AccountRepository,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
-                val responseData = response.getData<SetMnpExportPermissionMutation.Data>()
+                val responseData = (response.data as SetMnpExportPermissionMutation.Data?)
                 val result = responseData?.let {
                     Resource.success(getApiModelMapper(repository).mapMnpExportPermission(it))
                 }
                 // A success with no data is reported as an error carrying the response's own
                 // exception.
-                callback.invoke(result ?: Resource.error(response.getException()))
+                callback.invoke(result ?: Resource.error(response.exception))
             }
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

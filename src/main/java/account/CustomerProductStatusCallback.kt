@@ -10,8 +10,8 @@ import app.util.Callback
  */
 internal class CustomerProductStatusCallback(
     private val callback: Callback
-): (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+): (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 val data = result.data as CustomerProductQuery.CustomerProductWrapper?

@@ -8,8 +8,8 @@ import app.util.Callback
 /**
  * Treats a non-empty returned id as success; a null chain gives false.
  */
-internal class DeselectExtensionDetailCallback(private val callback: Callback) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+internal class DeselectExtensionDetailCallback(private val callback: Callback) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 callback(Resource.success((result.data as DeselectExtensionDetailMutation.DeselectExtensionDetailData?)?.customerProduct?.deselectExtensionDetail?.id?.isNotEmpty() ?: false))

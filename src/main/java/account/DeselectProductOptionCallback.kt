@@ -10,8 +10,8 @@ import de.elnonix.android.apiclient.api.model.error.UnknownErrorException
 /**
  * Only the first message is checked; other statuses are ignored silently.
  */
-internal class DeselectProductOptionCallback(private val callback: Callback) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+internal class DeselectProductOptionCallback(private val callback: Callback) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 val data = result.data as DeselectProductOptionMutation.Data?

@@ -11,8 +11,8 @@ import app.util.Callback
 internal class EeccDocumentsCallback(
     private val callback: Callback,
     private val repository: AccountRepository
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 callback(Resource.success(data = repository.apiModelMapper.toEeccDocuments(result.data as GetEECCDocumentsQuery.Data?)))

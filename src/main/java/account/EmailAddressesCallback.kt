@@ -11,8 +11,8 @@ import app.util.Callback
  * Builds CustomerEmailAddresses from the query; statuses other than SUCCESS and ERROR never reach
  * the callback.
  */
-internal class EmailAddressesCallback(private val callback: Callback) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+internal class EmailAddressesCallback(private val callback: Callback) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 with(result.data as EmailAddressesQuery.Data?) {

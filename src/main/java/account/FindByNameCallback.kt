@@ -12,15 +12,15 @@ internal class FindByNameCallback(
     private val name: String,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
-                val result = response.getData<List<Pair<String, String>>>()
+                val result = (response.data as List<Pair<String, String>>?)
                     ?.find { it.first == name }
                     ?.second
                 callback.invoke(Resource.success(result))
             }
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

@@ -13,16 +13,16 @@ internal class ItemResultCallback(
     private val repository: AccountRepository,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(
                 Resource.success(
                     getApiModelMapper(repository).mapInitExtension(
-                        response.getData<InitExtensionMutation.Data>(),
+                        (response.data as InitExtensionMutation.Data?),
                     )
                 )
             )
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

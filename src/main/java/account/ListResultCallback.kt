@@ -13,13 +13,13 @@ internal class ListResultCallback(
     private val repository: AccountRepository,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        val responseData = response.getData<SalesPartnersByPostalCodeQuery.SalesPartner>()
+        val responseData = (response.data as SalesPartnersByPostalCodeQuery.SalesPartner?)
         // Mapping runs before the status check, so it also runs for ERROR responses; with no data
         // the success value is null.
         val objList = responseData?.let { getApiModelMapper(repository).mapSalesPartners(it) }
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(Resource.success(objList))
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

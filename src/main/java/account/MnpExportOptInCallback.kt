@@ -12,8 +12,8 @@ import app.util.Callback
 internal class MnpExportOptInCallback(
     private val callback: Callback,
     private val repository: AccountRepository
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 callback(Resource.success(data = repository.apiModelMapper.toMnpExportOptIn(result.data as CheckMnpExportOptInQuery.Data?)))

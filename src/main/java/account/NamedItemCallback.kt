@@ -14,18 +14,18 @@ internal class NamedItemCallback(
     private val filter: String
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
                 // Nullable data goes straight to the mapper, so success is reported even when no
                 // data came back.
                 val sepaAccounts = getApiModelMapper(repository).mapBillingEmailState(
                     filter,
-                    response.getData<BillingEmailStateQuery.Data>(),
+                    (response.data as BillingEmailStateQuery.Data?),
                 )
                 callback.invoke(Resource.success(sepaAccounts))
             }
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

@@ -12,16 +12,16 @@ internal class NestedBooleanCallback(
     private val callback: (Resource<*>) -> Unit,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
-                val returnValue = response.getData<ValidatePostalAddressQuery.ValidatePostalAddressData>()
+                val returnValue = (response.data as ValidatePostalAddressQuery.ValidatePostalAddressData?)
                     ?.validation
                     ?.validatePostalAddress
                     ?.valid ?: false
                 callback.invoke(Resource.success(returnValue))
             }
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

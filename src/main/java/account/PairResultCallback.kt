@@ -12,12 +12,12 @@ internal class PairResultCallback(
     private val callback: (Resource<*>) -> Unit,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
-                val cities = response.getData<CitiesAndStreetsQuery.Data>()
+                val cities = (response.data as CitiesAndStreetsQuery.Data?)
                     ?.validation
                     ?.cities ?: emptyList()
-                val streets = response.getData<CitiesAndStreetsQuery.Data>()
+                val streets = (response.data as CitiesAndStreetsQuery.Data?)
                     ?.validation
                     ?.streets ?: emptyList()
                 callback.invoke(Resource.success(Pair(cities, streets)))
@@ -27,7 +27,7 @@ internal class PairResultCallback(
             // never null.
             ResultStatus.ERROR -> callback.invoke(
                 Resource.error(
-                    response.getException() ?: Exception(),
+                    response.exception ?: Exception(),
                 )
             )
 

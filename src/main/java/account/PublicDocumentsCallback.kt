@@ -11,8 +11,8 @@ import app.util.Callback
 internal class PublicDocumentsCallback(
     private val callback: Callback,
     private val repository: AccountRepository
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 callback(Resource.success(data = repository.apiModelMapper.toPublicDocuments(result.data as PublicDocumentsQuery.Data?)))

@@ -11,8 +11,8 @@ import app.util.Callback
 internal class ResidentialAddressCallback(
     private val callback: Callback,
     private val repository: AccountRepository
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 // The cast throws if the data has another type.

@@ -9,8 +9,8 @@ import app.util.Callback
  */
 internal class ResourceForwardCallback(
     private val callback: Callback
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> callback(Resource.success(result.data))
             ResultStatus.ERROR -> callback(Resource.error(result.exception))

@@ -8,7 +8,7 @@ import app.util.Callback
  */
 internal class ResourceHandoffHolder(
     private val callback: Callback,
-    private val resource: Resource
+    private val resource: Resource<*>
 ): () -> Unit {
     override fun invoke() {
         callback(resource)

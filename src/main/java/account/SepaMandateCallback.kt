@@ -13,8 +13,8 @@ import de.elnonix.android.apiclient.api.model.error.GeneralSepaErrorException
 internal class SepaMandateCallback(
     private val callback: Callback,
     private val repository: AccountRepository
-) : (Resource) -> Unit {
-    override fun invoke(result: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
                 val confirmBankAccountMandate = (result.data as ConfirmBankAccountMandateMutation.Data?)

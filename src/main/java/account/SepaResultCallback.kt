@@ -14,9 +14,9 @@ internal class SepaResultCallback(
     private val repository: AccountRepository,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> {
-                val responseData = response.getData<SetBankAccountMutation.Data>()
+                val responseData = (response.data as SetBankAccountMutation.Data?)
                 val result = responseData?.let {
                     Resource.success(getApiModelMapper(repository).mapBankAccount(it))
                 }
@@ -25,7 +25,7 @@ internal class SepaResultCallback(
                 callback.invoke(result ?: Resource.error(GeneralSepaErrorException()))
             }
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }

@@ -12,17 +12,17 @@ internal class SingleResultCallback(
     private val repository: AccountRepository,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(
                 Resource.success(
                     getApiModelMapper(repository).mapCustomerBillingAccount(
-                        response.getData<GetCustomerBillingAccountQuery.Data>(),
+                        (response.data as GetCustomerBillingAccountQuery.Data?),
                     )
                 )
             )
 
             ResultStatus.ERROR -> callback.invoke(
-                Resource.error(response.getException() ?: Exception())
+                Resource.error(response.exception ?: Exception())
             )
 
             else -> {}

@@ -12,12 +12,12 @@ internal class ValueResultCallback(
     private val repository: AccountRepository,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
-        when (response.getStatus()) {
+        when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(
-                Resource.success(getApiModelMapper(repository).mapContactEmailState(response.getData<ContactEmailStateQuery.Data>()))
+                Resource.success(getApiModelMapper(repository).mapContactEmailState((response.data as ContactEmailStateQuery.Data?)))
             )
 
-            ResultStatus.ERROR -> callback.invoke(Resource.error(response.getException()))
+            ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
             else -> {}
         }
     }
