@@ -6,18 +6,18 @@ import app.api.model.QueryType
 import app.api.model.RoleType
 import app.graphql.adapter.CustomerFilterInputAdapter2
 import app.graphql.adapter.MeWrapperAdapter
-import app.graphql2.MeArguments
-import h1.b_2
-import h1.d_2
-import h1.n_2
-import h1.r0_2
-import h1.w_2
+
 import java.util.Date
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class BillingEmailStateQuery(
     val customerFilter: String,
-) : r0_2 {
+) : Query {
     override fun name(): String = "BillingEmailState"
 
     /**
@@ -26,26 +26,26 @@ data class BillingEmailStateQuery(
      */
     override fun id(): String = "dbb05ff83f050ac803638f569979e8b2b0fbb7b619ed063f8433fb7957383bfa"
 
-    override fun d(): String = getDocument()
+    override fun document(): String = getDocument()
 
     // Root field of the operation together with its selections
-    override fun c(): n_2 =
-        n_2.a_2(
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(
             "data",
             QueryType.type,
-        ).d(MeArguments.arguments())
-            .b()
+        ).selections(app.graphql2.BillingAccountsQuery2.INSTANCE.getSelections())
+            .build()
 
     // Object adapter that reads the response into Data
-    override fun b(): b_2 = d_2.d(MeWrapperAdapter, false)
+    override fun adapter(): Adapter = MeWrapperAdapter.obj()
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Serializes customerFilter as the non-null $customerFilter variable; an empty string is
         // still sent as a value.
-        CustomerFilterInputAdapter2.writeValue(writer, customScalarAdapters, this)
+        CustomerFilterInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -53,7 +53,7 @@ data class BillingEmailStateQuery(
      */
     data class Data(
         val me: Me?,
-    ) : r0_2.a_2
+    ) : Query.Data
 
     /**
      * onCustomer is non-null here even though the document selects it through "... on Customer",

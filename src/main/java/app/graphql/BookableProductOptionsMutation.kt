@@ -4,7 +4,6 @@ import app.api.model.CustomerProductPricingRecurringPeriod
 import app.api.model.MutationType
 import app.graphql.adapter.CustomerProductWrapperAdapter3
 import app.graphql.adapter.IdInputAdapter
-import app.graphql2.BookableProductOptionsSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -36,7 +35,7 @@ data class BookableProductOptionsMutation(val id: String) : Mutation<BookablePro
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type)
-            .selections(BookableProductOptionsSelections.root)
+            .selections(app.graphql2.CustomerProductOptionsQuery.INSTANCE.getSelections())
             .build()
 
     override fun adapter(): Adapter<Data> = CustomerProductWrapperAdapter3.obj()
@@ -44,7 +43,7 @@ data class BookableProductOptionsMutation(val id: String) : Mutation<BookablePro
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes `id` as the `$id` variable; the name used here must match the `$id` declaration
         // in `querytext`.
-        IdInputAdapter.writeValue(writer, customScalarAdapters, this)
+        IdInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(val customerProduct: BookableProductOptionsMutation.CustomerProduct) : Mutation.Data

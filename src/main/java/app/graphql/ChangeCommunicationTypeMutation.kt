@@ -4,7 +4,6 @@ import app.api.model.CommunicationPreferenceType
 import app.api.model.MutationType
 import app.graphql.adapter.CommunicationTypeInputAdapter
 import app.graphql.adapter.CustomerAdapter6
-import app.graphql2.ChangeCommunicationTypeSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -33,7 +32,7 @@ data class ChangeCommunicationTypeMutation(val communicationType: CommunicationP
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type)
-            .selections(ChangeCommunicationTypeSelections.root)
+            .selections(app.graphql2.CommunicationPreferenceMutation.INSTANCE.getSelections())
             .build()
 
     override fun adapter(): Adapter<Data> = CustomerAdapter6.obj()
@@ -41,7 +40,7 @@ data class ChangeCommunicationTypeMutation(val communicationType: CommunicationP
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes `communicationType` as `$communicationType`; the enum value must be one the
         // server's `CommunicationPreferenceType` accepts.
-        CommunicationTypeInputAdapter.writeTo(writer, customScalarAdapters, this)
+        CommunicationTypeInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(val customer: ChangeCommunicationTypeMutation.Customer) : Mutation.Data

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.obj
 import java.util.Date
 import app.api.model.QueryType
 import org.intellij.lang.annotations.Language
-import selections.CheckMnpExportOptInSelections
 
 /**
  * Apollo query that checks whether a customer product already has a mobile number portability
@@ -28,12 +27,12 @@ class CheckMnpExportOptInQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes customerProductId as the required $customerProductId ID variable used by mnpStatus.
-    CustomerProductInputAdapter.write(writer, customScalarAdapters, this)
+    CustomerProductInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = CustomerProductAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(CheckMnpExportOptInSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(app.graphql2.MnpStatusQuery.INSTANCE.getSelections()).build()
 
   override fun toString(): String = "CheckMnpExportOptInQuery(customerProductId=$customerProductId)"
 

@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.api.model.QueryType
 import org.intellij.lang.annotations.Language
-import selections.CitiesAndStreetsSelections
 
 /**
  * Apollo query that lists cities and streets for a postal code, for checking an entered address.
@@ -27,12 +26,12 @@ class CitiesAndStreetsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The single $postalCode variable feeds both the cities and the streets field, so one value
     // filters both lists.
-    PostalCodeInputAdapter.writePostalCodeInput(writer, customScalarAdapters, this)
+    PostalCodeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ValidationAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(CitiesAndStreetsSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(app.graphql2.AddressValidationQuery.INSTANCE.getSelections()).build()
 
   override fun toString(): String = "CitiesAndStreetsQuery(postalCode=$postalCode)"
 

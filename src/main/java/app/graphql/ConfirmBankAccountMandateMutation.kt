@@ -5,7 +5,6 @@ import app.api.model.ConfirmBankAccountMandateInput
 import app.api.model.MutationType
 import app.graphql.adapter.ConfirmBankAccountInputAdapter
 import app.graphql.adapter.CustomerFieldAdapter
-import app.graphql2.BankAccountMandateFields
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,7 +26,7 @@ class ConfirmBankAccountMandateMutation(
   override fun name(): String = "confirmBankAccountMandate"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ConfirmBankAccountInputAdapter.writeValue(writer, customScalarAdapters, this)
+    ConfirmBankAccountInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = CustomerFieldAdapter.obj()
@@ -36,7 +35,7 @@ class ConfirmBankAccountMandateMutation(
    * The root is built on MutationType, and its selections come from BankAccountMandateFields.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).apply {
-          selections(BankAccountMandateFields.fields) }.build()
+          selections(app.graphql2.BankAccountMandateFields.INSTANCE.getFields()) }.build()
 
   /**
    * Equality rests only on the input, so two mutations built from equal inputs count as the same
@@ -59,14 +58,14 @@ class ConfirmBankAccountMandateMutation(
   }
 
   class ConfirmBankAccountMandate(
-    val typename: String,
+    val __typename: String,
     val bankAccountId: String,
     val mandateStatus: BankAccountMandateStatus
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ConfirmBankAccountMandate) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (bankAccountId != other.bankAccountId) return false
       if (mandateStatus != other.mandateStatus) return false
 
@@ -76,39 +75,39 @@ class ConfirmBankAccountMandateMutation(
     override fun hashCode(): Int {
       // Each field is folded in with the usual factor of 31. For example, hashes 1, 2 and 3 give
       // (1*31 + 2)*31 + 3 = 1026.
-      var result = typename.hashCode()
+      var result = __typename.hashCode()
       result = 31 * result + bankAccountId.hashCode()
       result = 31 * result + mandateStatus.hashCode()
       return result
     }
 
     override fun toString(): String {
-      return "ConfirmBankAccountMandate(__typename=$typename, bankAccountId=$bankAccountId, mandateStatus=$mandateStatus)"
+      return "ConfirmBankAccountMandate(__typename=$__typename, bankAccountId=$bankAccountId, mandateStatus=$mandateStatus)"
     }
   }
 
   class Customer(
-    val typename: String,
+    val __typename: String,
     val confirmBankAccountMandate: ConfirmBankAccountMandate?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Customer) return false
-      if (typename != other.typename) return false
+      if (__typename != other.__typename) return false
       if (confirmBankAccountMandate != other.confirmBankAccountMandate) return false
 
       return true
     }
 
     override fun hashCode(): Int {
-      var result = typename.hashCode()
-      // A null mandate adds 0, so a Customer without a mandate hashes only by its typename.
+      var result = __typename.hashCode()
+      // A null mandate adds 0, so a Customer without a mandate hashes only by its __typename.
       result = 31 * result + (confirmBankAccountMandate?.hashCode() ?: 0)
       return result
     }
 
     override fun toString(): String {
-      return "Customer(__typename=$typename, confirmBankAccountMandate=$confirmBankAccountMandate)"
+      return "Customer(__typename=$__typename, confirmBankAccountMandate=$confirmBankAccountMandate)"
     }
   }
 

@@ -3,13 +3,12 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CustomerDataAdapter
 import app.graphql.adapter.VerificationCodeInputAdapter
-import app.graphql2.EmailVerificationFields
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Mutation
-import h1.obj
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("EnumEntryName", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
 data class ConfirmEmailAddressMutation(
@@ -25,12 +24,12 @@ data class ConfirmEmailAddressMutation(
       Unit {
     // The variable name written here must match $verificationCode in OPERATION_DOCUMENT, since the
     // server binds variables by that name.
-    VerificationCodeInputAdapter.writeValue(writer, customScalarAdapters, this)
+    VerificationCodeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", MutationType.type)
-    return builder.selections(EmailVerificationFields.fields).build()
+    return builder.selections(app.graphql2.EmailVerificationFields.INSTANCE.getFields()).build()
   }
 
   override fun adapter(): Adapter<Data> = CustomerDataAdapter.obj()

@@ -3,13 +3,12 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.UserAdapter
 import app.graphql.adapter.VerificationInputAdapter
-import app.graphql2.UsernameVerificationFields
-import h1.Adapter
-import h1.Adapters
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Mutation
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ConfirmUsernameMutation(val verificationToken: String, val verificationCode: String) : Mutation<ConfirmUsernameMutation.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
@@ -25,12 +24,12 @@ data class ConfirmUsernameMutation(val verificationToken: String, val verificati
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes verificationToken and verificationCode as the two non-null String variables the
     // document declares.
-    VerificationInputAdapter.write(writer, customScalarAdapters, this)
+    VerificationInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<ConfirmUsernameMutation.Data> = Adapters.d(UserAdapter)
+  override fun adapter(): Adapter<ConfirmUsernameMutation.Data> = UserAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name="data", type=MutationType.type).d(UsernameVerificationFields.fields).b()
+  override fun rootField(): CompiledField = CompiledField.Builder(name="data", type=MutationType.type).selections(app.graphql2.UsernameVerificationFields.INSTANCE.getFields()).build()
 
   companion object {
     // Variable names here must match the names the variables adapter writes, or the server rejects

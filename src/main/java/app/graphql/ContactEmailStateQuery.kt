@@ -5,14 +5,14 @@ import app.api.model.QueryType
 import app.api.model.RoleType
 import app.graphql.adapter.CustomerFilterInputAdapter4
 import app.graphql.adapter.MeAdapter3
-import app.graphql2.ContactMediaQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Query
+
 import java.util.Date
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ContactEmailStateQuery(val customerFilter: String) : Query<ContactEmailStateQuery.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
@@ -23,16 +23,16 @@ data class ContactEmailStateQuery(val customerFilter: String) : Query<ContactEma
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes customerFilter as the $customerFilter variable, which the document declares non-null.
-    CustomerFilterInputAdapter4.write(writer, customScalarAdapters, this)
+    CustomerFilterInputAdapter4.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<ContactEmailStateQuery.Data> = Adapters.d(MeAdapter3)
+  override fun adapter(): Adapter<ContactEmailStateQuery.Data> = MeAdapter3.obj()
 
   /**
    * The selection tree must match the fields requested in DOCUMENT_DEFINITION, or response fields
    * parsed through it will not line up.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder(name="data", type=QueryType.type).d(ContactMediaQuery.rootSelections).b()
+  override fun rootField(): CompiledField = CompiledField.Builder(name="data", type=QueryType.type).selections(app.graphql2.ContactMediaQuery.INSTANCE.getRootSelections()).build()
 
   companion object {
     // includeHistory is fixed to false here and is not a variable, so every instance requests the

@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.QueryType
 import app.graphql.adapter.CustomerFilterAdapter
 import app.graphql.adapter.MeDataAdapter
-import app.graphql.selections.ContractExtensionUrlQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -60,7 +59,7 @@ data class ContractExtensionUrlQuery (
 
     override fun adapter(): Adapter<Data> = MeDataAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(ContractExtensionUrlQuerySelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.CustomerProductsQuery.INSTANCE.getRootSelections()).build()
 
     companion object {
         // The server filters customers by acceptedCustomerFilter; only the "... on Customer"

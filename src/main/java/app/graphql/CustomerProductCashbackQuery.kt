@@ -4,7 +4,6 @@ import app.api.model.CustomerProductState
 import app.api.model.QueryType
 import app.graphql.adapter.AcceptedCustomerFilterInputAdapter
 import app.graphql.adapter.MeFieldAdapter
-import app.graphql2.CashbackProductsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -30,10 +29,10 @@ data class CustomerProductCashbackQuery(
   override fun adapter(): Adapter<Data> = MeFieldAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      QueryType.type).selections(CashbackProductsQuery.rootSelections).build()
+      QueryType.type).selections(app.graphql2.CashbackProductsQuery.INSTANCE.getRootSelections()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      AcceptedCustomerFilterInputAdapter.write(writer, customScalarAdapters, this)
+      AcceptedCustomerFilterInputAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * me is nullable, so a response without a resolved customer still parses; callers must handle

@@ -4,19 +4,20 @@ import app.graphql.adapter.CustomerFilterInputAdapter3
 import app.graphql.adapter.UserOrMeAdapter2
 import app.product.CustomerUsageQuotas
 import app.product.CustomerUsageTotals
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Query
-import h1.obj
+
 import java.util.Date
-import l1.JsonWriter
-import selections.CustomerQuerySelections
+
 import app.api.model.CommunicationPreferenceType
 import app.api.model.CustomerProductState
 import app.api.model.CustomerType2
 import app.api.model.QueryType
 import app.api.model.SalutationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parameters of the Customer operation. customerFilter is passed to me as acceptedCustomerFilter.
@@ -47,7 +48,7 @@ data class CustomerQuery(
     // Writes both variables, customerFilter and terminatedAfter. The names have to match
     // $customerFilter and $terminatedAfter in the document, and terminatedAfter is sent as a
     // DateTime.
-    CustomerFilterInputAdapter3.write(writer, customScalarAdapters, this)
+    CustomerFilterInputAdapter3.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -57,7 +58,7 @@ data class CustomerQuery(
   override fun adapter(): Adapter<Data> = UserOrMeAdapter2.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", QueryType.type).selections(CustomerQuerySelections.root).build()
+      CompiledField.Builder("data", QueryType.type).selections(app.graphql2.CustomerOverviewQuery.INSTANCE.getRootFields()).build()
 
   /**
    * user is non-null, but me can be null. A caller must handle a response that has no me, which

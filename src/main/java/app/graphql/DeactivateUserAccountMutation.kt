@@ -1,14 +1,19 @@
 package app.graphql
 
 import app.graphql.adapter.UserAdapter3
-import app.graphql.selections.DeactivateUserAccountMutationSelections
 import app.api.model.MutationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Operation with no variables; the request carries only the fixed document text, the name and the
  * id.
  */
-class DeactivateUserAccountMutation : h1.i0_2<DeactivateUserAccountMutation.Data> {
+class DeactivateUserAccountMutation : Mutation<DeactivateUserAccountMutation.Data> {
   data class User(
     val __typename: String,
     val deactivate: Deactivate?
@@ -21,7 +26,7 @@ class DeactivateUserAccountMutation : h1.i0_2<DeactivateUserAccountMutation.Data
 
   data class Data(
     val user: User
-  ) : h1.i0_2.a_2
+  ) : Mutation.Data
 
   companion object DeactivateUserAccountDocument {
     fun document(): String {
@@ -40,7 +45,7 @@ class DeactivateUserAccountMutation : h1.i0_2<DeactivateUserAccountMutation.Data
    * Must return text identical to what id() was derived from, so any edit to document() needs a
    * matching new id.
    */
-  override fun d(): String = DeactivateUserAccountDocument.document()
+  override fun document(): String = DeactivateUserAccountDocument.document()
 
   override fun name(): String = "DeactivateUserAccount"
 
@@ -49,19 +54,19 @@ class DeactivateUserAccountMutation : h1.i0_2<DeactivateUserAccountMutation.Data
    */
   override fun id(): String = "b0412ee677982bc044ce402a7d3642c15b218c89c191a7738cc1d7d64efc1f72"
 
-  override fun a(
-    writer: l1.g_2,
-    customScalarAdapters: h1.w_2
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // This mutation has no variables to write.
   }
 
-  override fun b(): h1.b_2<Data> =
-      h1.d_2.d(UserAdapter3, false)
+  override fun adapter(): Adapter<Data> =
+      UserAdapter3.obj()
 
-  override fun c(): h1.n_2 =
-      h1.n_2.a_2("data", MutationType.type).d(DeactivateUserAccountMutationSelections.root)
-          .b()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", MutationType.type).selections(app.graphql2.DeactivateUserMutation.INSTANCE.getUserMutationFields())
+          .build()
 
   // Without variables, every instance is equal to every other.
   override fun equals(other: Any?): Boolean =

@@ -2,18 +2,23 @@ package app.graphql
 
 import app.graphql.adapter.CustomerProductFieldAdapter
 import app.graphql.adapter.ExtensionProductInputAdapter2
-import app.graphql.selections.DeselectExtensionDetailMutationSelections
 import app.api.model.MutationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class DeselectExtensionDetailMutation(
   val extensionProduct: String,
   val detailGroupId: String,
   val productOfferingId: String
 ) :
-    h1.i0_2<DeselectExtensionDetailMutation.Data> {
+    Mutation<DeselectExtensionDetailMutation.Data> {
   data class Data(
     val customerProduct: CustomerProduct
-  ) : h1.i0_2.a_2
+  ) : Mutation.Data
 
   data class CustomerProduct(
     val __typename: String,
@@ -46,7 +51,7 @@ data class DeselectExtensionDetailMutation(
     }
   }
 
-  override fun d(): String = DeselectExtensionDetailDocument.document()
+  override fun document(): String = DeselectExtensionDetailDocument.document()
 
   /**
    * Lower-camel name must match the operation name inside document() exactly.
@@ -58,20 +63,20 @@ data class DeselectExtensionDetailMutation(
    */
   override fun id(): String = "10dc8cb1fd14d20a2764058c192ed1789b2e4cf9604a2df29f14cadf5d59ebc5"
 
-  override fun a(
-    writer: l1.g_2,
-    customScalarAdapters: h1.w_2
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // All three values are declared ID! in the document, so an empty string is still sent rather
     // than dropped.
-    ExtensionProductInputAdapter2.write(writer, customScalarAdapters, this)
+    ExtensionProductInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun b(): h1.b_2<Data> =
-      h1.d_2.d(CustomerProductFieldAdapter, false)
+  override fun adapter(): Adapter<Data> =
+      CustomerProductFieldAdapter.obj()
 
-  override fun c(): h1.n_2 =
-      h1.n_2.a_2("data", MutationType.type)
-          .d(DeselectExtensionDetailMutationSelections.root)
-          .b()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", MutationType.type)
+          .selections(app.graphql2.DeselectExtensionDetailMutation.INSTANCE.getCustomerProductMutationFields())
+          .build()
 }

@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CartOptionAdapter
 import app.graphql.adapter.CustomerProductAdapter
-import app.graphql.selections.DeselectProductOptionMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,7 +18,7 @@ class DeselectProductOptionMutation(val cartId: String, val optionId: String) : 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variables are written by CartOptionAdapter, so any renamed or added constructor
         // parameter must be matched there and in the operation text.
-        CartOptionAdapter.write(writer, customScalarAdapters, this)
+        CartOptionAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = CustomerProductAdapter.obj()
@@ -29,7 +28,7 @@ class DeselectProductOptionMutation(val cartId: String, val optionId: String) : 
      * fields in the operation text so cached and parsed responses line up.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(DeselectProductOptionMutationSelections.customerProductMutationFields)
+        .selections(app.graphql2.SetOptionInChangeCartMutation.INSTANCE.getCustomerProductMutationFields())
         .build()
 
     override fun document(): String = Document.text()

@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.QueryType
 import app.graphql.adapter.CustomerFilterArgumentAdapter
 import app.graphql.adapter.UserOrMeAdapter
-import app.graphql.selections.EmailAddressesQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,7 +18,7 @@ class EmailAddressesQuery(val customerFilter: String) : Query<EmailAddressesQuer
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter writes customerFilter as a non-null String, matching the declared variable
         // type.
-        CustomerFilterArgumentAdapter.writeValue(writer, customScalarAdapters, this)
+        CustomerFilterArgumentAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -28,7 +27,7 @@ class EmailAddressesQuery(val customerFilter: String) : Query<EmailAddressesQuer
     override fun adapter(): Adapter<Data> = UserOrMeAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .selections(EmailAddressesQuerySelections.userAndCustomerSelections)
+        .selections(app.graphql2.UserAndCustomerQuery.INSTANCE.getSelections())
         .build()
 
     override fun document(): String = Document.text()

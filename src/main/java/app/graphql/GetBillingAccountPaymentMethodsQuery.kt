@@ -5,7 +5,6 @@ import app.api.model.PaymentType
 import app.api.model.QueryType
 import app.graphql.adapter.MeAdapter
 import app.graphql.adapter.TerminatedAfterInputAdapter
-import app.graphql2.GetBillingAccountPaymentMethodsQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -35,7 +34,7 @@ data class GetBillingAccountPaymentMethodsQuery(
       customScalarAdapters: CustomScalarAdapters) {
     // The variable name written here must match $terminatedAfter in the document, since the server
     // binds variables by name.
-    TerminatedAfterInputAdapter.write(writer, customScalarAdapters, this)
+    TerminatedAfterInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = MeAdapter.obj()
@@ -45,7 +44,7 @@ data class GetBillingAccountPaymentMethodsQuery(
    * shape the server returns.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).
-      selections(GetBillingAccountPaymentMethodsQuerySelections.root).build()
+      selections(app.graphql2.CustomerDetailsQuery.INSTANCE.getSelections()).build()
 
   companion object QueryDocument {
     // Terminated products are included only when terminated after terminatedAfter, and only for

@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.QueryType
 import app.graphql.adapter.IbanInputAdapter
 import app.graphql.adapter.ValidationDataAdapter
-import app.graphql.selections.GetCreditInstitutionQuerySelections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -28,7 +27,7 @@ data class GetCreditInstitutionQuery(val iban: String) : Query<GetCreditInstitut
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the iban variable under the name used by $iban in the document.
-        IbanInputAdapter.writeValue(writer, customScalarAdapters, this)
+        IbanInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     companion object OperationDocument {
@@ -47,6 +46,6 @@ data class GetCreditInstitutionQuery(val iban: String) : Query<GetCreditInstitut
 
     override fun rootField(): CompiledField = CompiledField
             .Builder("data", QueryType.type)
-            .selections(GetCreditInstitutionQuerySelections.root)
+            .selections(app.graphql2.ValidateIbanQuery.INSTANCE.getSelections())
             .build()
 }

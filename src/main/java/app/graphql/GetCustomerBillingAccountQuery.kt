@@ -4,14 +4,14 @@ import app.api.model.PaymentType
 import app.api.model.QueryType
 import app.api.model.SalutationType
 import app.graphql.adapter.MeWrapperAdapter2
-import app.graphql2.BillingAccountsQuery
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Query
-import h1.obj
-import l1.JsonWriter
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("DANGEROUS_CHARACTERS", "RemoveEmptySecondaryConstructorBody")
 class GetCustomerBillingAccountQuery : Query<GetCustomerBillingAccountQuery.Data> {
@@ -47,7 +47,7 @@ class GetCustomerBillingAccountQuery : Query<GetCustomerBillingAccountQuery.Data
     name = "data",
     type = QueryType.type
     )
-    .selections(BillingAccountsQuery.rootSelections()).build()
+    .selections(app.graphql2.BillingAccountsQuery.INSTANCE.getSelections()).build()
 
   /**
    * me is nullable, so a response with no current user parses to Data(null), not a failure.

@@ -1,16 +1,15 @@
 package app.graphql
 
 import app.api.model.QueryType
-import app.api.model.Status
+import app.api.model.ChangeNoticeStatus
 import app.graphql.adapter.CustomerProductAdapter5
 import app.graphql.adapter.ProductIdInputAdapter
-import app.graphql2.ExtensionProductQuery
-import h1.b_2
-import h1.d
-import h1.n_2
-import h1.r0_2
-import h1.w_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Operation for a customer product's extension: both ids are required GraphQL ID variables and are
@@ -19,10 +18,10 @@ import l1.g_2
 data class GetEECCDocumentsQuery(
   val extensionProductId: String,
   val customerProductId: String
-) : r0_2<GetEECCDocumentsQuery.Data> {
+) : Query<GetEECCDocumentsQuery.Data> {
   data class Data(
     val customerProduct: CustomerProduct
-  ) : r0_2.a_2
+  ) : Query.Data
 
   data class CustomerProduct(
     val __typename: String,
@@ -46,7 +45,7 @@ data class GetEECCDocumentsQuery(
     val __typename: String,
     val id: String,
     val documents: List<Document>?,
-    val status: Status?
+    val status: ChangeNoticeStatus?
   )
 
   data class Document(
@@ -67,16 +66,16 @@ data class GetEECCDocumentsQuery(
     return "getEECCDocuments"
   }
 
-  override fun d(): String = document()
+  override fun document(): String = document()
 
-  override fun a(writer: g_2, customScalarAdapters: w_2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ProductIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2<Data> = CustomerProductAdapter5.d()
+  override fun adapter(): Adapter<Data> = CustomerProductAdapter5.obj()
 
-  override fun c(): n_2 = n_2.a_2("data",
-      QueryType.type).d(ExtensionProductQuery.selections).b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      QueryType.type).selections(app.graphql2.ExtensionProductQuery.INSTANCE.getSelections()).build()
 
   companion object {
     // Each $${"..."} yields a literal $ before the name, so the text reads $extensionProductId and

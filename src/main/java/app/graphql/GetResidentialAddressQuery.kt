@@ -1,15 +1,15 @@
 package app.graphql
 
 import app.graphql.adapter.MeQueryAdapter
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Query
-import h1.obj
-import l1.JsonWriter
+
 import app.api.model.QueryType
 import app.api.model.SalutationType
-import app.graphql2.AccountAddressQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("unused", "ClassName", "UNCHECKED_CAST")
 class GetResidentialAddressQuery : Query<GetResidentialAddressQuery.ResidentialAddressData> {
@@ -43,7 +43,7 @@ class GetResidentialAddressQuery : Query<GetResidentialAddressQuery.ResidentialA
   override fun rootField(): CompiledField {
     // Selections must list the same residentialAddress fields as DOCUMENT, in step with
     // ResidentialAddress.
-    return CompiledField.Builder("data", QueryType.getType()).selections(AccountAddressQuery.getSelections())
+    return CompiledField.Builder("data", QueryType.type).selections(app.graphql2.AccountAddressQuery.INSTANCE.getSelections())
         .build()
   }
 

@@ -1,25 +1,25 @@
 package app.graphql
 
 import app.api.model.QueryType
-import app.graphql.adapter.InboxDocumentsDataAdapter
+import app.graphql.adapter.MeResponseAdapter
 import app.graphql.adapter.PageInputAdapter
-import app.graphql2.InboxQuery
-import h1.b_2
-import h1.d
-import h1.n_2
-import h1.o0_2
-import h1.r0_2
-import h1.w_2
+
 import java.util.Date
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class InboxDocumentsQuery(
-    val offset: o0_2<Int?>,
-    val limit: o0_2<Int?>,
-) : r0_2<InboxDocumentsQuery.Data> {
+    val offset: Optional<Int?>,
+    val limit: Optional<Int?>,
+) : Query<InboxDocumentsQuery.Data> {
     data class Data(
         val me: Me?,
-    ) : r0_2.a_2
+    ) : Query.Data
 
     data class Me(
         val __typename: String,
@@ -78,15 +78,15 @@ data class InboxDocumentsQuery(
 
     companion object {
         /**
-         * Offset and limit are optional Int variables; an absent o0_2 value lets the server apply
+         * Offset and limit are optional Int variables; an absent Optional value lets the server apply
          * its own paging defaults.
          */
         fun document(): String = "query InboxDocumentsQuery(\$offset: Int, \$limit: Int) { me { __typename ... on Individual { inbox { __typename unread documents(offset: \$offset, limit: \$limit) { __typename nodes { __typename date subject id readDate size url } pageInfo { __typename totalCount hasNextPage } } } } } }"
     }
 
-    override fun d(): String = document()
-    override fun a(writer: g_2, customScalarAdapters: w_2) = PageInputAdapter.writeValue(writer, customScalarAdapters, this)
-    override fun b(): b_2<Data> = InboxDocumentsDataAdapter.d()
-    override fun c(): n_2 = n_2.a_2("data", QueryType.type).d(InboxQuery.selections).b()
+    override fun document(): String = document()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = PageInputAdapter.toJson(writer, customScalarAdapters, this)
+    override fun adapter(): Adapter<Data> = MeResponseAdapter.obj()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.InboxQuery.INSTANCE.getSelections()).build()
 
 }

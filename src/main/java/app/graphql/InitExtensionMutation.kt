@@ -4,7 +4,6 @@ import app.api.model.DurationUnit
 import app.api.model.MutationType
 import app.graphql.adapter.CustomerProductAdapter4
 import app.graphql.adapter.CustomerProductIdInputAdapter
-import app.graphql2.CustomerProductQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -36,7 +35,7 @@ data class InitExtensionMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the single variable customerProductId; the adapter receives this whole mutation,
         // so renaming the property breaks serialization.
-        CustomerProductIdInputAdapter.write(writer, customScalarAdapters, this)
+        CustomerProductIdInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -47,7 +46,7 @@ data class InitExtensionMutation(
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type)
-            .selections(CustomerProductQuery.selections)
+            .selections(app.graphql2.CustomerProductQuery.INSTANCE.getSelections())
             .build()
 
     override fun document(): String = QueryDocument.document()

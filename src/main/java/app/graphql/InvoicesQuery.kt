@@ -3,14 +3,14 @@ package app.graphql
 import app.api.model.QueryType
 import app.graphql.adapter.CustomerFilterInputAdapter
 import app.graphql.adapter.MeWrapperAdapter3
-import app.graphql2.BillingInvoicesQuery
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Query
-import h1.obj
+
 import java.util.Date
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class InvoicesQuery(
     val customerFilter: String,
@@ -26,12 +26,12 @@ data class InvoicesQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Both variables are declared non-null in the document (String! and ID!), so each must always
     // be supplied.
-    CustomerFilterInputAdapter.write(writer, customScalarAdapters, this)
+    CustomerFilterInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = MeWrapperAdapter3.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(BillingInvoicesQuery.selections).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.BillingInvoicesQuery.INSTANCE.getSelections()).build()
 
   /**
    * me is nullable, so callers must handle a response with no customer data.

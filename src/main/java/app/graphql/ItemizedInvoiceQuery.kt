@@ -2,15 +2,15 @@ package app.graphql
 
 import app.graphql.adapter.InvoiceFieldAdapter
 import app.graphql.adapter.InvoiceInputAdapter
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Query
-import h1.obj
-import l1.JsonWriter
+
 import app.api.model.QueryType
-import app.graphql2.InvoiceQuery
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fields mirror the selection set in the query text; a field added there needs a matching property
@@ -48,7 +48,7 @@ data class ItemizedInvoiceQuery(val invoiceId: String, val customerProductId: St
      * Writes invoiceId and customerProductId, both declared ID! in the query text, so neither may
      * be omitted.
      */
-    InvoiceInputAdapter.writeTo(writer, customScalarAdapters, this)
+    InvoiceInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> {
@@ -58,7 +58,7 @@ data class ItemizedInvoiceQuery(val invoiceId: String, val customerProductId: St
   override fun rootField(): CompiledField {
     // Selections come from InvoiceQuery and must select the same fields as DOCUMENT, or parsing
     // and caching disagree.
-    return CompiledField.Builder("data", QueryType.getType()).selections(InvoiceQuery.getSelections())
+    return CompiledField.Builder("data", QueryType.type).selections(app.graphql2.InvoiceQuery.INSTANCE.getSelections())
         .build()
   }
 

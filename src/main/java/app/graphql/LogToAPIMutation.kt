@@ -4,13 +4,12 @@ import app.api.model.LogLevel
 import app.api.model.MutationType
 import app.graphql.adapter.ClientWrapperAdapter
 import app.graphql.adapter.LogEntryInputAdapter
-import app.graphql2.ClientLogQuery
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Mutation
-import h1.obj
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class LogToAPIMutation(
     val message: String,
@@ -24,12 +23,12 @@ data class LogToAPIMutation(
   override fun id(): String = "a451928903afc339490f3ee8ed7a6f75074cf7c55e5507ff62f6b0381106ab49"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    LogEntryInputAdapter.write(writer, customScalarAdapters, this)
+    LogEntryInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = ClientWrapperAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(ClientLogQuery.selections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(app.graphql2.ClientLogQuery.INSTANCE.getSelections()).build()
 
     data class Data(val client: Client) : Mutation.Data
 

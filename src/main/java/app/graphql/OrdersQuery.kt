@@ -4,7 +4,6 @@ import app.api.model.OrdersFilter
 import app.api.model.QueryType
 import app.graphql.adapter.FilterInputAdapter
 import app.graphql.adapter.MeAdapter2
-import app.graphql2.OrdersQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,14 +21,14 @@ data class OrdersQuery(
   val filter: Optional<OrdersFilter?>,
 ) : Query<OrdersQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-      FilterInputAdapter.writeTo(writer, customScalarAdapters, this)
+      FilterInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> = MeAdapter2.obj()
 
   /**
    * These selections must list the same fields as documentText().
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(OrdersQuerySelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.MnpOrdersQuery.INSTANCE.getSelections()).build()
 
   override fun document(): String = documentText()
 

@@ -4,7 +4,6 @@ import app.api.model.ChangePasswordInput
 import app.api.model.MutationType
 import app.graphql.adapter.ChangePasswordInputAdapter
 import app.graphql.adapter.UserQueryAdapter
-import app.graphql2.PasswordChangeSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -34,7 +33,7 @@ data class PasswordChangeMutation(val changePasswordInput: ChangePasswordInput) 
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type)
-            .selections(PasswordChangeSelections.root)
+            .selections(app.graphql2.ChangePasswordMutation.INSTANCE.getSelections())
             .build()
 
     override fun adapter(): Adapter<Data> = UserQueryAdapter.obj()
@@ -42,7 +41,7 @@ data class PasswordChangeMutation(val changePasswordInput: ChangePasswordInput) 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Serializes `changePasswordInput` as `$changePasswordInput`; the field names must match
         // the query declaration.
-        ChangePasswordInputAdapter.write(writer, customScalarAdapters, this)
+        ChangePasswordInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(val user: PasswordChangeMutation.User) : Mutation.Data

@@ -8,10 +8,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import model.DocumentTypes
+import app.api.model.DocumentType
 import app.api.model.QueryType
 import org.intellij.lang.annotations.Language
-import selections.PublicDocumentsSelections
 
 /**
  * Apollo query for public documents filtered by the given document types.
@@ -32,12 +31,12 @@ class PublicDocumentsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the documentTypes list as the non-null $documentTypes variable; the elements are
     // non-null too, so an empty list is the only way to ask for no types.
-    DocumentTypesInputAdapter.writeDocumentTypesInput(writer, customScalarAdapters, this)
+    DocumentTypesInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = PublicDocumentsResponseAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(PublicDocumentsSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(app.graphql2.PublicDocumentsQuery.INSTANCE.getSelections()).build()
 
   override fun toString(): String = "PublicDocumentsQuery(documentTypes=$documentTypes)"
 

@@ -9,9 +9,8 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.api.model.MutationType
-import model.ReserveTerminate
+import app.api.model.ReserveTerminate
 import org.intellij.lang.annotations.Language
-import selections.ReserveTerminationSelections
 
 /**
  * Apollo mutation that reserves termination of a customer product and reports success and any
@@ -28,12 +27,12 @@ class ReserveTerminationMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the whole ReserveTerminate object as the single required $input variable.
-    InputWrapperAdapter.writeValue(writer, customScalarAdapters, this)
+    InputWrapperAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = CustomerProductWrapperAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).`selections`(ReserveTerminationSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).`selections`(app.graphql2.ReserveTerminationMutation.INSTANCE.getSelections()).build()
 
   override fun toString(): String = "ReserveTerminationMutation(input=$input)"
 

@@ -13,7 +13,6 @@ import app.api.model.DayOfWeekEnum
 import app.api.model.FeatureTypeEnum
 import app.api.model.QueryType
 import app.api.model.SalesPartnerType
-import app.graphql2.SalesPartnerSearchFields
 
 data class SalesPartnersByCityQuery(
   val city: String,
@@ -123,7 +122,7 @@ data class SalesPartnersByCityQuery(
   override fun id(): String = "ab4ed261e91f86a4c75a92323c64e9662bcba05c3264cf6e3e5d066f16eeccb8"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-      Unit = CityFilterInputAdapter.write(writer, customScalarAdapters, this)
+      Unit = CityFilterInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> =
       SalesPartnerAdapter.obj()
@@ -133,5 +132,5 @@ data class SalesPartnersByCityQuery(
    * data match what the query asks for.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-      .selections(SalesPartnerSearchFields.fields).build()
+      .selections(app.graphql2.SalesPartnerSearchFields.INSTANCE.getFields()).build()
 }

@@ -6,7 +6,6 @@ import app.api.model.QueryType
 import app.api.model.SalesPartnerType
 import app.graphql.adapter.GeoFilterInputAdapter
 import app.graphql.adapter.SalesPartnerAdapter2
-import app.graphql2.SalesPartnerGeoFields
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -32,7 +31,7 @@ class SalesPartnersByGeolocationQuery(
      * numeric comparison needs explicit parsing.
      */
     class Address(
-        val typename: String,
+        val __typename: String,
         val street: String,
         val streetNumber: String,
         val postalCode: String,
@@ -41,14 +40,14 @@ class SalesPartnersByGeolocationQuery(
         val longitude: String
     ) {
         /**
-         * Each model class compares every field, including typename, so it behaves like a value
+         * Each model class compares every field, including __typename, so it behaves like a value
          * type in caches and collections. The hashCode methods use the same fields with the 31
          * multiplier, and null fields count as 0.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Address) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (street != other.street) return false
             if (streetNumber != other.streetNumber) return false
             if (postalCode != other.postalCode) return false
@@ -59,7 +58,7 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + street.hashCode()
             result = result * 31 + streetNumber.hashCode()
             result = result * 31 + postalCode.hashCode()
@@ -70,13 +69,13 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun toString(): String {
-            return "Address(__typename=$typename, street=$street, streetNumber=$streetNumber, " +
+            return "Address(__typename=$__typename, street=$street, streetNumber=$streetNumber, " +
                 "postalCode=$postalCode, city=$city, latitude=$latitude, longitude=$longitude)"
         }
     }
 
     class Contact(
-        val typename: String,
+        val __typename: String,
         val phone: String?,
         val homepage: String?,
         val fax: String?,
@@ -85,7 +84,7 @@ class SalesPartnersByGeolocationQuery(
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Contact) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (phone != other.phone) return false
             if (homepage != other.homepage) return false
             if (fax != other.fax) return false
@@ -94,7 +93,7 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + (phone?.hashCode() ?: 0)
             result = result * 31 + (homepage?.hashCode() ?: 0)
             result = result * 31 + (fax?.hashCode() ?: 0)
@@ -102,7 +101,7 @@ class SalesPartnersByGeolocationQuery(
             return result
         }
 
-        override fun toString(): String = "Contact(__typename=$typename, phone=$phone, homepage=$homepage, " +
+        override fun toString(): String = "Contact(__typename=$__typename, phone=$phone, homepage=$homepage, " +
             "fax=$fax, email=$email)"
     }
 
@@ -132,7 +131,7 @@ class SalesPartnersByGeolocationQuery(
      * from and until are plain strings as sent by the server, with no time parsing done here.
      */
     class Detail(
-        val typename: String,
+        val __typename: String,
         val from: String,
         val until: String,
         val notes: String?
@@ -140,7 +139,7 @@ class SalesPartnersByGeolocationQuery(
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Detail) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (from != other.from) return false
             if (until != other.until) return false
             if (notes != other.notes) return false
@@ -148,18 +147,18 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + from.hashCode()
             result = result * 31 + until.hashCode()
             result = result * 31 + (notes?.hashCode() ?: 0)
             return result
         }
 
-        override fun toString(): String = "Detail(__typename=$typename, from=$from, until=$until, notes=$notes)"
+        override fun toString(): String = "Detail(__typename=$__typename, from=$from, until=$until, notes=$notes)"
     }
 
     class Feature(
-        val typename: String,
+        val __typename: String,
         val type: FeatureTypeEnum,
         val name: String,
         val description: String?
@@ -167,7 +166,7 @@ class SalesPartnersByGeolocationQuery(
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Feature) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (type != other.type) return false
             if (name != other.name) return false
             if (description != other.description) return false
@@ -175,14 +174,14 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + type.hashCode()
             result = result * 31 + name.hashCode()
             result = result * 31 + (description?.hashCode() ?: 0)
             return result
         }
 
-        override fun toString(): String = "Feature(__typename=$typename, type=$type, name=$name, " +
+        override fun toString(): String = "Feature(__typename=$__typename, type=$type, name=$name, " +
             "description=$description)"
     }
 
@@ -191,7 +190,7 @@ class SalesPartnersByGeolocationQuery(
      * hours returned in a different order make two nodes unequal.
      */
     class Node(
-        val typename: String,
+        val __typename: String,
         val id: String,
         val name: String,
         val type: Type,
@@ -203,7 +202,7 @@ class SalesPartnersByGeolocationQuery(
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Node) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (id != other.id) return false
             if (name != other.name) return false
             if (type != other.type) return false
@@ -215,7 +214,7 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + id.hashCode()
             result = result * 31 + name.hashCode()
             result = result * 31 + type.hashCode()
@@ -227,7 +226,7 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun toString(): String {
-            return "Node(__typename=$typename, id=$id, name=$name, type=$type, contact=$contact, " +
+            return "Node(__typename=$__typename, id=$id, name=$name, type=$type, contact=$contact, " +
                 "openingHours=$openingHours, features=$features, address=$address)"
         }
     }
@@ -237,27 +236,27 @@ class SalesPartnersByGeolocationQuery(
      * order is kept exactly as received.
      */
     class OpeningHour(
-        val typename: String,
+        val __typename: String,
         val dayOfWeek: DayOfWeekEnum,
         val details: List<Detail>
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is OpeningHour) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (dayOfWeek != other.dayOfWeek) return false
             if (details != other.details) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + dayOfWeek.hashCode()
             result = result * 31 + details.hashCode()
             return result
         }
 
-        override fun toString(): String = "OpeningHour(__typename=$typename, dayOfWeek=$dayOfWeek, details=$details)"
+        override fun toString(): String = "OpeningHour(__typename=$__typename, dayOfWeek=$dayOfWeek, details=$details)"
     }
 
     /**
@@ -265,7 +264,7 @@ class SalesPartnersByGeolocationQuery(
      * should rely on hasNextPage and not on totalCount.
      */
     class PageInfo(
-        val typename: String,
+        val __typename: String,
         val totalCount: Int?,
         val hasNextPage: Boolean,
         val offset: Int?,
@@ -274,7 +273,7 @@ class SalesPartnersByGeolocationQuery(
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is PageInfo) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (totalCount != other.totalCount) return false
             if (hasNextPage != other.hasNextPage) return false
             if (offset != other.offset) return false
@@ -283,7 +282,7 @@ class SalesPartnersByGeolocationQuery(
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + (totalCount?.hashCode() ?: 0)
             // the flag counts as 1 or 0, not as Boolean.hashCode()
             result = result * 31 + (if (hasNextPage) 1 else 0)
@@ -292,7 +291,7 @@ class SalesPartnersByGeolocationQuery(
             return result
         }
 
-        override fun toString(): String = "PageInfo(__typename=$typename, totalCount=$totalCount, " +
+        override fun toString(): String = "PageInfo(__typename=$__typename, totalCount=$totalCount, " +
             "hasNextPage=$hasNextPage, offset=$offset, limit=$limit)"
     }
 
@@ -301,48 +300,48 @@ class SalesPartnersByGeolocationQuery(
      * handle null separately from an empty nodes list.
      */
     class SalesPartner(
-        val typename: String,
+        val __typename: String,
         val salesPartners: SalesPartners?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SalesPartner) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (salesPartners != other.salesPartners) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + (salesPartners?.hashCode() ?: 0)
             return result
         }
 
-        override fun toString(): String = "SalesPartner(__typename=$typename, salesPartners=$salesPartners)"
+        override fun toString(): String = "SalesPartner(__typename=$__typename, salesPartners=$salesPartners)"
     }
 
     class SalesPartners(
-        val typename: String,
+        val __typename: String,
         val pageInfo: PageInfo,
         val nodes: List<Node>
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SalesPartners) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (pageInfo != other.pageInfo) return false
             if (nodes != other.nodes) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + pageInfo.hashCode()
             result = result * 31 + nodes.hashCode()
             return result
         }
 
-        override fun toString(): String = "SalesPartners(__typename=$typename, pageInfo=$pageInfo, nodes=$nodes)"
+        override fun toString(): String = "SalesPartners(__typename=$__typename, pageInfo=$pageInfo, nodes=$nodes)"
     }
 
     /**
@@ -350,34 +349,34 @@ class SalesPartnersByGeolocationQuery(
      * type can be passed back as a filter value.
      */
     class Type(
-        val typename: String,
+        val __typename: String,
         val name: SalesPartnerType,
         val description: String
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Type) return false
-            if (typename != other.typename) return false
+            if (__typename != other.__typename) return false
             if (name != other.name) return false
             if (description != other.description) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = result * 31 + name.hashCode()
             result = result * 31 + description.hashCode()
             return result
         }
 
-        override fun toString(): String = "Type(__typename=$typename, name=$name, description=$description)"
+        override fun toString(): String = "Type(__typename=$__typename, name=$name, description=$description)"
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the five variables under the names the Document declares: latitude, longitude,
         // type, offset and limit. Optional.Absent should leave a key out, while Present(null)
         // sends an explicit null, and a server may treat the two differently.
-        GeoFilterInputAdapter.write(writer, customScalarAdapters, this)
+        GeoFilterInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -391,7 +390,7 @@ class SalesPartnersByGeolocationQuery(
      * SalesPartnerGeoFields rather than from Document, so both must describe the same tree.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .selections(SalesPartnerGeoFields.fields)
+        .selections(app.graphql2.SalesPartnerGeoFields.INSTANCE.getFields())
         .build()
 
     override fun document(): String = Document

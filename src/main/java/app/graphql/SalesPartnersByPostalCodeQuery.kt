@@ -6,14 +6,13 @@ import app.api.model.QueryType
 import app.api.model.SalesPartnerType
 import app.graphql.adapter.PostalAddressInputAdapter
 import app.graphql.adapter.SalesPartnerWrapperAdapter
-import app.graphql2.SalesPartnerPostalFields
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Optional
-import h1.Query
-import h1.obj
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches one page of sales partners for a postal code; offset and limit are required, while type
@@ -32,8 +31,8 @@ data class SalesPartnersByPostalCodeQuery(
     override fun document(): String = Companion.document()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
-        .d(SalesPartnerPostalFields.fields)
-        .b()
+        .selections(app.graphql2.SalesPartnerPostalFields.INSTANCE.getFields())
+        .build()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -41,7 +40,7 @@ data class SalesPartnersByPostalCodeQuery(
     ) {
         // Writing variables is delegated to an adapter that receives this whole query object, so
         // all four constructor fields are written from there.
-        PostalAddressInputAdapter.writeValue(writer, customScalarAdapters, this)
+        PostalAddressInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

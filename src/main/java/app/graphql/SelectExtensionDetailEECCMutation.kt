@@ -3,13 +3,12 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CustomerProductAdapter7
 import app.graphql.adapter.ExtensionProductInputAdapter
-import app.graphql2.CustomerProductExtensionFields
-import h1.Adapter
-import h1.Adapters
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Mutation
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SelectExtensionDetailEECCMutation(val extensionProduct: String, val detailGroupId: String, val productOfferingId: String) : Mutation<SelectExtensionDetailEECCMutation.Data> {
   override fun document(): String = DOCUMENT_DEFINITION
@@ -21,12 +20,12 @@ data class SelectExtensionDetailEECCMutation(val extensionProduct: String, val d
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the three constructor values as the $extensionProduct, $detailGroupId and
     // $productOfferingId variables, all declared ID!.
-    ExtensionProductInputAdapter.writeTo(writer, customScalarAdapters, this)
+    ExtensionProductInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<SelectExtensionDetailEECCMutation.Data> = Adapters.d(CustomerProductAdapter7)
+  override fun adapter(): Adapter<SelectExtensionDetailEECCMutation.Data> = CustomerProductAdapter7.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name="data", type=MutationType.type).d(CustomerProductExtensionFields.fields).b()
+  override fun rootField(): CompiledField = CompiledField.Builder(name="data", type=MutationType.type).selections(app.graphql2.CustomerProductExtensionFields.INSTANCE.getFields()).build()
 
   companion object {
     val DOCUMENT_DEFINITION: String =

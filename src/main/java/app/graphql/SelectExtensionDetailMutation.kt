@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CustomerProductSelectionAdapter
 import app.graphql.adapter.ExtensionProductOutputAdapter
-import app.graphql.selections.SelectExtensionDetailMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -47,7 +46,7 @@ data class SelectExtensionDetailMutation(
 
     override fun adapter(): Adapter<Data> = CustomerProductSelectionAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(SelectExtensionDetailMutationSelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(app.graphql2.SelectExtensionDetailQuery.INSTANCE.getRootSelections()).build()
 
     companion object {
         // Variable names and types must match what ExtensionProductOutputAdapter writes; changing

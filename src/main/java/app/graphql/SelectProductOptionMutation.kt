@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CartOptionInputAdapter
 import app.graphql.adapter.CustomerProductAdapter2
-import app.graphql.selections.SelectProductOptionMutationSelections
 import app.product.ProductOption
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -69,7 +68,7 @@ data class SelectProductOptionMutation(
 
     override fun adapter(): Adapter<Data> = CustomerProductAdapter2.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(SelectProductOptionMutationSelections.root).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(app.graphql2.SetProductOptionMutation.INSTANCE.getRootSelections()).build()
 
     companion object {
         // selectionState is fixed to SELECT inside the document, so this mutation can only select

@@ -4,7 +4,6 @@ import app.api.model.BankAccountMandateStatus
 import app.api.model.MutationType
 import app.graphql.adapter.BankAccountInputAdapter
 import app.graphql.adapter.CustomerHolderAdapter
-import app.graphql2.SetBankAccountMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -34,10 +33,10 @@ data class SetBankAccountMutation(
   override fun adapter(): Adapter<Data> = CustomerHolderAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.type).selections(SetBankAccountMutationSelections.rootSelections).build()
+      MutationType.type).selections(app.graphql2.SetBankAccountMutation.INSTANCE.getRootSelections()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      BankAccountInputAdapter.write(writer, customScalarAdapters, this)
+      BankAccountInputAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(
     val customer: Customer,

@@ -4,7 +4,6 @@ import app.api.model.MutationType
 import app.api.model.SetBillingAddressInput
 import app.graphql.adapter.CustomerAdapter5
 import app.graphql.adapter.SetBillingAddressInputAdapter
-import app.graphql2.SetBillingAddressMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -30,10 +29,10 @@ data class SetBillingAddressMutation(
   override fun adapter(): Adapter<Data> = CustomerAdapter5.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      MutationType.type).selections(SetBillingAddressMutationSelections.customerMutationFields).build()
+      MutationType.type).selections(app.graphql2.SetBillingAddressMutation.INSTANCE.getCustomerMutationFields()).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
-      SetBillingAddressInputAdapter.write(writer, customScalarAdapters, this)
+      SetBillingAddressInputAdapter.toJson(writer, customScalarAdapters, this)
 
   data class Data(
     val customer: Customer,

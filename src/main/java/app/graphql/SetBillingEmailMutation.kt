@@ -2,19 +2,24 @@ package app.graphql
 
 import app.graphql.adapter.BillingAccountInputAdapter
 import app.graphql.adapter.CustomerDataAdapter2
-import app.graphql.selections.SetBillingEmailMutationSelections
 import app.api.model.MutationType
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SetBillingEmailMutation(
   val billingAccountId: String,
   val email: String,
   val startDate: Date
 ) :
-    h1.i0_2<SetBillingEmailMutation.Data> {
+    Mutation<SetBillingEmailMutation.Data> {
   data class Data(
     val customer: Customer
-  ) : h1.i0_2.a_2
+  ) : Mutation.Data
 
   data class Customer(
     val __typename: String,
@@ -47,28 +52,28 @@ data class SetBillingEmailMutation(
     }
   }
 
-  override fun d(): String = SetBillingEmailDocument.document()
+  override fun document(): String = SetBillingEmailDocument.document()
 
   override fun name(): String = "SetBillingEmail"
 
   override fun id(): String = "70443a924afe84ac35a9f733ab7a1ec75215c651a4eea824d066b8a5ba2ddba9"
 
-  override fun a(
-    writer: l1.g_2,
-    customScalarAdapters: h1.w_2
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Writes this instance's three fields as the operation variables; each must be non-null to
     // satisfy the ID!, String! and DateTime! declarations.
-    BillingAccountInputAdapter.write(writer, customScalarAdapters, this)
+    BillingAccountInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
    * Parses the response "data" object into Data through CustomerDataAdapter2.
    */
-  override fun b(): h1.b_2<Data> =
-      h1.d_2.d(CustomerDataAdapter2, false)
+  override fun adapter(): Adapter<Data> =
+      CustomerDataAdapter2.obj()
 
-  override fun c(): h1.n_2 = h1.n_2.a_2("data", MutationType.type)
-      .d(SetBillingEmailMutationSelections.root)
-      .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
+      .selections(app.graphql2.SetBillingEmailMutation.INSTANCE.getCustomerMutationFields())
+      .build()
 }

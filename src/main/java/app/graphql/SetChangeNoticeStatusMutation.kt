@@ -2,18 +2,23 @@ package app.graphql
 
 import app.graphql.adapter.CustomerProductAdapter8
 import app.graphql.adapter.ExtensionStatusInputAdapter
-import app.graphql.selections.SetChangeNoticeStatusMutationSelections
-import app.api.model.ExtensionStatusInput
+import app.api.model.ChangeNoticeStatusInput
 import app.api.model.MutationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SetChangeNoticeStatusMutation(
   val extensionProductId: String,
   val status: ExtensionStatusInput
 ) :
-    h1.i0_2<SetChangeNoticeStatusMutation.Data> {
+    Mutation<SetChangeNoticeStatusMutation.Data> {
   data class Data(
     val customerProduct: CustomerProduct
-  ) : h1.i0_2.a_2
+  ) : Mutation.Data
 
   data class CustomerProduct(
     val __typename: String,
@@ -41,7 +46,7 @@ data class SetChangeNoticeStatusMutation(
     }
   }
 
-  override fun d(): String = SetChangeNoticeStatusDocument.document()
+  override fun document(): String = SetChangeNoticeStatusDocument.document()
 
   override fun name(): String = "setChangeNoticeStatus"
 
@@ -50,19 +55,19 @@ data class SetChangeNoticeStatusMutation(
    */
   override fun id(): String = "c1d67621a30dcf1772914f43b4ebc6114e5c84f7a075dc54f2a03428fd95d440"
 
-  override fun a(
-    writer: l1.g_2,
-    customScalarAdapters: h1.w_2
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
     // Writes both variables; status must be non-null for ChangeNoticeStatusInput!.
-    ExtensionStatusInputAdapter.write(writer, customScalarAdapters, this)
+    ExtensionStatusInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun b(): h1.b_2<Data> =
-      h1.d_2.d(CustomerProductAdapter8, false)
+  override fun adapter(): Adapter<Data> =
+      CustomerProductAdapter8.obj()
 
-  override fun c(): h1.n_2 =
-      h1.n_2.a_2("data", MutationType.type)
-          .d(SetChangeNoticeStatusMutationSelections.root)
-          .b()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", MutationType.type)
+          .selections(app.graphql2.SetChangeNoticeStatusMutation.INSTANCE.getCustomerProductMutationFields())
+          .build()
 }

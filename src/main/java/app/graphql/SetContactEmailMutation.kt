@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CustomerDataAdapter3
 import app.graphql.adapter.EmailStartDateInputAdapter
-import app.graphql.selections.SetContactEmailMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,13 +19,13 @@ class SetContactEmailMutation(val email: String, val startDate: Date) : Mutation
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // EmailStartDateInputAdapter writes both variables, including how startDate becomes the
         // DateTime scalar.
-        EmailStartDateInputAdapter.writeValue(writer, customScalarAdapters, this)
+        EmailStartDateInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = CustomerDataAdapter3.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(SetContactEmailMutationSelections.setContactEmailMutationSelections)
+        .selections(app.graphql2.SetContactEmailMutation.INSTANCE.getSelections())
         .build()
 
     override fun document(): String = Document.text()

@@ -4,7 +4,6 @@ import app.api.model.MutationType
 import app.api.model.SetDefaultBillingAddressInput
 import app.graphql.adapter.CustomerAdapter2
 import app.graphql.adapter.SetDefaultBillingAddressAdapter2
-import app.graphql.selections.SetDefaultBillingAddressMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -20,13 +19,13 @@ class SetDefaultBillingAddressMutation(val setDefaultBillingAddressInput: SetDef
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // SetDefaultBillingAddressAdapter2 serialises the input object; its field set must match
         // the schema's SetDefaultBillingAddressInput.
-        SetDefaultBillingAddressAdapter2.write(writer, customScalarAdapters, this)
+        SetDefaultBillingAddressAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = CustomerAdapter2.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .selections(SetDefaultBillingAddressMutationSelections.setDefaultBillingAddressMutationSelections)
+        .selections(app.graphql2.SetDefaultBillingAddressMutation.INSTANCE.getSelections())
         .build()
 
     override fun document(): String = Document.text()

@@ -3,7 +3,6 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CustomerProductInputAdapter
 import app.graphql.adapter.CustomerProductWrapperAdapter2
-import app.graphql.selections.SetMnpExportPermissionMutationSelections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,7 +31,7 @@ data class SetMnpExportPermissionMutation(val customerProductId: String) :
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the customerProductId variable; its name must match $customerProductId in the
         // document.
-        CustomerProductInputAdapter.write(writer, customScalarAdapters, this)
+        CustomerProductInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     companion object OperationDocument {
@@ -52,6 +51,6 @@ data class SetMnpExportPermissionMutation(val customerProductId: String) :
 
     override fun rootField(): CompiledField = CompiledField
             .Builder("data", MutationType.type)
-            .selections(SetMnpExportPermissionMutationSelections.root)
+            .selections(app.graphql2.SetMnpExportPermissionMutation.INSTANCE.getSelections())
             .build()
 }

@@ -4,7 +4,6 @@ import app.api.model.MutationType
 import app.api.model.SetResidentialAddressInput
 import app.graphql.adapter.CustomerWrapperAdapter
 import app.graphql.adapter.SetResidentialAddressInputAdapter
-import app.graphql.selections.SetResidentialAddressMutationSelections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -36,7 +35,7 @@ data class SetResidentialAddressMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Serialises setResidentialAddressInput as the single $setResidentialAddressInput
         // variable.
-        SetResidentialAddressInputAdapter.write(writer, customScalarAdapters, this)
+        SetResidentialAddressInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     companion object OperationDocument {
@@ -56,6 +55,6 @@ data class SetResidentialAddressMutation(
 
     override fun rootField(): CompiledField = CompiledField
         .Builder("data", MutationType.type)
-        .selections(SetResidentialAddressMutationSelections.root)
+        .selections(app.graphql2.SetResidentialAddressMutation.INSTANCE.getSelections())
         .build()
 }

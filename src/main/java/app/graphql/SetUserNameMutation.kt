@@ -3,13 +3,12 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.UserAdapter2
 import app.graphql.adapter.UserNameInputAdapter
-import app.graphql2.ChangeUsernameMutation
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Mutation
-import h1.obj
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("DANGEROUS_CHARACTERS", "RemoveEmptySecondaryConstructorBody")
 data class SetUserNameMutation constructor(
@@ -26,14 +25,14 @@ data class SetUserNameMutation constructor(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
       CustomScalarAdapters) {
     // Writes userName as the $userName variable the document declares.
-    UserNameInputAdapter.serializeVariables(writer, customScalarAdapters, this)
+    UserNameInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = MutationType.type
     )
-    .selections(ChangeUsernameMutation.rootSelections()).build()
+    .selections(app.graphql2.ChangeUsernameMutation.INSTANCE.getSelections()).build()
 
   @Suppress("UNCHECKED_CAST")
   data class Data constructor(

@@ -3,13 +3,12 @@ package app.graphql
 import app.api.model.MutationType
 import app.graphql.adapter.CartIdInputAdapter
 import app.graphql.adapter.CustomerProductAdapter6
-import app.graphql2.SubmitOptionChangeMutation
-import h1.b_2
-import h1.d
-import h1.i0_2
-import h1.n_2
-import h1.w_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The only variable, cartId, is sent nested inside an input object rather than as a direct
@@ -17,10 +16,10 @@ import l1.g_2
  */
 data class SubmitProductOptionsChangeMutation(
   val cartId: String
-) : i0_2<SubmitProductOptionsChangeMutation.Data> {
+) : Mutation<SubmitProductOptionsChangeMutation.Data> {
   data class Data(
     val customerProduct: CustomerProduct
-  ) : i0_2.a_2
+  ) : Mutation.Data
 
   data class CustomerProduct(
     val __typename: String,
@@ -43,17 +42,17 @@ data class SubmitProductOptionsChangeMutation(
     return "SubmitProductOptionsChange"
   }
 
-  override fun d(): String = document()
+  override fun document(): String = document()
 
-  override fun a(writer: g_2, customScalarAdapters: w_2) {
-    CartIdInputAdapter.write(writer, customScalarAdapters, this)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    CartIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun b(): b_2<Data> =
-      CustomerProductAdapter6.d()
+  override fun adapter(): Adapter<Data> =
+      CustomerProductAdapter6.obj()
 
-  override fun c(): n_2 = n_2.a_2("data",
-      MutationType.type).d(SubmitOptionChangeMutation.selections).b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      MutationType.type).selections(app.graphql2.SubmitOptionChangeMutation.INSTANCE.getSelections()).build()
 
   companion object {
     // $${"cartId"} produces the literal $cartId, matching the declared ID! variable.

@@ -1,14 +1,14 @@
 package app.graphql
 
 import app.graphql.adapter.UserWrapperAdapter
-import h1.Adapter
-import h1.CompiledField
-import h1.CustomScalarAdapters
-import h1.Mutation
-import h1.obj
-import l1.JsonWriter
+
 import app.api.model.MutationType
-import app.graphql2.ReportEventQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("unused", "ClassName", "UNCHECKED_CAST")
 class TrackLastLoginMutation : Mutation<TrackLastLoginMutation.TrackLastLoginData> {
@@ -28,7 +28,7 @@ class TrackLastLoginMutation : Mutation<TrackLastLoginMutation.TrackLastLoginDat
 
   override fun rootField(): CompiledField {
     // Selections must match the fields in DOCUMENT, user then reportEvent then ok.
-    return CompiledField.Builder("data", MutationType.getType()).selections(ReportEventQuery.getSelections())
+    return CompiledField.Builder("data", MutationType.type).selections(app.graphql2.ReportEventQuery.INSTANCE.getSelections())
         .build()
   }
 

@@ -2,24 +2,23 @@ package app.graphql
 
 import app.api.model.QueryType
 import app.graphql.adapter.AddressInputAdapter
-import app.graphql.adapter.ValidatePostalAddressDataAdapter
-import app.graphql2.PostalAddressValidationQuery
-import h1.b_2
-import h1.d
-import h1.n_2
-import h1.r0_2
-import h1.w_2
-import l1.g_2
+import app.graphql.adapter.ValidationAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ValidatePostalAddressQuery(
     val postalCode: String,
     val city: String,
     val street: String,
     val houseNumber: String,
-) : r0_2<ValidatePostalAddressQuery.Data> {
+) : Query<ValidatePostalAddressQuery.Data> {
     data class Data(
         val validation: Validation,
-    ) : r0_2.a_2
+    ) : Query.Data
 
     data class Validation(
         val __typename: String,
@@ -50,12 +49,12 @@ data class ValidatePostalAddressQuery(
         fun document(): String = "query ValidatePostalAddress(\$postalCode: String!, \$city: String!, \$street: String!, \$houseNumber: String!) { validation { __typename validatePostalAddress(postalCode: \$postalCode, city: \$city, street: \$street, houseNumber: \$houseNumber) { __typename valid } } }"
     }
 
-    override fun d(): String = document()
+    override fun document(): String = document()
     /**
      * Variables are serialized from this instance's four fields by the address input adapter.
      */
-    override fun a(writer: g_2, customScalarAdapters: w_2) = AddressInputAdapter.writeValue(writer, customScalarAdapters, this)
-    override fun b(): b_2<Data> = ValidatePostalAddressDataAdapter.d()
-    override fun c(): n_2 = n_2.a_2("data", QueryType.type).d(PostalAddressValidationQuery.selections).b()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = AddressInputAdapter.toJson(writer, customScalarAdapters, this)
+    override fun adapter(): Adapter<Data> = ValidationAdapter2.obj()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.PostalAddressValidationQuery.INSTANCE.getSelections()).build()
 
 }

@@ -1,11 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.AddressType;
-import app.api.model.MeType;
+import app.api.model.CustomerInterfaceType;
 import app.api.model.SalutationType;
-import app.api.model.StringScalar;
 
 /**
  * Static selection tree for the residential address of the current user ("me").
@@ -19,7 +26,7 @@ public final class AccountAddressQuery {
     /**
      * Returns the shared static root list.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -28,80 +35,80 @@ public final class AccountAddressQuery {
      * houseNumber, postalCode, city and countryCode are wrapped in h1.p_2.b.
      */
     private static final List addressSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "salutation",
                             SalutationType.Companion.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                    ).build(),
+                    new CompiledField.Builder(
                             "firstName",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "lastName",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "organizationName",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "organizationAppendix",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "street",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "houseNumber",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "postalCode",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "city",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "countryCode",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "additionalInfo",
-                            StringScalar.INSTANCE.getType()
-                    ).b()
+                            CompiledGraphQL.CompiledStringType
+                    ).build()
             });
 
     /**
      * Every level, including this wrapper, asks for __typename along with its fields.
      */
     private static final List residentialAddressSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "residentialAddress",
                             AddressType.Companion.getType()
-                    ).d(addressSelections).b()
+                    ).selections(addressSelections).build()
             });
 
     /**
      * The root "me" field is unwrapped, unlike most other roots here, which use h1.p_2.b.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "me",
-                            MeType.Companion.getType()
-                    ).d(residentialAddressSelections).b()
+                            CustomerInterfaceType.Companion.getType()
+                    ).selections(residentialAddressSelections).build()
             );
 }

@@ -1,14 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
-import app.api.model.StringScalar;
 import app.api.model.ValidationType;
-import app.collections.CollectionUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
 
 /**
  * Selection tree validation → cities and streets, both looked up by postal code.
@@ -24,32 +28,32 @@ public final class AddressValidationQuery {
     static {
         // cities and streets both read the one variable postalCode, so the two always use the same
         // code.
-        addressSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        addressSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "cities",
-                        TypeModifiers.list(TypeModifiers.nonNull(StringScalar.companion.getType())))
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        new CompiledListType(new CompiledNotNullType(CompiledGraphQL.CompiledStringType)))
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "forPostalCode",
-                                new VariableReference("postalCode"))
+                                new CompiledVariable("postalCode"))
                                 .build()))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "streets",
-                        TypeModifiers.list(TypeModifiers.nonNull(StringScalar.companion.getType())))
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        new CompiledListType(new CompiledNotNullType(CompiledGraphQL.CompiledStringType)))
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "forPostalCode",
-                                new VariableReference("postalCode"))
+                                new CompiledVariable("postalCode"))
                                 .build()))
                         .build()});
         // validation is non-null and takes no arguments.
-        rootSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "validation",
-                TypeModifiers.nonNull(ValidationType.companion.getType()))
+                new CompiledNotNullType(ValidationType.Companion.getType()))
                 .selections(addressSelections)
                 .build());
     }
@@ -57,7 +61,7 @@ public final class AddressValidationQuery {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

@@ -1,12 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BankAccountMandateStatus;
 import app.api.model.ConfirmBankAccountMandateResultType;
 import app.api.model.CustomerType;
-import app.api.model.IdScalar;
-import app.api.model.StringScalar;
 
 /**
  * Compiled field selections for confirming a bank account mandate.
@@ -30,19 +38,19 @@ public final class BankAccountMandateFields {
    /**
     * Returns the shared root list that is built once in the static block.
     */
-   public final List getFields() {
+   public final List<CompiledSelection> getFields() {
       return rootFields;
    }
 
    static {
       // The bank account selection is assigned first because confirmBankAccountMandate nests it.
-      List bankAccount = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("bankAccountId", h1.p_2.b(IdScalar.companion.getType()))).b(), (new h1.n_2.a_2("mandateStatus", h1.p_2.b(BankAccountMandateStatus.companion.getType()))).b()});
+      List bankAccount = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("bankAccountId", new CompiledNotNullType(CompiledGraphQL.CompiledIDType))).build(), (new CompiledField.Builder("mandateStatus", new CompiledNotNullType(BankAccountMandateStatus.Companion.getSchema()))).build()});
       bankAccountFields = bankAccount;
       // The single input argument is bound to the variable confirmBankAccountInput, not to a
       // variable named input.
-      List confirmBankAccountMandate = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("confirmBankAccountMandate", ConfirmBankAccountMandateResultType.companion.getType())).a(z7.n_2.d((new h1.m_2.a_2("input", new h1.v_2("confirmBankAccountInput"))).a())).d(bankAccountFields).b()});
+      List confirmBankAccountMandate = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("confirmBankAccountMandate", ConfirmBankAccountMandateResultType.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("input", new CompiledVariable("confirmBankAccountInput"))).build())).selections(bankAccountFields).build()});
       confirmBankAccountMandateFields = confirmBankAccountMandate;
-      List root = z7.n_2.d((new h1.n_2.a_2("customer", h1.p_2.b(CustomerType.companion.getType()))).d(confirmBankAccountMandateFields).b());
+      List root = CollectionsKt.listOf((new CompiledField.Builder("customer", new CompiledNotNullType(CustomerType.Companion.getType()))).selections(confirmBankAccountMandateFields).build());
       rootFields = root;
    }
 }

@@ -1,5 +1,14 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.AddressType;
@@ -7,13 +16,11 @@ import app.api.model.BillingAddress;
 import app.api.model.BillingAccount;
 import app.api.model.BooleanType;
 import app.api.model.CustomType;
-import app.api.model.IdScalar;
 import app.api.model.PaymentMethodType;
 import app.api.model.PaymentType;
 import app.api.model.SalutationType;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
-import app.api.model.MeType;
+import app.api.model.CustomerInterfaceType;
 
 /**
  * GraphQL selections rooted at me.
@@ -30,163 +37,163 @@ public final class BillingAccountsQuery {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns one root field, me, with billing accounts, payment methods and addresses.
         return selections;
     }
 
-    private static final List periodFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List periodFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "startDate",
-         CustomType.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CustomType.Companion.getType())
+                .build(), new CompiledField.Builder(
                "endDate",
-         CustomType.INSTANCE.getSchema())
-                .b()});
+         CustomType.Companion.getType())
+                .build()});
 
     /**
      * Has no __typename. It only appears inside the BankAccount fragment, and the enclosing
      * paymentTypeFields supplies one.
      */
-    private static final List bankAccountFields = z7.n_2.m(new h1.n_2[]{
-                new h1.n_2.a_2(
+    private static final List bankAccountFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
             "holder",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "bankName",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "bic",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "iban",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "validFor",
          TimePeriod.Companion.getSchema())
-                .d(periodFields)
-                .b()});
+                .selections(periodFields)
+                .build()});
 
     /**
      * Only a BankAccount fragment is defined here. For any other payment-method type, only
      * __typename and paymentType come back.
      */
-    private static final List paymentTypeFields = z7.n_2.m(new h1.t_2[]{
-        new h1.n_2.a_2(
+    private static final List paymentTypeFields = CollectionsKt.listOf(new CompiledSelection[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "paymentType",
-         PaymentType.INSTANCE.getSchema())
-                .b(), new h1.o_2.a_2(
+         PaymentType.Companion.getType())
+                .build(), new CompiledFragment.Builder(
                "BankAccount",
-         z7.n_2.d("BankAccount"))
+         CollectionsKt.listOf("BankAccount"))
                 .b(bankAccountFields)
-                .a()});
+                .build()});
 
     /**
      * street, houseNumber, postalCode, city and countryCode are non-null. Names, salutation,
      * organization fields and additionalInfo may be null.
      */
-    private static final List addressFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List addressFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "salutation",
          SalutationType.Companion.getType())
-                .b(), new h1.n_2.a_2(
+                .build(), new CompiledField.Builder(
                "firstName",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "lastName",
-         StringScalar.INSTANCE.getSchema())
-            .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+            .build(), new CompiledField.Builder(
                 "organizationName",
-                StringScalar.INSTANCE.getSchema())
-            .b(), new h1.n_2.a_2(
+                CompiledGraphQL.CompiledStringType)
+            .build(), new CompiledField.Builder(
                 "organizationAppendix",
-                StringScalar.INSTANCE.getSchema())
-            .b(), new h1.n_2.a_2(
+                CompiledGraphQL.CompiledStringType)
+            .build(), new CompiledField.Builder(
                 "street",
-                h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                 "houseNumber",
-                h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                 "postalCode",
-                h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                 "city",
-                h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                 "countryCode",
-                h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                     "additionalInfo",
-            StringScalar.INSTANCE.getSchema())
-                    .b()});
+            CompiledGraphQL.CompiledStringType)
+                    .build()});
 
     /**
      * The address is read from addressV2, which is non-null. isCustomerAddress is a non-null flag.
      */
-    private static final List billingAddressFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List billingAddressFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "addressV2",
-         h1.p_2.b(AddressType.Companion.getType()))
-                .d(addressFields)
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(AddressType.Companion.getType()))
+                .selections(addressFields)
+                .build(), new CompiledField.Builder(
                "isCustomerAddress",
-         h1.p_2.b(BooleanType.Companion.getSchema()))
-                .b()});
+         new CompiledNotNullType(BooleanType.Companion.getSchema()))
+                .build()});
 
     /**
      * Depends on paymentTypeFields and billingAddressFields, so both must be declared above it.
      */
-    private static final List billingAccountFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List billingAccountFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "id",
-         h1.p_2.b(IdScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
+                .build(), new CompiledField.Builder(
                "email",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "paymentMethod",
-         PaymentMethodType.INSTANCE.getSchema())
-                .d(paymentTypeFields)
-                .b(), new h1.n_2.a_2(
+         PaymentMethodType.Companion.getType())
+                .selections(paymentTypeFields)
+                .build(), new CompiledField.Builder(
                "billingAddress",
          BillingAddress.Companion.getSchema())
-                .d(billingAddressFields)
-                .b()});
+                .selections(billingAddressFields)
+                .build()});
 
-    private static final List meBillingFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List meBillingFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "billingAccounts",
-         h1.p_2.a(
-            h1.p_2.b(BillingAccount.Companion.getSchema())))
-                .d(billingAccountFields)
-                .b()});
+         new CompiledListType(
+            new CompiledNotNullType(BillingAccount.Companion.getSchema())))
+                .selections(billingAccountFields)
+                .build()});
 
     /**
      * Declared last because it reads meBillingFields during class initialization.
      */
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "me",
-            MeType.INSTANCE.getSchema())
-                .d(meBillingFields)
-                .b());
+            CustomerInterfaceType.Companion.getType())
+                .selections(meBillingFields)
+                .build());
 }

@@ -1,5 +1,16 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BillingAccount;
@@ -10,18 +21,9 @@ import app.api.model.ContactType;
 import app.api.model.CustomType;
 import app.api.model.CustomerInterfaceType;
 import app.api.model.EmailDetailsType;
-import app.api.model.IdScalar;
 import app.api.model.NotificationContactType;
 import app.api.model.RoleType;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
-import app.collections.CollectionUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.FragmentDefinition;
-import app.graphql.api.Selection;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
 
 /**
  * Selection tree me(acceptedCustomerFilter) → Customer fragment → billingAccounts →
@@ -44,133 +46,133 @@ public final class BillingAccountsQuery2 {
 
     static {
         // Lists are assigned innermost first because each later list nests one already built.
-        emailSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        emailSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "emailAddress",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build()});
         // startDate and endDate are both nullable, so a role period can be open at either end.
-        validitySelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        validitySelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "startDate",
-                        CustomType.companion.getType())
+                        CustomType.Companion.getType())
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "endDate",
-                        CustomType.companion.getType())
+                        CustomType.Companion.getType())
                         .build()});
         // validFor is non-null, but the dates inside it may still be null.
-        roleSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        roleSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "validFor",
-                        TypeModifiers.nonNull(TimePeriod.companion.getType()))
+                        new CompiledNotNullType(TimePeriod.Companion.getSchema()))
                         .selections(validitySelections)
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                                 "roleType",
-                                TypeModifiers.nonNull(RoleType.companion.getType()))
+                                new CompiledNotNullType(RoleType.Companion.getSchema()))
                         .build()});
         // contactDetails is typed EmailDetailsType and selects only emailAddress.
-        contactSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        contactSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "contactType",
-                        TypeModifiers.nonNull(ContactType.companion.getType()))
+                        new CompiledNotNullType(ContactType.Companion.getType()))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "contactDetails",
-                        TypeModifiers.nonNull(EmailDetailsType.companion.getType()))
+                        new CompiledNotNullType(EmailDetailsType.Companion.getType()))
                         .selections(emailSelections)
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "state",
-                        ContactState.companion.getType())
+                        ContactState.Companion.getType())
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "contactRoles",
-                        TypeModifiers.list(ContactRoleType.companion.getType()))
+                        new CompiledListType(ContactRoleType.Companion.getType()))
                         .selections(roleSelections)
                         .build()});
-        contactWrapperSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        contactWrapperSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "contact",
-                        TypeModifiers.nonNull(Contact.companion.getType()))
+                        new CompiledNotNullType(Contact.Companion.getType()))
                         .selections(contactSelections)
                         .build()});
         // Only __typename and id are non-null; email and the notificationContacts list may be
         // null.
-        customerSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        customerSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "id",
-                        TypeModifiers.nonNull(IdScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "email",
-                        StringScalar.companion.getType())
+                        CompiledGraphQL.CompiledStringType)
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "notificationContacts",
-                        TypeModifiers.list(TypeModifiers.nonNull(NotificationContactType.companion.getType())))
+                        new CompiledListType(new CompiledNotNullType(NotificationContactType.Companion.getType())))
                         .selections(contactWrapperSelections)
                         .build()});
         // billingAccounts is a nullable list of non-null accounts.
-        billingAccountsSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        billingAccountsSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "billingAccounts",
-                TypeModifiers.list(TypeModifiers.nonNull(BillingAccount.companion.getType())))
+                new CompiledListType(new CompiledNotNullType(BillingAccount.Companion.getSchema())))
                 .selections(customerSelections)
                 .build());
         // Built as Selection[] because it mixes a plain field with a fragment.
-        customerTypeSelections = CollectionUtils.listOf(
-                new Selection[]{
-                new FieldDefinition.Builder(
+        customerTypeSelections = CollectionsKt.listOf(
+                new CompiledSelection[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FragmentDefinition.Builder(
+                        new CompiledFragment.Builder(
                 "Customer",
-                                CollectionUtils.listOf(new String[]{
+                                CollectionsKt.listOf(new String[]{
                                         "Individual",
                                         "Organization"}))
                                 .selections(billingAccountsSelections)
                                 .build()});
         // The argument is named acceptedCustomerFilter but is read from the variable
         // customerFilter; the two names differ.
-        rootSelections = CollectionUtils.singletonList(
-                new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(
+                new CompiledField.Builder(
                 "me",
-                CustomerInterfaceType.companion.getType())
-                .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                CustomerInterfaceType.Companion.getType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "acceptedCustomerFilter",
-                new VariableReference("customerFilter"))
+                new CompiledVariable("customerFilter"))
                 .build()))
                 .selections(customerTypeSelections)
                 .build());
@@ -179,7 +181,7 @@ public final class BillingAccountsQuery2 {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

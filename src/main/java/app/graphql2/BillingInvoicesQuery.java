@@ -1,18 +1,26 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BillingAccount;
 import app.api.model.BooleanType;
 import app.api.model.CustomType;
 import app.api.model.DocumentReferenceType;
-import app.api.model.IdScalar;
-import app.api.model.IntScalar;
 import app.api.model.InvoiceConnectionType;
 import app.api.model.InvoiceType;
-import app.api.model.MeType;
+import app.api.model.CustomerInterfaceType;
 import app.api.model.PageInfo;
-import app.api.model.StringScalar;
 
 /**
  * Static selection tree for the invoices of one billing account. The page is fixed in the
@@ -27,7 +35,7 @@ public final class BillingInvoicesQuery {
     /**
      * Returns the shared static root list.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -36,96 +44,96 @@ public final class BillingInvoicesQuery {
      * are all wrapped in h1.p_2.b.
      */
     private static final List attachmentSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "type",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "contentType",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "url",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b()
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build()
             });
 
     /**
      * All invoice scalars here are wrapped, including invoiceDate as CustomType.
      */
     private static final List invoiceSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "id",
-                            h1.p_2.b(IdScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIDType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "taxIncludedTotal",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "invoiceDate",
-                            h1.p_2.b(CustomType.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CustomType.Companion.getType())
+                    ).build(),
+                    new CompiledField.Builder(
                             "documentReferences",
-                            h1.p_2.a(h1.p_2.b(DocumentReferenceType.Companion.getType()))
-                    ).d(attachmentSelections).b()
+                            new CompiledListType(new CompiledNotNullType(DocumentReferenceType.Companion.getType()))
+                    ).selections(attachmentSelections).build()
             });
 
     /**
      * offset and limit are read back alongside hasNextPage and totalCount.
      */
     private static final List pageInfoSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "offset",
-                            IntScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledIntType
+                    ).build(),
+                    new CompiledField.Builder(
                             "hasNextPage",
-                            h1.p_2.b(BooleanType.Companion.getSchema())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(BooleanType.Companion.getSchema())
+                    ).build(),
+                    new CompiledField.Builder(
                             "limit",
-                            IntScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledIntType
+                    ).build(),
+                    new CompiledField.Builder(
                             "totalCount",
-                            IntScalar.INSTANCE.getType()
-                    ).b()
+                            CompiledGraphQL.CompiledIntType
+                    ).build()
             });
 
     /**
      * nodes and pageInfo are both wrapped in h1.p_2.b.
      */
     private static final List invoicesSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "nodes",
-                            h1.p_2.b(h1.p_2.a(h1.p_2.b(InvoiceType.Companion.getType())))
-                    ).d(invoiceSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(InvoiceType.Companion.getType())))
+                    ).selections(invoiceSelections).build(),
+                    new CompiledField.Builder(
                             "pageInfo",
-                            h1.p_2.b(PageInfo.Companion.getSchema())
-                    ).d(pageInfoSelections).b()
+                            new CompiledNotNullType(PageInfo.Companion.getSchema())
+                    ).selections(pageInfoSelections).build()
             });
 
     /**
@@ -133,24 +141,24 @@ public final class BillingInvoicesQuery {
      * whatever hasNextPage reports.
      */
     private static final List billingAccountSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "invoices",
-                            h1.p_2.b(InvoiceConnectionType.Companion.getType())
-                    ).a(z7.n_2.m(new h1.m_2[] {
-                            new h1.m_2.a_2(
+                            new CompiledNotNullType(InvoiceConnectionType.Companion.getType())
+                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                            new CompiledArgument.Builder(
                                     "limit",
                                     24
-                            ).a(),
-                            new h1.m_2.a_2(
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "offset",
                                     0
-                            ).a()
-                    })).d(invoicesSelections).b()
+                            ).build()
+                    })).selections(invoicesSelections).build()
             });
 
     /**
@@ -158,14 +166,14 @@ public final class BillingInvoicesQuery {
      * name and the variable name differ, so renaming one does not rename the other.
      */
     private static final List meSelections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "billingAccounts",
-                            h1.p_2.a(h1.p_2.b(BillingAccount.Companion.getSchema()))
-                    ).a(z7.n_2.d(new h1.m_2.a_2(
+                            new CompiledListType(new CompiledNotNullType(BillingAccount.Companion.getSchema()))
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                             "id",
-                            new h1.v_2("billingAccountId")
-                    ).a())).d(billingAccountSelections).b()
+                            new CompiledVariable("billingAccountId")
+                    ).build())).selections(billingAccountSelections).build()
             );
 
     /**
@@ -173,15 +181,15 @@ public final class BillingInvoicesQuery {
      * those two types.
      */
     private static final List customerSelections =
-            z7.n_2.m(new h1.t_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledSelection[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.o_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledFragment.Builder(
                             "Customer",
-                            z7.n_2.m(new String[] {"Individual", "Organization"})
-                    ).b(meSelections).a()
+                            CollectionsKt.listOf(new String[] {"Individual", "Organization"})
+                    ).b(meSelections).build()
             });
 
     /**
@@ -189,13 +197,13 @@ public final class BillingInvoicesQuery {
      * variable names differ.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "me",
-                            MeType.Companion.getType()
-                    ).a(z7.n_2.d(new h1.m_2.a_2(
+                            CustomerInterfaceType.Companion.getType()
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                             "acceptedCustomerFilter",
-                            new h1.v_2("customerFilter")
-                    ).a())).d(customerSelections).b()
+                            new CompiledVariable("customerFilter")
+                    ).build())).selections(customerSelections).build()
             );
 }

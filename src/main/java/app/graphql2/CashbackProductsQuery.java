@@ -1,21 +1,24 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import app.api.model.CustomerInterfaceType;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.CustomerProduct;
 import app.api.model.CustomType;
-import app.api.model.IdScalar;
 import app.api.model.Query;
 import app.api.model.RelatedProduct;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
 import app.api.model.CustomerProductState;
-import h1.CompiledArgument;
-import h1.CompiledField;
-import h1.CompiledGraphQL;
-import h1.CompiledSelection;
-import h1.CompiledVariable;
-import z7.CollectionsKt;
 
 /**
  * Compiled selections for cashback products of the current customer, fetched with their related
@@ -32,7 +35,7 @@ public final class CashbackProductsQuery {
      * customerProductId variable narrows the result to one product id. relatedProducts is a
      * non-null list, but each validFor and its dates may be null.
      */
-    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("me", Query.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("acceptedCustomerFilter", new CompiledVariable("acceptedCustomerFilter")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("id", CompiledGraphQL.notNull(IdScalar.Companion.getType())).build(), new CompiledField.Builder("customerProducts", CompiledGraphQL.list(CompiledGraphQL.notNull(CustomerProduct.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("categories", CollectionsKt.listOf("CASHBACK")).build(), new CompiledArgument.Builder("id", new CompiledVariable("customerProductId")).build(), new CompiledArgument.Builder("includeTerminated", Boolean.TRUE).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("id", CompiledGraphQL.notNull(IdScalar.Companion.getType())).build(), new CompiledField.Builder("name", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("status", CompiledGraphQL.notNull(CustomerProductState.Companion.getType())).build(), new CompiledField.Builder("relatedProducts", CompiledGraphQL.notNull(CompiledGraphQL.list(CompiledGraphQL.notNull(RelatedProduct.Companion.getType())))).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("id", CompiledGraphQL.notNull(IdScalar.Companion.getType())).build(), new CompiledField.Builder("name", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("status", CompiledGraphQL.notNull(CustomerProductState.Companion.getType())).build(), new CompiledField.Builder("validFor", TimePeriod.Companion.getType()).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(), new CompiledField.Builder("endDate", CustomType.Companion.getType()).build())).build())).build())).build())).build());
+    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("me", CustomerInterfaceType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("acceptedCustomerFilter", new CompiledVariable("acceptedCustomerFilter")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(), new CompiledField.Builder("customerProducts", new CompiledListType(new CompiledNotNullType(CustomerProduct.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("categories", CollectionsKt.listOf("CASHBACK")).build(), new CompiledArgument.Builder("id", new CompiledVariable("customerProductId")).build(), new CompiledArgument.Builder("includeTerminated", Boolean.TRUE).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(), new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("status", new CompiledNotNullType(CustomerProductState.Companion.getType())).build(), new CompiledField.Builder("relatedProducts", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(RelatedProduct.Companion.getSchema())))).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(), new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("status", new CompiledNotNullType(CustomerProductState.Companion.getType())).build(), new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema()).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(), new CompiledField.Builder("endDate", CustomType.Companion.getType()).build())).build())).build())).build())).build());
     
     private CashbackProductsQuery() {
         super();

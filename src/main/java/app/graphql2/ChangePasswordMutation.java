@@ -1,14 +1,17 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
-import app.api.model.StringScalar;
 import app.api.model.UserType;
-import app.collections.CollectionUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
 
 /**
  * Selection tree user → changePassword(input). The result is a nullable string scalar, so it has
@@ -23,24 +26,24 @@ public final class ChangePasswordMutation {
     }
 
     static {
-        changePasswordSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        changePasswordSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "changePassword",
-                        StringScalar.companion.getType())
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        CompiledGraphQL.CompiledStringType)
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "input",
-                                new VariableReference("changePasswordInput"))
+                                new CompiledVariable("changePasswordInput"))
                                 .build()))
                         .build()});
         // user is non-null and takes no arguments.
-        rootSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "user",
-                TypeModifiers.nonNull(UserType.companion.getType()))
+                new CompiledNotNullType(UserType.Companion.getType()))
                 .selections(changePasswordSelections)
                 .build());
     }
@@ -48,7 +51,7 @@ public final class ChangePasswordMutation {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

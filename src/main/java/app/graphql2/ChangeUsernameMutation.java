@@ -1,8 +1,17 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
-import app.api.model.StringScalar;
 import app.api.model.UserType;
 
 /**
@@ -20,7 +29,7 @@ public final class ChangeUsernameMutation {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns one root field, user, wrapping changeUsername.
         return selections;
     }
@@ -29,25 +38,25 @@ public final class ChangeUsernameMutation {
      * The newUsername argument is bound to the userName variable, so the names differ. The result
      * is a nullable scalar string with no sub-selection.
      */
-    private static final List mutationFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List mutationFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "changeUsername",
-         StringScalar.INSTANCE.getSchema())
-                .a(
-                    z7.n_2.d(
-                        new h1.m_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .arguments(
+                    CollectionsKt.listOf(
+                        new CompiledArgument.Builder(
                         "newUsername",
-                        new h1.v_2("userName"))
-                        .a())
-                ).b()});
+                        new CompiledVariable("userName"))
+                        .build())
+                ).build()});
 
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "user",
-            h1.p_2.b(UserType.INSTANCE.getSchema()))
-                .d(mutationFields)
-                .b());
+            new CompiledNotNullType(UserType.Companion.getType()))
+                .selections(mutationFields)
+                .build());
 }

@@ -1,10 +1,19 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.ClientType;
-import app.api.model.StringScalar;
 
 /**
  * Static selection tree that sends one client log entry through a query field.
@@ -18,7 +27,7 @@ public final class ClientLogQuery {
     /**
      * Returns the shared static root list.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -28,38 +37,38 @@ public final class ClientLogQuery {
      * "logLevel".
      */
     private static final List logSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "log",
                             BooleanType.Companion.getSchema()
-                    ).a(z7.n_2.m(new h1.m_2[] {
-                            new h1.m_2.a_2(
+                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                            new CompiledArgument.Builder(
                                     "level",
-                                    new h1.v_2("logLevel")
-                            ).a(),
-                            new h1.m_2.a_2(
+                                    new CompiledVariable("logLevel")
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "message",
-                                    new h1.v_2("message")
-                            ).a(),
-                            new h1.m_2.a_2(
+                                    new CompiledVariable("message")
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "stack",
-                                    new h1.v_2("stack")
-                            ).a()
-                    })).b()
+                                    new CompiledVariable("stack")
+                            ).build()
+                    })).build()
             });
 
     /**
      * Root "client" field wrapped in h1.p_2.b.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "client",
-                            h1.p_2.b(ClientType.Companion.getType())
-                    ).d(logSelections).b()
+                            new CompiledNotNullType(ClientType.Companion.getType())
+                    ).selections(logSelections).build()
             );
 }

@@ -1,18 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.ChangeCommunicationTypeResult;
 import app.api.model.CustomerType;
-import app.api.model.StringScalar;
-import app.collections.CollectionUtils;
-import app.collections.MapUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
-import app.tuples.Tuples;
 
 /**
  * Selection tree customer → changeCommunicationPreference(input) → ok.
@@ -28,37 +30,37 @@ public final class CommunicationPreferenceMutation {
 
     static {
         // ok is non-null, but the result holding it may be null.
-        okSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        okSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "ok",
-                        TypeModifiers.nonNull(BooleanType.companion.getType()))
+                        new CompiledNotNullType(BooleanType.Companion.getSchema()))
                         .build()});
-        mutationSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        mutationSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "changeCommunicationPreference",
-                        ChangeCommunicationTypeResult.companion.getType())
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        ChangeCommunicationTypeResult.Companion.getSchema())
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "input",
-                                MapUtils.singletonMap(Tuples.pair(
+                                MapUtils.singletonMap(TuplesKt.to(
                                 "communicationType",
-                                        new VariableReference("communicationType"))))
+                                        new CompiledVariable("communicationType"))))
                                 .build()))
                         .selections(okSelections)
                         .build()});
         // customer is non-null and takes no arguments.
-        rootSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "customer",
-                TypeModifiers.nonNull(CustomerType.companion.getType()))
+                new CompiledNotNullType(CustomerType.Companion.getType()))
                 .selections(mutationSelections)
                 .build());
     }
@@ -66,7 +68,7 @@ public final class CommunicationPreferenceMutation {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

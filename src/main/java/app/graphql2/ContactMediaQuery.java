@@ -1,5 +1,17 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+import app.api.model.CustomerInterfaceType;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.ContactMedium;
@@ -9,15 +21,7 @@ import app.api.model.CustomType;
 import app.api.model.EmailDetailsType;
 import app.api.model.Query;
 import app.api.model.RoleType;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
-import h1.CompiledArgument;
-import h1.CompiledField;
-import h1.CompiledFragment;
-import h1.CompiledGraphQL;
-import h1.CompiledSelection;
-import h1.CompiledVariable;
-import z7.CollectionsKt;
 
 /**
  * Holds the compiled selection tree for the contact media query under "me", filtered by the
@@ -34,7 +38,7 @@ public final class ContactMediaQuery {
      * type. validFor is non-null but startDate and endDate may each be null, so open-ended periods
      * must be handled.
      */
-    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("me", Query.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("acceptedCustomerFilter", new CompiledVariable("customerFilter")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("contactMedia", CompiledGraphQL.list(CompiledGraphQL.notNull(ContactMedium.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("includeHistory", Boolean.FALSE).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledFragment.Builder("ContactMediumEmail", CollectionsKt.listOf("ContactMediumEmail")).selections(CollectionsKt.listOf(new CompiledField.Builder("contactRoles", CompiledGraphQL.list(ContactRoleType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("roleType", CompiledGraphQL.notNull(RoleType.Companion.getType())).build(), new CompiledField.Builder("validFor", CompiledGraphQL.notNull(TimePeriod.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(), new CompiledField.Builder("endDate", CustomType.Companion.getType()).build())).build())).build(), new CompiledField.Builder("contactDetails", CompiledGraphQL.notNull(EmailDetailsType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("emailAddress", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build())).build(), new CompiledField.Builder("state", ContactState.Companion.getType()).build())).build())).build())).build());
+    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("me", CustomerInterfaceType.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("acceptedCustomerFilter", new CompiledVariable("customerFilter")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("contactMedia", new CompiledListType(new CompiledNotNullType(ContactMedium.Companion.getType()))).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("includeHistory", Boolean.FALSE).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledFragment.Builder("ContactMediumEmail", CollectionsKt.listOf("ContactMediumEmail")).selections(CollectionsKt.listOf(new CompiledField.Builder("contactRoles", new CompiledListType(ContactRoleType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("roleType", new CompiledNotNullType(RoleType.Companion.getSchema())).build(), new CompiledField.Builder("validFor", new CompiledNotNullType(TimePeriod.Companion.getSchema())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(), new CompiledField.Builder("endDate", CustomType.Companion.getType()).build())).build())).build(), new CompiledField.Builder("contactDetails", new CompiledNotNullType(EmailDetailsType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("emailAddress", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build())).build(), new CompiledField.Builder("state", ContactState.Companion.getType()).build())).build())).build())).build());
     
     private ContactMediaQuery() {
         super();

@@ -1,16 +1,25 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.CharacteristicType;
 import app.api.model.CustomerProductState;
 import app.api.model.CustomerProductType;
-import app.api.model.IdScalar;
-import app.api.model.MeType;
+import app.api.model.CustomerInterfaceType;
 import app.api.model.PaymentHistoryType;
 import app.api.model.PaymentMethodType;
 import app.api.model.PaymentType;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
 import app.api.model.CustomType;
 
@@ -29,267 +38,267 @@ public final class CustomerDetailsQuery {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns one root field, me, which descends through billing accounts into products and
         // payment methods.
         return selections;
     }
 
-    private static final List nameValueFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List nameValueFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "name",
-         h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "value",
-         StringScalar.INSTANCE.getSchema())
-                .b()});
+         CompiledGraphQL.CompiledStringType)
+                .build()});
 
-    private static final List periodFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List periodFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "startDate",
-         CustomType.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CustomType.Companion.getType())
+                .build(), new CompiledField.Builder(
                "endDate",
-         CustomType.INSTANCE.getSchema())
-                .b()});
+         CustomType.Companion.getType())
+                .build()});
 
     /**
      * Has no __typename. It only ever appears inside the BankAccount fragment, where the enclosing
      * union list already supplies one.
      */
-    private static final List bankAccountFields = z7.n_2.m(new h1.n_2[]{
-                new h1.n_2.a_2(
+    private static final List bankAccountFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
          "id",
-         IdScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledIDType)
+                .build(), new CompiledField.Builder(
                "holder",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "bankName",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "bic",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "iban",
-         StringScalar.INSTANCE.getSchema())
-                .b()});
+         CompiledGraphQL.CompiledStringType)
+                .build()});
 
-    private static final List validityFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List validityFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "startDate",
-         CustomType.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CustomType.Companion.getType())
+                .build(), new CompiledField.Builder(
                "endDate",
-         CustomType.INSTANCE.getSchema())
-                .b()});
+         CustomType.Companion.getType())
+                .build()});
 
     /**
      * Also has no __typename, for the same reason: it only appears inside the CreditCard fragment.
      * Its validFor selection uses validityFields.
      */
-    private static final List creditCardFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List creditCardFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "id",
-            IdScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+            CompiledGraphQL.CompiledIDType)
+                .build(), new CompiledField.Builder(
                "validFor",
          TimePeriod.Companion.getSchema())
-                .d(validityFields)
-                .b(), new h1.n_2.a_2(
+                .selections(validityFields)
+                .build(), new CompiledField.Builder(
                "cardNo",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "holder",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "validUntil",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "paymentType",
-         PaymentType.INSTANCE.getSchema())
-                .b()});
+         PaymentType.Companion.getType())
+                .build()});
 
     /**
      * Common fields come first. The BankAccount and CreditCard fragments then add type-specific
      * fields, and the response's __typename decides which fragment applies.
      */
-    private static final List paymentMethodUnionFields = z7.n_2.m(new h1.t_2[]{
-        new h1.n_2.a_2(
+    private static final List paymentMethodUnionFields = CollectionsKt.listOf(new CompiledSelection[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "id",
-         IdScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledIDType)
+                .build(), new CompiledField.Builder(
                "validFor",
          TimePeriod.Companion.getSchema())
-                .d(periodFields)
-                .b(), new h1.n_2.a_2(
+                .selections(periodFields)
+                .build(), new CompiledField.Builder(
                "paymentType",
-         PaymentType.INSTANCE.getSchema())
-                .b(), new h1.o_2.a_2(
+         PaymentType.Companion.getType())
+                .build(), new CompiledFragment.Builder(
                "BankAccount",
-         z7.n_2.d("BankAccount"))
+         CollectionsKt.listOf("BankAccount"))
                 .b(bankAccountFields)
-                .a(), new h1.o_2.a_2(
+                .build(), new CompiledFragment.Builder(
                "CreditCard",
-         z7.n_2.d("CreditCard"))
+         CollectionsKt.listOf("CreditCard"))
                 .b(creditCardFields)
-                .a()});
+                .build()});
 
     /**
      * Has the same shape as periodFields and validityFields, but it is a separate list that only
      * paymentMethodFields uses.
      */
-    private static final List validityPeriodFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List validityPeriodFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "startDate",
-         CustomType.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CustomType.Companion.getType())
+                .build(), new CompiledField.Builder(
                "endDate",
-         CustomType.INSTANCE.getSchema())
-                .b()});
+         CustomType.Companion.getType())
+                .build()});
 
     /**
      * History entries request only the common payment-method fields, without the bank or card
      * fragments.
      */
-    private static final List paymentMethodFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List paymentMethodFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "id",
-         IdScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledIDType)
+                .build(), new CompiledField.Builder(
                "validFor",
          TimePeriod.Companion.getSchema())
-                .d(validityPeriodFields)
-                .b()});
+                .selections(validityPeriodFields)
+                .build()});
 
-    private static final List paymentHistoryFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List paymentHistoryFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "paymentMethod",
-         PaymentMethodType.INSTANCE.getSchema())
-                .d(paymentMethodFields)
-                .b()});
+         PaymentMethodType.Companion.getType())
+                .selections(paymentMethodFields)
+                .build()});
 
     /**
      * The arguments limit characteristics to MSISDN entries, leave out inactive ones, and keep
      * only the last active MSISDN.
      */
-    private static final List productFields = z7.n_2.m(new h1.n_2[]{
-                new h1.n_2.a_2(
+    private static final List productFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "id",
-         h1.p_2.b(IdScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
+                .build(), new CompiledField.Builder(
                "status",
-         h1.p_2.b(CustomerProductState.Companion.getType()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CustomerProductState.Companion.getType()))
+                .build(), new CompiledField.Builder(
                "characteristics",
-         h1.p_2.a(
-            h1.p_2.b(CharacteristicType.INSTANCE.getSchema())))
-                .a(
-                    z7.n_2.m(new h1.m_2[]{
-                        new h1.m_2.a_2(
+         new CompiledListType(
+            new CompiledNotNullType(CharacteristicType.Companion.getType())))
+                .arguments(
+                    CollectionsKt.listOf(new h1.m_2[]{
+                        new CompiledArgument.Builder(
                         "forTypes",
-                        z7.n_2.d("MSISDN"))
-                        .a(), new h1.m_2.a_2(
+                        CollectionsKt.listOf("MSISDN"))
+                        .build(), new CompiledArgument.Builder(
                            "includeInactive",
                      false)
-                            .a(), new h1.m_2.a_2(
+                            .build(), new CompiledArgument.Builder(
                            "lastActiveOfTypes",
-                     z7.n_2.d("MSISDN"))
-                            .a()})
-                ).d(nameValueFields)
-                .b()});
+                     CollectionsKt.listOf("MSISDN"))
+                            .build()})
+                ).selections(nameValueFields)
+                .build()});
 
     /**
      * customerProducts is limited to the MOBILE_CREDIT_SERVICES category. It includes terminated
      * products, but only those terminated after the terminatedAfter variable.
      */
-    private static final List customerProductFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List customerProductFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "id",
-         h1.p_2.b(IdScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
+                .build(), new CompiledField.Builder(
                "customerProducts",
-         h1.p_2.a(
-            h1.p_2.b(CustomerProductType.INSTANCE.getSchema())))
-                .a(
-                    z7.n_2.m(new h1.m_2[]{
-                        new h1.m_2.a_2(
+         new CompiledListType(
+            new CompiledNotNullType(CustomerProductType.Companion.getType())))
+                .arguments(
+                    CollectionsKt.listOf(new h1.m_2[]{
+                        new CompiledArgument.Builder(
                         "categories",
-                        z7.n_2.d("MOBILE_CREDIT_SERVICES"))
-                        .a(), new h1.m_2.a_2(
+                        CollectionsKt.listOf("MOBILE_CREDIT_SERVICES"))
+                        .build(), new CompiledArgument.Builder(
                            "includeTerminated",
                      true)
-                            .a(), new h1.m_2.a_2(
+                            .build(), new CompiledArgument.Builder(
                            "terminatedAfter",
-                     new h1.v_2("terminatedAfter"))
-                            .a()})
-                ).d(productFields)
-                .b(), new h1.n_2.a_2(
+                     new CompiledVariable("terminatedAfter"))
+                            .build()})
+                ).selections(productFields)
+                .build(), new CompiledField.Builder(
                "paymentMethod",
-         PaymentMethodType.INSTANCE.getSchema())
-                .d(paymentMethodUnionFields)
-                .b(), new h1.n_2.a_2(
+         PaymentMethodType.Companion.getType())
+                .selections(paymentMethodUnionFields)
+                .build(), new CompiledField.Builder(
                "paymentMethodHistory",
-         h1.p_2.a(PaymentHistoryType.INSTANCE.getSchema()))
-                .d(paymentHistoryFields)
-                .b()});
+         new CompiledListType(PaymentHistoryType.Companion.getType()))
+                .selections(paymentHistoryFields)
+                .build()});
 
     /**
      * Each billing account's subtree is customerProductFields. productFields and
      * paymentMethodUnionFields must already be initialized before this list, and they are, because
      * they are declared earlier.
      */
-    private static final List meFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List meFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "id",
-         h1.p_2.b(IdScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
+                .build(), new CompiledField.Builder(
                "displayName",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "billingAccounts",
-         h1.p_2.a(
-                    h1.p_2.b(app.api.model.BillingAccount.Companion.getSchema())))
-                    .d(customerProductFields)
-                .b()});
+         new CompiledListType(
+                    new CompiledNotNullType(app.api.model.BillingAccount.Companion.getSchema())))
+                    .selections(customerProductFields)
+                .build()});
 
     /**
      * Declared last because it reads meFields during static initialization.
      */
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "me",
-            MeType.INSTANCE.getSchema())
-                .d(meFields)
-                .b());
+            CustomerInterfaceType.Companion.getType())
+                .selections(meFields)
+                .build());
 }

@@ -1,5 +1,16 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import app.api.model.BillingAccount;
 import app.api.model.BooleanType;
 import app.api.model.CommunicationPreferenceType;
@@ -8,36 +19,28 @@ import app.api.model.CostUsageBalanceTotals;
 import app.api.model.CostUsageBalanceType;
 import app.api.model.CostUsageBalanceUsageQuota;
 import app.api.model.CostUsageBalanceUsageTotal;
-import app.api.model.CustomerMeType;
-import app.api.model.CustomerProductLink;
+import app.api.model.CustomerInterfaceType;
+import app.api.model.CustomerProduct;
 import app.api.model.CustomerProductOptionsGroupType;
 import app.api.model.CustomerProductOptionsResultType;
 import app.api.model.CustomerProductState;
-import app.api.model.CustomerTypeEnum;
+import app.api.model.CustomerType2;
 import app.api.model.CustomType;
 import app.api.model.DateScalar;
 import app.api.model.ExtensionInfo;
-import app.api.model.IdScalar;
 import app.api.model.IndividualDetailsType;
-import app.api.model.ProductCharacteristicType;
+import app.api.model.CharacteristicType;
 import app.api.model.ProductOfferingAttachmentType;
 import app.api.model.ProductOfferingType;
-import app.api.model.ProductOptionType;
+import app.api.model.CustomerProductOption;
 import app.api.model.ProviderOptionBookingUrlType;
 import app.api.model.RuntimeTermsType;
 import app.api.model.SalutationType;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
-import app.api.model.UserRootType;
+import app.api.model.UserType;
 import app.api.model.ValidityPeriodType;
 import app.data.query.BundleFields;
 import app.data.query.ProductUsageFields;
-import app.graphql.Argument;
-import app.graphql.FieldDefinition;
-import app.graphql.FieldType;
-import app.graphql.InlineFragment;
-import app.graphql.VariableRef;
-import app.util.CollectionUtils;
 
 import java.util.List;
 
@@ -49,58 +52,58 @@ public final class CustomerOverviewQuery {
     public static final CustomerOverviewQuery INSTANCE = new CustomerOverviewQuery();
 
     /**
-     * Selection for the non-null root user field; only the type name and userName are requested.
+     * CompiledSelection for the non-null root user field; only the type name and userName are requested.
      */
-    private static final List userFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("userName", StringScalar.companion.getType()).build()
+    private static final List userFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("userName", CompiledGraphQL.CompiledStringType).build()
     );
 
     /**
-     * Selection for a product's successor link, asking only for its identity.
+     * CompiledSelection for a product's successor link, asking only for its identity.
      */
-    private static final List identityFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build()
+    private static final List identityFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build()
     );
 
     /**
-     * Selection for a product's predecessor link; kept apart from identityFields although the
+     * CompiledSelection for a product's predecessor link; kept apart from identityFields although the
      * contents match, so one can grow without changing the other.
      */
-    private static final List customerIdFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build()
+    private static final List customerIdFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build()
     );
 
     /**
      * Date-only start and end of a customer product's validity; both may be null, so an open-ended
      * product has no endDate.
      */
-    private static final List validityPeriodFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("startDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("endDate", CustomType.companion.getType()).build()
+    private static final List validityPeriodFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()
     );
 
     /**
      * Date period used under a characteristic's validFor.
      */
-    private static final List datePeriodFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("startDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("endDate", CustomType.companion.getType()).build()
+    private static final List datePeriodFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()
     );
 
     /**
      * A characteristic is a name with an optional value and period; name is non-null, so every
      * entry returned carries one.
      */
-    private static final List characteristicFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("name", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("value", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("validFor", TimePeriod.companion.getType())
+    private static final List characteristicFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("value", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema())
                     .selectionSet(datePeriodFields)
                     .build()
     );
@@ -109,30 +112,30 @@ public final class CustomerOverviewQuery {
      * Attachment validity uses date-time bounds; startDateTime is non-null while endDateTime may
      * be absent for an open range.
      */
-    private static final List dateTimeRangeFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("startDateTime", FieldType.nonNull(CustomType.companion.getType())).build(),
-            new FieldDefinition.Builder("endDateTime", CustomType.companion.getType()).build()
+    private static final List dateTimeRangeFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDateTime", new CompiledNotNullType(CustomType.Companion.getType())).build(),
+            new CompiledField.Builder("endDateTime", CustomType.Companion.getType()).build()
     );
 
     /**
      * An offering attachment needs both a type and a url, since both are non-null.
      */
-    private static final List attachmentFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("type", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("url", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("validFor", ValidityPeriodType.companion.getType())
+    private static final List attachmentFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("type", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("url", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("validFor", ValidityPeriodType.Companion.getType())
                     .selectionSet(dateTimeRangeFields)
                     .build()
     );
 
     /**
-     * Selection under productOffering; only the attachments list is requested from the offering.
+     * CompiledSelection under productOffering; only the attachments list is requested from the offering.
      */
-    private static final List productAttachmentFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("attachments", FieldType.list(FieldType.nonNull(ProductOfferingAttachmentType.companion.getType())))
+    private static final List productAttachmentFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("attachments", new CompiledListType(new CompiledNotNullType(ProductOfferingAttachmentType.Companion.getType())))
                     .selectionSet(attachmentFields)
                     .build()
     );
@@ -140,19 +143,19 @@ public final class CustomerOverviewQuery {
     /**
      * One selectable option, identified by a non-null id with an optional label.
      */
-    private static final List optionFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("label", StringScalar.companion.getType()).build()
+    private static final List optionFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
+            new CompiledField.Builder("label", CompiledGraphQL.CompiledStringType).build()
     );
 
     /**
      * A group wraps a list of options; the list itself may be null, but no element inside it may
      * be.
      */
-    private static final List optionGroupFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("options", FieldType.list(FieldType.nonNull(ProductOptionType.companion.getType())))
+    private static final List optionGroupFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("options", new CompiledListType(new CompiledNotNullType(CustomerProductOption.Companion.getType())))
                     .selectionSet(optionFields)
                     .build()
     );
@@ -161,11 +164,11 @@ public final class CustomerOverviewQuery {
      * The groups list is non-null, so an empty result comes back as an empty list rather than
      * null; optionsChangeId identifies this option state.
      */
-    private static final List availableGroupFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("optionsChangeId", FieldType.nonNull(IdScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("groups", FieldType.nonNull(
-                    FieldType.list(FieldType.nonNull(CustomerProductOptionsGroupType.companion.getType()))))
+    private static final List availableGroupFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("optionsChangeId", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
+            new CompiledField.Builder("groups", new CompiledNotNullType(
+                    new CompiledListType(new CompiledNotNullType(CustomerProductOptionsGroupType.Companion.getType()))))
                     .selectionSet(optionGroupFields)
                     .build()
     );
@@ -174,53 +177,53 @@ public final class CustomerOverviewQuery {
      * Runtime and notice terms; every field is nullable, so callers must handle any of them
      * missing.
      */
-    private static final List runtimeTermFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("runtimeInfo", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("runtimeStartDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("agreementStartDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("runtimeEndDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("noticePeriodInfo", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("latestAnnouncementDate", CustomType.companion.getType()).build()
+    private static final List runtimeTermFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("runtimeInfo", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("runtimeStartDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("agreementStartDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("runtimeEndDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("noticePeriodInfo", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("latestAnnouncementDate", CustomType.Companion.getType()).build()
     );
 
     /**
      * Booking links for provider options; type and url may each be null.
      */
-    private static final List bookingUrlFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("type", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("url", StringScalar.companion.getType()).build()
+    private static final List bookingUrlFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("type", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("url", CompiledGraphQL.CompiledStringType).build()
     );
 
     /**
      * Totals of the cost balance, with prices carried as strings both with and without tax.
      */
-    private static final List priceFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("taxIncludedPrice", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("taxExcludedPrice", StringScalar.companion.getType()).build()
+    private static final List priceFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("taxIncludedPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("taxExcludedPrice", CompiledGraphQL.CompiledStringType).build()
     );
 
     /**
      * Period of a single bill item.
      */
-    private static final List periodFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("startDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("endDate", CustomType.companion.getType()).build()
+    private static final List periodFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()
     );
 
     /**
      * One bill line with a tax-included price, a currency and a period; prices are strings, so no
      * rounding happens on the client side.
      */
-    private static final List billItemFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("description", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("taxIncludedPrice", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("currencyCode", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("period", TimePeriod.companion.getType())
+    private static final List billItemFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("description", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("taxIncludedPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("currencyCode", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("period", TimePeriod.Companion.getSchema())
                     .selectionSet(periodFields)
                     .build()
     );
@@ -228,20 +231,20 @@ public final class CustomerOverviewQuery {
     /**
      * Period covered by the usage figures.
      */
-    private static final List usagePeriodFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("startDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("endDate", CustomType.companion.getType()).build()
+    private static final List usagePeriodFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()
     );
 
     /**
      * Usage totals are read through a type condition on CostUsageBalanceUsageTotal, so the shared
      * ProductUsageFields selection applies only when the returned type matches.
      */
-    private static final List usageTotalFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new InlineFragment.Builder("CostUsageBalanceUsageTotal",
-                    CollectionUtils.singletonList("CostUsageBalanceUsageTotal"))
+    private static final List usageTotalFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledFragment.Builder("CostUsageBalanceUsageTotal",
+                    CollectionsKt.listOf("CostUsageBalanceUsageTotal"))
                     .selections(ProductUsageFields.INSTANCE.getFields())
                     .build()
     );
@@ -250,10 +253,10 @@ public final class CustomerOverviewQuery {
      * Quotas reuse the shared BundleFields selection under a CostUsageBalanceUsageQuota type
      * condition.
      */
-    private static final List usageQuotaFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new InlineFragment.Builder("CostUsageBalanceUsageQuota",
-                    CollectionUtils.singletonList("CostUsageBalanceUsageQuota"))
+    private static final List usageQuotaFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledFragment.Builder("CostUsageBalanceUsageQuota",
+                    CollectionsKt.listOf("CostUsageBalanceUsageQuota"))
                     .selections(BundleFields.INSTANCE.getFields())
                     .build()
     );
@@ -261,38 +264,38 @@ public final class CustomerOverviewQuery {
     /**
      * Billing period of the balance.
      */
-    private static final List billingPeriodFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("startDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("endDate", CustomType.companion.getType()).build()
+    private static final List billingPeriodFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()
     );
 
     /**
      * Full cost and usage view of one product. Totals, bill items, usage totals, quotas and
      * billing period are all requested here in one round trip.
      */
-    private static final List costUsageBalanceFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("totals", CostUsageBalanceTotals.companion.getType())
+    private static final List costUsageBalanceFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("totals", CostUsageBalanceTotals.Companion.getSchema())
                     .selectionSet(priceFields)
                     .build(),
-            new FieldDefinition.Builder("billItems", FieldType.list(FieldType.nonNull(CostUsageBalanceBillItemType.companion.getType())))
+            new CompiledField.Builder("billItems", new CompiledListType(new CompiledNotNullType(CostUsageBalanceBillItemType.Companion.getType())))
                     .selectionSet(billItemFields)
                     .build(),
-            new FieldDefinition.Builder("usagesSinceDate", CustomType.companion.getType()).build(),
-            new FieldDefinition.Builder("usagesPeriod", TimePeriod.companion.getType())
+            new CompiledField.Builder("usagesSinceDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("usagesPeriod", TimePeriod.Companion.getSchema())
                     .selectionSet(usagePeriodFields)
                     .build(),
-            new FieldDefinition.Builder("usageTotals", FieldType.list(FieldType.nonNull(CostUsageBalanceUsageTotal.companion.getType())))
-                    .arguments(CollectionUtils.singletonList(
-                            new Argument.Builder("usageTypeAggregation", Boolean.TRUE).build()
+            new CompiledField.Builder("usageTotals", new CompiledListType(new CompiledNotNullType(CostUsageBalanceUsageTotal.Companion.getSchema())))
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("usageTypeAggregation", Boolean.TRUE).build()
                     ))
                     .selectionSet(usageTotalFields)
                     .build(),
-            new FieldDefinition.Builder("usageQuotas", FieldType.list(FieldType.nonNull(CostUsageBalanceUsageQuota.companion.getType())))
+            new CompiledField.Builder("usageQuotas", new CompiledListType(new CompiledNotNullType(CostUsageBalanceUsageQuota.Companion.getSchema())))
                     .selectionSet(usageQuotaFields)
                     .build(),
-            new FieldDefinition.Builder("billingPeriod", TimePeriod.companion.getType())
+            new CompiledField.Builder("billingPeriod", TimePeriod.Companion.getSchema())
                     .selectionSet(billingPeriodFields)
                     .build()
     );
@@ -300,19 +303,19 @@ public final class CustomerOverviewQuery {
     /**
      * Extension validity requests only its start date.
      */
-    private static final List extensionDateFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("startDate", CustomType.companion.getType()).build()
+    private static final List extensionDateFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build()
     );
 
     /**
      * Both extension flags are nullable booleans, so a missing value is not the same as false.
      */
-    private static final List extensionInfoFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("extensionAllowed", BooleanType.companion.getType()).build(),
-            new FieldDefinition.Builder("extensionDateReached", BooleanType.companion.getType()).build(),
-            new FieldDefinition.Builder("validFor", TimePeriod.companion.getType())
+    private static final List extensionInfoFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("extensionAllowed", BooleanType.Companion.getSchema()).build(),
+            new CompiledField.Builder("extensionDateReached", BooleanType.Companion.getSchema()).build(),
+            new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema())
                     .selectionSet(extensionDateFields)
                     .build()
     );
@@ -321,62 +324,62 @@ public final class CustomerOverviewQuery {
      * Only the id of the linked billing account is requested here; the account's products are
      * fetched separately through billingAccountFields.
      */
-    private static final List billingAccountIdFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build()
+    private static final List billingAccountIdFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build()
     );
 
     /**
      * Main per-product selection, reached from customer.customerProducts. It is the largest
      * subtree of the query, so each field added here grows every product in the response.
      */
-    private static final List customerProductFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("referenceLabel", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("name", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("status", FieldType.nonNull(CustomerProductState.companion.getType())).build(),
-            new FieldDefinition.Builder("successor", CustomerProductLink.companion.getType())
+    private static final List customerProductFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
+            new CompiledField.Builder("referenceLabel", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("status", new CompiledNotNullType(CustomerProductState.Companion.getType())).build(),
+            new CompiledField.Builder("successor", CustomerProduct.Companion.getType())
                     .selectionSet(identityFields)
                     .build(),
-            new FieldDefinition.Builder("predecessor", CustomerProductLink.companion.getType())
+            new CompiledField.Builder("predecessor", CustomerProduct.Companion.getType())
                     .selectionSet(customerIdFields)
                     .build(),
-            new FieldDefinition.Builder("validFor", TimePeriod.companion.getType())
+            new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema())
                     .selectionSet(validityPeriodFields)
                     .build(),
-            new FieldDefinition.Builder("characteristics", FieldType.list(FieldType.nonNull(ProductCharacteristicType.companion.getType())))
-                    .arguments(CollectionUtils.listOf(
-                            new Argument.Builder("forTypes",
-                                    CollectionUtils.listOf("MSISDN", "SIM", "IMEI", "NETWORK")).build(),
-                            new Argument.Builder("includeInactive", Boolean.FALSE).build(),
-                            new Argument.Builder("lastActiveOfTypes",
-                                    CollectionUtils.listOf("MSISDN", "SIM", "IMEI", "NETWORK")).build()
+            new CompiledField.Builder("characteristics", new CompiledListType(new CompiledNotNullType(CharacteristicType.Companion.getType())))
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("forTypes",
+                                    CollectionsKt.listOf("MSISDN", "SIM", "IMEI", "NETWORK")).build(),
+                            new CompiledArgument.Builder("includeInactive", Boolean.FALSE).build(),
+                            new CompiledArgument.Builder("lastActiveOfTypes",
+                                    CollectionsKt.listOf("MSISDN", "SIM", "IMEI", "NETWORK")).build()
                     ))
                     .selectionSet(characteristicFields)
                     .build(),
-            new FieldDefinition.Builder("productOffering", ProductOfferingType.companion.getType())
+            new CompiledField.Builder("productOffering", ProductOfferingType.Companion.getType())
                     .selectionSet(productAttachmentFields)
                     .build(),
-            new FieldDefinition.Builder("availableOptionGroups", CustomerProductOptionsResultType.companion.getType())
-                    .arguments(CollectionUtils.singletonList(
-                            new Argument.Builder("existingOnly", Boolean.TRUE).build()
+            new CompiledField.Builder("availableOptionGroups", CustomerProductOptionsResultType.Companion.getType())
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("existingOnly", Boolean.TRUE).build()
                     ))
                     .selectionSet(availableGroupFields)
                     .build(),
-            new FieldDefinition.Builder("runtimeTerms", RuntimeTermsType.companion.getType())
+            new CompiledField.Builder("runtimeTerms", RuntimeTermsType.Companion.getType())
                     .selectionSet(runtimeTermFields)
                     .build(),
-            new FieldDefinition.Builder("providerOptionsBookingUrls", FieldType.list(FieldType.nonNull(ProviderOptionBookingUrlType.companion.getType())))
+            new CompiledField.Builder("providerOptionsBookingUrls", new CompiledListType(new CompiledNotNullType(ProviderOptionBookingUrlType.Companion.getType())))
                     .selectionSet(bookingUrlFields)
                     .build(),
-            new FieldDefinition.Builder("costUsageBalance", CostUsageBalanceType.companion.getType())
+            new CompiledField.Builder("costUsageBalance", CostUsageBalanceType.Companion.getType())
                     .selectionSet(costUsageBalanceFields)
                     .build(),
-            new FieldDefinition.Builder("extensionInfo", ExtensionInfo.companion.getType())
+            new CompiledField.Builder("extensionInfo", ExtensionInfo.Companion.getSchema())
                     .selectionSet(extensionInfoFields)
                     .build(),
-            new FieldDefinition.Builder("billingAccount", BillingAccount.companion.getType())
+            new CompiledField.Builder("billingAccount", BillingAccount.Companion.getSchema())
                     .selectionSet(billingAccountIdFields)
                     .build()
     );
@@ -384,23 +387,23 @@ public final class CustomerOverviewQuery {
     /**
      * Name and value only; no validity period is needed for the billing-account view.
      */
-    private static final List msisdnCharacteristicFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("name", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("value", StringScalar.companion.getType()).build()
+    private static final List msisdnCharacteristicFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("value", CompiledGraphQL.CompiledStringType).build()
     );
 
     /**
      * Per-account product selection; only MSISDN characteristics are requested, with the latest
      * active value.
      */
-    private static final List billingProductFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("characteristics", FieldType.list(FieldType.nonNull(ProductCharacteristicType.companion.getType())))
-                    .arguments(CollectionUtils.listOf(
-                            new Argument.Builder("forTypes", CollectionUtils.singletonList("MSISDN")).build(),
-                            new Argument.Builder("includeInactive", Boolean.FALSE).build(),
-                            new Argument.Builder("lastActiveOfTypes", CollectionUtils.singletonList("MSISDN")).build()
+    private static final List billingProductFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("characteristics", new CompiledListType(new CompiledNotNullType(CharacteristicType.Companion.getType())))
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("forTypes", CollectionsKt.listOf("MSISDN")).build(),
+                            new CompiledArgument.Builder("includeInactive", Boolean.FALSE).build(),
+                            new CompiledArgument.Builder("lastActiveOfTypes", CollectionsKt.listOf("MSISDN")).build()
                     ))
                     .selectionSet(msisdnCharacteristicFields)
                     .build()
@@ -410,14 +413,14 @@ public final class CustomerOverviewQuery {
      * Account products use the same category, terminated-inclusion and terminatedAfter filter as
      * the customer's own list, so both views cover the same products. No sort is given here.
      */
-    private static final List billingAccountFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("customerProducts", FieldType.list(FieldType.nonNull(CustomerProductLink.companion.getType())))
-                    .arguments(CollectionUtils.listOf(
-                            new Argument.Builder("categories", CollectionUtils.singletonList("MOBILE_CREDIT_SERVICES")).build(),
-                            new Argument.Builder("includeTerminated", Boolean.TRUE).build(),
-                            new Argument.Builder("terminatedAfter", new VariableRef("terminatedAfter")).build()
+    private static final List billingAccountFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
+            new CompiledField.Builder("customerProducts", new CompiledListType(new CompiledNotNullType(CustomerProduct.Companion.getType())))
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("categories", CollectionsKt.listOf("MOBILE_CREDIT_SERVICES")).build(),
+                            new CompiledArgument.Builder("includeTerminated", Boolean.TRUE).build(),
+                            new CompiledArgument.Builder("terminatedAfter", new CompiledVariable("terminatedAfter")).build()
                     ))
                     .selectionSet(billingProductFields)
                     .build()
@@ -427,22 +430,22 @@ public final class CustomerOverviewQuery {
      * Customer-level fields. This list carries no __typename, because meFields already requests it
      * once at the level of the inline fragments.
      */
-    private static final List customerFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("displayName", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("customerType", FieldType.nonNull(CustomerTypeEnum.companion.getType())).build(),
-            new FieldDefinition.Builder("contactEmail", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("customerProducts", FieldType.list(FieldType.nonNull(CustomerProductLink.companion.getType())))
-                    .arguments(CollectionUtils.listOf(
-                            new Argument.Builder("categories", CollectionUtils.singletonList("MOBILE_CREDIT_SERVICES")).build(),
-                            new Argument.Builder("includeTerminated", Boolean.TRUE).build(),
-                            new Argument.Builder("sortBy", "START_DATE").build(),
-                            new Argument.Builder("sortOrder", "DESCENDING").build(),
-                            new Argument.Builder("terminatedAfter", new VariableRef("terminatedAfter")).build()
+    private static final List customerFields = CollectionsKt.listOf(
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
+            new CompiledField.Builder("displayName", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("customerType", new CompiledNotNullType(CustomerType2.Companion.getType())).build(),
+            new CompiledField.Builder("contactEmail", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("customerProducts", new CompiledListType(new CompiledNotNullType(CustomerProduct.Companion.getType())))
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("categories", CollectionsKt.listOf("MOBILE_CREDIT_SERVICES")).build(),
+                            new CompiledArgument.Builder("includeTerminated", Boolean.TRUE).build(),
+                            new CompiledArgument.Builder("sortBy", "START_DATE").build(),
+                            new CompiledArgument.Builder("sortOrder", "DESCENDING").build(),
+                            new CompiledArgument.Builder("terminatedAfter", new CompiledVariable("terminatedAfter")).build()
                     ))
                     .selectionSet(customerProductFields)
                     .build(),
-            new FieldDefinition.Builder("billingAccounts", FieldType.list(FieldType.nonNull(BillingAccount.companion.getType())))
+            new CompiledField.Builder("billingAccounts", new CompiledListType(new CompiledNotNullType(BillingAccount.Companion.getSchema())))
                     .selectionSet(billingAccountFields)
                     .build()
     );
@@ -450,22 +453,22 @@ public final class CustomerOverviewQuery {
     /**
      * Personal details of an individual; only managedCustomer is non-null.
      */
-    private static final List individualDetailsFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("firstName", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("lastName", StringScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("birthDate", DateScalar.companion.getType()).build(),
-            new FieldDefinition.Builder("salutation", SalutationType.companion.getType()).build(),
-            new FieldDefinition.Builder("managedCustomer", FieldType.nonNull(BooleanType.companion.getType())).build()
+    private static final List individualDetailsFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("firstName", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("lastName", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("birthDate", DateScalar.Companion.getType()).build(),
+            new CompiledField.Builder("salutation", SalutationType.Companion.getType()).build(),
+            new CompiledField.Builder("managedCustomer", new CompiledNotNullType(BooleanType.Companion.getSchema())).build()
     );
 
     /**
      * Fields that only exist on the Individual type.
      */
-    private static final List individualFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("communicationPreference", CommunicationPreferenceType.companion.getType()).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("details", FieldType.nonNull(IndividualDetailsType.companion.getType()))
+    private static final List individualFields = CollectionsKt.listOf(
+            new CompiledField.Builder("communicationPreference", CommunicationPreferenceType.Companion.getType()).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
+            new CompiledField.Builder("details", new CompiledNotNullType(IndividualDetailsType.Companion.getType()))
                     .selectionSet(individualDetailsFields)
                     .build()
     );
@@ -474,12 +477,12 @@ public final class CustomerOverviewQuery {
      * me is polymorphic. The Customer fragment applies to both Individual and Organization, while
      * the Individual fragment adds person details, so an Individual gets the fields of both.
      */
-    private static final List meFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new InlineFragment.Builder("Customer", CollectionUtils.listOf("Individual", "Organization"))
+    private static final List meFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledFragment.Builder("Customer", CollectionsKt.listOf("Individual", "Organization"))
                     .selections(customerFields)
                     .build(),
-            new InlineFragment.Builder("Individual", CollectionUtils.singletonList("Individual"))
+            new CompiledFragment.Builder("Individual", CollectionsKt.listOf("Individual"))
                     .selections(individualFields)
                     .build()
     );
@@ -487,13 +490,13 @@ public final class CustomerOverviewQuery {
     /**
      * The two root fields; me is filtered by the customerFilter variable and may be null.
      */
-    private static final List rootFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("user", FieldType.nonNull(UserRootType.companion.getType()))
+    private static final List rootFields = CollectionsKt.listOf(
+            new CompiledField.Builder("user", new CompiledNotNullType(UserType.Companion.getType()))
                     .selectionSet(userFields)
                     .build(),
-            new FieldDefinition.Builder("me", CustomerMeType.companion.getType())
-                    .arguments(CollectionUtils.singletonList(
-                            new Argument.Builder("acceptedCustomerFilter", new VariableRef("customerFilter")).build()
+            new CompiledField.Builder("me", CustomerInterfaceType.Companion.getType())
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("acceptedCustomerFilter", new CompiledVariable("customerFilter")).build()
                     ))
                     .selectionSet(meFields)
                     .build()
@@ -507,7 +510,7 @@ public final class CustomerOverviewQuery {
      *
      * @return root fields
      */
-    public final List getRootFields() {
+    public final List<CompiledSelection> getRootFields() {
         // Returns the shared static list; every caller sees the same instance.
         return rootFields;
     }

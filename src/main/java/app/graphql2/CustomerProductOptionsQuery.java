@@ -1,26 +1,27 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomType;
-import app.api.model.CustomerProductOptionType;
+import app.api.model.CustomerProductOption;
 import app.api.model.CustomerProductOptionsGroupType;
 import app.api.model.CustomerProductOptionsResultType;
 import app.api.model.CustomerProductPricingRecurringPeriod;
 import app.api.model.CustomerProductType;
-import app.api.model.IdScalar;
-import app.api.model.IntScalar;
 import app.api.model.PricingType;
-import app.api.model.StringScalar;
-import app.collections.CollectionUtils;
-import app.collections.MapUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.FieldDefinition.Builder;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
-import app.tuples.Tuples;
 
 /**
  * Selection tree customerProduct → initOptionChangeCart(input) → groups → options → pricing.
@@ -39,139 +40,139 @@ public final class CustomerProductOptionsQuery {
 
     static {
         // Prices are requested as strings; every pricing field is nullable.
-        pricingSelections = CollectionUtils.listOf(new FieldDefinition[]{
-                new Builder(
+        pricingSelections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "nonRecurringPrice",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "recurringPrice",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "recurringPeriod",
-                CustomerProductPricingRecurringPeriod.companion.getType())
+                CustomerProductPricingRecurringPeriod.Companion.getType())
                 .build()});
         // Only __typename and id are non-null, so all other option fields need null handling.
-        optionSelections = CollectionUtils.listOf(new FieldDefinition[]{
-                new Builder(
+        optionSelections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "id",
-                TypeModifiers.nonNull(IdScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "isSelected",
-                BooleanType.companion.getType())
+                BooleanType.Companion.getSchema())
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "isSelectable",
-                BooleanType.companion.getType())
+                BooleanType.Companion.getSchema())
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "label",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "additionalInfo",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "isValid",
-                BooleanType.companion.getType())
+                BooleanType.Companion.getSchema())
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "marketingName",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "pricing",
-                PricingType.companion.getType())
+                PricingType.Companion.getType())
                 .selections(pricingSelections)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "startDate",
-                CustomType.companion.getType())
+                CustomType.Companion.getType())
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "endDate",
-                CustomType.companion.getType())
+                CustomType.Companion.getType())
                 .build(),
-                new Builder("runtime", IntScalar.companion.getType())
+                new CompiledField.Builder("runtime", CompiledGraphQL.CompiledIntType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "firstDeactivationDate",
-                CustomType.companion.getType())
+                CustomType.Companion.getType())
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "productFlyerURL",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "productImageURL",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build()});
         // options is a nullable list of non-null options.
-        groupSelections = CollectionUtils.listOf(new FieldDefinition[]{
-                new Builder(
+        groupSelections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "label",
-                StringScalar.companion.getType())
+                CompiledGraphQL.CompiledStringType)
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "options",
-                TypeModifiers.list(TypeModifiers.nonNull(CustomerProductOptionType.companion.getType())))
+                new CompiledListType(new CompiledNotNullType(CustomerProductOption.Companion.getType())))
                 .selections(optionSelections)
                 .build()});
         // groups is a non-null list of non-null groups, but each group's options may be null.
-        optionChangeSelections = CollectionUtils.listOf(new FieldDefinition[]{
-                new Builder(
+        optionChangeSelections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "optionsChangeId",
-                TypeModifiers.nonNull(IdScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "groups",
-                TypeModifiers.nonNull(TypeModifiers.list(TypeModifiers.nonNull(CustomerProductOptionsGroupType.companion.getType()))))
+                new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CustomerProductOptionsGroupType.Companion.getType()))))
                 .selections(groupSelections)
                 .build()});
         // initOptionChangeCart is nullable, so the whole cart result can be absent.
-        mutationSelections = CollectionUtils.listOf(new FieldDefinition[]{
-                new Builder(
+        mutationSelections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "initOptionChangeCart",
-                CustomerProductOptionsResultType.companion.getType())
-                .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                CustomerProductOptionsResultType.Companion.getType())
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "input",
-                MapUtils.mapOf(Tuples.pair(
+                MapsKt.mapOf(TuplesKt.to(
                 "customerProductId",
-                new VariableReference("id")),
-                Tuples.pair(
+                new CompiledVariable("id")),
+                TuplesKt.to(
                 "filteredByOptionGroups",
-                CollectionUtils.singletonList("DATA"))))
+                CollectionsKt.listOf("DATA"))))
                 .build()))
                 .selections(optionChangeSelections)
                 .build()});
         // The root field is non-null and takes no arguments; the product id goes in through the
         // nested input.
-        rootSelections = CollectionUtils.singletonList(new Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "customerProduct",
-                TypeModifiers.nonNull(CustomerProductType.companion.getType()))
+                new CompiledNotNullType(CustomerProductType.Companion.getType()))
                 .selections(mutationSelections)
                 .build());
     }
@@ -179,7 +180,7 @@ public final class CustomerProductOptionsQuery {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

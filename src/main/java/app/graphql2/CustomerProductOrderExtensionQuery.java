@@ -1,17 +1,19 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.AcceptProductExtensionType;
 import app.api.model.CustomerProductType;
-import app.api.model.IdScalar;
 import app.api.model.OrderType;
-import app.api.model.StringScalar;
-import app.collections.CollectionUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
 
 /**
  * Selection tree customerProduct → orderExtension(extensionProductId) → order → id. It is
@@ -30,47 +32,47 @@ public final class CustomerProductOrderExtensionQuery {
     static {
         // Inner lists are assigned before the lists that nest them; a blank final cannot be read
         // before it is assigned.
-        idSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        idSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "id",
-                        TypeModifiers.nonNull(IdScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                         .build()});
         // order is nullable, so the result can end at orderExtension with no order data.
-        orderSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        orderSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "order",
-                        OrderType.companion.getType())
+                        OrderType.Companion.getType())
                         .selections(idSelections)
                         .build()});
-        orderExtensionSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        orderExtensionSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "orderExtension",
-                        AcceptProductExtensionType.companion.getType())
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        AcceptProductExtensionType.Companion.getType())
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "extensionProductId",
-                                new VariableReference("extensionProductId"))
+                                new CompiledVariable("extensionProductId"))
                                 .build()))
                         .selections(orderSelections)
                         .build()});
         // Only customerProduct is non-null; orderExtension below it may come back null.
-        rootSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "customerProduct",
-                TypeModifiers.nonNull(CustomerProductType.companion.getType()))
+                new CompiledNotNullType(CustomerProductType.Companion.getType()))
                 .selections(orderExtensionSelections)
                 .build());
     }
@@ -78,7 +80,7 @@ public final class CustomerProductOrderExtensionQuery {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

@@ -1,5 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
 import app.api.model.AvailableOfferingsType;
@@ -10,14 +23,11 @@ import app.api.model.ExtendedProductOfferingType;
 import app.api.model.ExtensionDetailGroup;
 import app.api.model.ExtensionDetailProduct;
 import app.api.model.ExtensionProduct;
-import app.api.model.IdScalar;
-import app.api.model.IntScalar;
 import app.api.model.MarketingTextType;
 import app.api.model.PricingDetailType;
 import app.api.model.ProductOfferingAttachmentType;
 import app.api.model.ProductOfferingCharacteristicType;
 import app.api.model.RuntimeInformationType;
-import app.api.model.StringScalar;
 import app.api.model.TermType;
 import app.api.model.TimeAmount;
 
@@ -34,7 +44,7 @@ public final class CustomerProductQuery {
     /**
      * Returns the shared static root list.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -42,118 +52,118 @@ public final class CustomerProductQuery {
      * Attachment fields; type and url are both wrapped in h1.p_2.b.
      */
     private static final List attachmentSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "type",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "url",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b()
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build()
             });
 
     /**
      * Marketing text value is unwrapped.
      */
     private static final List marketingTextSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "value",
-                            StringScalar.INSTANCE.getType()
-                    ).b()
+                            CompiledGraphQL.CompiledStringType
+                    ).build()
             });
 
     /**
      * Both dates are read as CustomType and are unwrapped.
      */
     private static final List runtimeSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "startDate",
-                            CustomType.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CustomType.Companion.getType()
+                    ).build(),
+                    new CompiledField.Builder(
                             "runtimeStartDate",
-                            CustomType.INSTANCE.getType()
-                    ).b()
+                            CustomType.Companion.getType()
+                    ).build()
             });
 
     /**
      * amount and units are both wrapped in h1.p_2.b.
      */
     private static final List durationSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "amount",
-                            h1.p_2.b(IntScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIntType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "units",
-                            h1.p_2.b(DurationUnit.Companion.getType())
-                    ).b()
+                            new CompiledNotNullType(DurationUnit.Companion.getType())
+                    ).build()
             });
 
     /**
      * duration is unwrapped but carries its own sub-selection of amount and units.
      */
     private static final List termSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "name",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "duration",
                             TimeAmount.Companion.getSchema()
-                    ).d(durationSelections).b(),
-                    new h1.n_2.a_2(
+                    ).selections(durationSelections).build(),
+                    new CompiledField.Builder(
                             "description",
-                            StringScalar.INSTANCE.getType()
-                    ).b()
+                            CompiledGraphQL.CompiledStringType
+                    ).build()
             });
 
     /**
      * value and unitOfMeasure are unwrapped; name is wrapped.
      */
     private static final List characteristicSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "name",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "value",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "unitOfMeasure",
-                            StringScalar.INSTANCE.getType()
-                    ).b()
+                            CompiledGraphQL.CompiledStringType
+                    ).build()
             });
 
     /**
@@ -162,19 +172,19 @@ public final class CustomerProductQuery {
      * other.
      */
     private static final List offeringPricingDetailSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "name",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "taxIncludedAmount",
-                            StringScalar.INSTANCE.getType()
-                    ).b()
+                            CompiledGraphQL.CompiledStringType
+                    ).build()
             });
 
     /**
@@ -182,66 +192,66 @@ public final class CustomerProductQuery {
      * with its own sub-selection.
      */
     private static final List offeringSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "id",
-                            h1.p_2.b(IdScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIDType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "name",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "description",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "attachments",
-                            h1.p_2.a(h1.p_2.b(ProductOfferingAttachmentType.Companion.getType()))
-                    ).d(attachmentSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledListType(new CompiledNotNullType(ProductOfferingAttachmentType.Companion.getType()))
+                    ).selections(attachmentSelections).build(),
+                    new CompiledField.Builder(
                             "marketingTexts",
-                            h1.p_2.a(h1.p_2.b(MarketingTextType.Companion.getType()))
-                    ).d(marketingTextSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledListType(new CompiledNotNullType(MarketingTextType.Companion.getType()))
+                    ).selections(marketingTextSelections).build(),
+                    new CompiledField.Builder(
                             "runtimeInformation",
                             RuntimeInformationType.Companion.getType()
-                    ).d(runtimeSelections).b(),
-                    new h1.n_2.a_2(
+                    ).selections(runtimeSelections).build(),
+                    new CompiledField.Builder(
                             "terms",
-                            h1.p_2.a(h1.p_2.b(TermType.Companion.getType()))
-                    ).d(termSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledListType(new CompiledNotNullType(TermType.Companion.getType()))
+                    ).selections(termSelections).build(),
+                    new CompiledField.Builder(
                             "characteristics",
-                            h1.p_2.a(h1.p_2.b(ProductOfferingCharacteristicType.Companion.getType()))
-                    ).d(characteristicSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledListType(new CompiledNotNullType(ProductOfferingCharacteristicType.Companion.getType()))
+                    ).selections(characteristicSelections).build(),
+                    new CompiledField.Builder(
                             "pricingDetails",
-                            h1.p_2.a(h1.p_2.b(PricingDetailType.INSTANCE.getType()))
-                    ).d(offeringPricingDetailSelections).b()
+                            new CompiledListType(new CompiledNotNullType(PricingDetailType.Companion.getType()))
+                    ).selections(offeringPricingDetailSelections).build()
             });
 
     /**
      * Pricing detail fields read on a product, beside its offering.
      */
     private static final List pricingDetailSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "name",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "taxIncludedAmount",
-                            StringScalar.INSTANCE.getType()
-                    ).b()
+                            CompiledGraphQL.CompiledStringType
+                    ).build()
             });
 
     /**
@@ -249,76 +259,76 @@ public final class CustomerProductQuery {
      * the offering's pricingDetails.
      */
     private static final List productSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "id",
-                            h1.p_2.b(IdScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIDType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "offering",
-                            h1.p_2.b(ExtendedProductOfferingType.Companion.getType())
-                    ).d(offeringSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(ExtendedProductOfferingType.Companion.getType())
+                    ).selections(offeringSelections).build(),
+                    new CompiledField.Builder(
                             "pricingDetails",
-                            h1.p_2.a(h1.p_2.b(PricingDetailType.INSTANCE.getType()))
-                    ).d(pricingDetailSelections).b()
+                            new CompiledListType(new CompiledNotNullType(PricingDetailType.Companion.getType()))
+                    ).selections(pricingDetailSelections).build()
             });
 
     /**
      * "nodes" uses the same triple wrapping as the connection lists in the other queries.
      */
     private static final List productNodeSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "nodes",
-                            h1.p_2.b(h1.p_2.a(h1.p_2.b(ExtensionProduct.Companion.getSchema())))
-                    ).d(productSelections).b()
+                            new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ExtensionProduct.Companion.getSchema())))
+                    ).selections(productSelections).build()
             });
 
     /**
      * Each level carries its id beside __typename.
      */
     private static final List availableOfferingSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "id",
-                            h1.p_2.b(IdScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIDType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "availableOfferings",
                             AvailableOfferingsType.Companion.getType()
-                    ).d(productNodeSelections).b()
+                    ).selections(productNodeSelections).build()
             });
 
     /**
      * detailGroup is unwrapped and reads availableOfferings through the nested lists.
      */
     private static final List detailGroupSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "id",
-                            h1.p_2.b(IdScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIDType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "detailGroup",
                             ExtensionDetailGroup.Companion.getSchema()
-                    ).d(availableOfferingSelections).b()
+                    ).selections(availableOfferingSelections).build()
             });
 
     /**
@@ -326,37 +336,37 @@ public final class CustomerProductQuery {
      * customerProductId comes from the variable of the same name, which must be supplied.
      */
     private static final List initExtensionSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "initExtension",
                             ExtensionDetailProduct.Companion.getSchema()
-                    ).a(z7.n_2.d(new h1.m_2.a_2(
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                             "input",
-                            z7.i0_2.g(
-                                    y7.y_2.a(
+                            MapsKt.mapOf(
+                                    TuplesKt.to(
                                             "categoryId",
                                             "Tarif"
                                     ),
-                                    y7.y_2.a(
+                                    TuplesKt.to(
                                             "customerProductId",
-                                            new h1.v_2("customerProductId")
+                                            new CompiledVariable("customerProductId")
                                     )
                             )
-                    ).a())).d(detailGroupSelections).b()
+                    ).build())).selections(detailGroupSelections).build()
             });
 
     /**
      * Root "customerProduct" field, wrapped in h1.p_2.b.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "customerProduct",
-                            h1.p_2.b(CustomerProductType.Companion.getType())
-                    ).d(initExtensionSelections).b()
+                            new CompiledNotNullType(CustomerProductType.Companion.getType())
+                    ).selections(initExtensionSelections).build()
             );
 }

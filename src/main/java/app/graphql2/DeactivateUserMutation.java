@@ -1,12 +1,16 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import app.api.model.BooleanType;
 import app.api.model.DeactivateResultType;
-import app.api.model.StringScalar;
 import app.api.model.UserType;
-import app.graphql.FieldDefinition;
-import app.graphql.FieldType;
-import app.util.CollectionUtils;
 
 import java.util.List;
 
@@ -21,17 +25,17 @@ public final class DeactivateUserMutation {
      * Here ok is nullable, unlike the other mutations, so a missing value has to be handled apart
      * from false.
      */
-    private static final List okResultFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("ok", BooleanType.companion.getType()).build()
+    private static final List okResultFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("ok", BooleanType.Companion.getSchema()).build()
     );
 
     /**
      * deactivate takes no arguments; the target is whatever the user field resolves to.
      */
-    private static final List deactivateFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("deactivate", DeactivateResultType.companion.getType())
+    private static final List deactivateFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("deactivate", DeactivateResultType.Companion.getType())
                     .selectionSet(okResultFields)
                     .build()
     );
@@ -39,8 +43,8 @@ public final class DeactivateUserMutation {
     /**
      * Root entry point: the deactivation is nested under the non-null user field.
      */
-    private static final List userMutationFields = CollectionUtils.singletonList(
-            new FieldDefinition.Builder("user", FieldType.nonNull(UserType.companion.getType()))
+    private static final List userMutationFields = CollectionsKt.listOf(
+            new CompiledField.Builder("user", new CompiledNotNullType(UserType.Companion.getType()))
                     .selectionSet(deactivateFields)
                     .build()
     );
@@ -53,7 +57,7 @@ public final class DeactivateUserMutation {
      *
      * @return root fields
      */
-    public final List getUserMutationFields() {
+    public final List<CompiledSelection> getUserMutationFields() {
         return userMutationFields;
     }
 }

@@ -1,14 +1,17 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import app.api.model.ExtensionProduct;
 import app.api.model.CustomerProductType;
-import app.api.model.IdScalar;
-import app.api.model.StringScalar;
-import app.graphql.Argument;
-import app.graphql.FieldDefinition;
-import app.graphql.FieldType;
-import app.graphql.VariableRef;
-import app.util.CollectionUtils;
 
 import java.util.List;
 
@@ -22,22 +25,22 @@ public final class DeselectExtensionDetailMutation {
     /**
      * Only the id of the resulting extension product is read back.
      */
-    private static final List idResultFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("id", FieldType.nonNull(IdScalar.companion.getType())).build()
+    private static final List idResultFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build()
     );
 
     /**
      * The extensionProductId argument is fed from a variable named extensionProduct, not
      * extensionProductId, so the variables must use that name.
      */
-    private static final List deselectExtensionDetailFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("deselectExtensionDetail", ExtensionProduct.companion.getType())
-                    .arguments(CollectionUtils.listOf(
-                            new Argument.Builder("detailGroupId", new VariableRef("detailGroupId")).build(),
-                            new Argument.Builder("extensionProductId", new VariableRef("extensionProduct")).build(),
-                            new Argument.Builder("productOfferingId", new VariableRef("productOfferingId")).build()
+    private static final List deselectExtensionDetailFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("deselectExtensionDetail", ExtensionProduct.Companion.getSchema())
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("detailGroupId", new CompiledVariable("detailGroupId")).build(),
+                            new CompiledArgument.Builder("extensionProductId", new CompiledVariable("extensionProduct")).build(),
+                            new CompiledArgument.Builder("productOfferingId", new CompiledVariable("productOfferingId")).build()
                     ))
                     .selectionSet(idResultFields)
                     .build()
@@ -46,8 +49,8 @@ public final class DeselectExtensionDetailMutation {
     /**
      * Root entry point nested under the non-null customerProduct field.
      */
-    private static final List customerProductMutationFields = CollectionUtils.singletonList(
-            new FieldDefinition.Builder("customerProduct", FieldType.nonNull(CustomerProductType.companion.getType()))
+    private static final List customerProductMutationFields = CollectionsKt.listOf(
+            new CompiledField.Builder("customerProduct", new CompiledNotNullType(CustomerProductType.Companion.getType()))
                     .selectionSet(deselectExtensionDetailFields)
                     .build()
     );
@@ -60,7 +63,7 @@ public final class DeselectExtensionDetailMutation {
      *
      * @return root fields
      */
-    public final List getCustomerProductMutationFields() {
+    public final List<CompiledSelection> getCustomerProductMutationFields() {
         return customerProductMutationFields;
     }
 }

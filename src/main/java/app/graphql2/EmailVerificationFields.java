@@ -1,11 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.ConfirmEmailVerificationResultType;
 import app.api.model.CustomerType;
-import app.api.model.StringScalar;
 
 /**
  * Compiled field selections for confirming an e-mail verification.
@@ -29,19 +38,19 @@ public final class EmailVerificationFields {
    /**
     * Returns the shared root list that is built once in the static block.
     */
-   public final List getFields() {
+   public final List<CompiledSelection> getFields() {
       return rootFields;
    }
 
    static {
       // The result selection is assigned first because confirmEmailVerification nests it.
-      List confirmEmailResult = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("ok", h1.p_2.b(BooleanType.companion.getType()))).b(), (new h1.n_2.a_2("emailAddress", h1.p_2.b(StringScalar.companion.getType()))).b()});
+      List confirmEmailResult = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("ok", new CompiledNotNullType(BooleanType.Companion.getSchema()))).build(), (new CompiledField.Builder("emailAddress", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
       confirmEmailResultFields = confirmEmailResult;
       // There is one argument, verificationCode, bound to a variable of the same name. The root
       // entry below nests this selection under customer.
-      List confirmEmailVerification = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("confirmEmailVerification", ConfirmEmailVerificationResultType.companion.getType())).a(z7.n_2.d((new h1.m_2.a_2("verificationCode", new h1.v_2("verificationCode"))).a())).d(confirmEmailResultFields).b()});
+      List confirmEmailVerification = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("confirmEmailVerification", ConfirmEmailVerificationResultType.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("verificationCode", new CompiledVariable("verificationCode"))).build())).selections(confirmEmailResultFields).build()});
       confirmEmailVerificationFields = confirmEmailVerification;
-      List root = z7.n_2.d((new h1.n_2.a_2("customer", h1.p_2.b(CustomerType.companion.getType()))).d(confirmEmailVerificationFields).b());
+      List root = CollectionsKt.listOf((new CompiledField.Builder("customer", new CompiledNotNullType(CustomerType.Companion.getType()))).selections(confirmEmailVerificationFields).build());
       rootFields = root;
    }
 }

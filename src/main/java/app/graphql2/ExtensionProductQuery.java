@@ -1,14 +1,23 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.ChangeNoticeField;
 import app.api.model.ChangeNoticeStatusType;
 import app.api.model.DocumentType;
 import app.api.model.ExtensionProduct;
-import app.api.model.IdScalar;
-import app.api.model.CustomerProductQueries;
-import app.api.model.StringScalar;
+import app.api.model.CustomerProductQueriesType;
 
 /**
  * GraphQL selections rooted at customerProduct.
@@ -25,90 +34,90 @@ public final class ExtensionProductQuery {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns selections2, the outer customerProduct wrapper. The selections field is only its
         // inner level.
         return selections2;
     }
 
-    private static final List documentFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List documentFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "name",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "url",
-         h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "type",
-         StringScalar.INSTANCE.getSchema())
-                .b()});
+         CompiledGraphQL.CompiledStringType)
+                .build()});
 
     /**
      * documents is a list with nullable elements. url is the only non-null document field.
      */
-    private static final List changeNoticeFields = z7.n_2.m(new h1.n_2[]{
-                new h1.n_2.a_2(
+    private static final List changeNoticeFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "id",
-         h1.p_2.b(IdScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
+                .build(), new CompiledField.Builder(
                "documents",
-         h1.p_2.a(DocumentType.INSTANCE.getSchema()))
-                .d(documentFields)
-                .b(), new h1.n_2.a_2(
+         new CompiledListType(DocumentType.Companion.getType()))
+                .selections(documentFields)
+                .build(), new CompiledField.Builder(
                "status",
-         ChangeNoticeStatusType.INSTANCE.getSchema())
-                .b()});
+         ChangeNoticeStatusType.Companion.getType())
+                .build()});
 
-    private static final List extensionFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List extensionFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "id",
-         h1.p_2.b(IdScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
+                .build(), new CompiledField.Builder(
                "changeNotice",
-                ChangeNoticeField.INSTANCE.getSchema())
-                .d(changeNoticeFields)
-                .b()});
+                ChangeNoticeField.Companion.getType())
+                .selections(changeNoticeFields)
+                .build()});
 
     /**
      * This is the inner level under customerProduct. extensionProduct takes both customerProductId
      * and extensionProductId from variables of the same names.
      */
-    private static final List selections = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                 "extensionProduct",
                 ExtensionProduct.Companion.getSchema())
-                .a(
-                    z7.n_2.m(new h1.m_2[]{
-                        new h1.m_2.a_2(
+                .arguments(
+                    CollectionsKt.listOf(new h1.m_2[]{
+                        new CompiledArgument.Builder(
                         "customerProductId",
-                        new h1.v_2("customerProductId"))
-                        .a(), new h1.m_2.a_2(
+                        new CompiledVariable("customerProductId"))
+                        .build(), new CompiledArgument.Builder(
                            "extensionProductId",
-                     new h1.v_2("extensionProductId"))
-                            .a()})
-                ).d(extensionFields)
-                .b()});
+                     new CompiledVariable("extensionProductId"))
+                            .build()})
+                ).selections(extensionFields)
+                .build()});
 
     /**
      * Must come after selections, because it reads that list as its sub-selection during static
      * initialization.
      */
-    private static final List selections2 = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections2 = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "customerProduct",
-            h1.p_2.b(CustomerProductQueries.Companion.getType()))
-                .d(selections)
-                .b());
+            new CompiledNotNullType(CustomerProductQueriesType.Companion.getType()))
+                .selections(selections)
+                .build());
 }

@@ -1,17 +1,25 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.DateScalar;
 import app.api.model.DocumentConnectionType;
 import app.api.model.DocumentType;
-import app.api.model.IdScalar;
 import app.api.model.InboxType;
-import app.api.model.IntScalar;
-import app.api.model.MeType;
+import app.api.model.CustomerInterfaceType;
 import app.api.model.PageInfo;
-import app.api.model.StringScalar;
 
 /**
  * Static selection tree for the inbox of the current user, with limit and offset paging.
@@ -25,7 +33,7 @@ public final class InboxQuery {
     /**
      * Returns the shared static root list.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -34,54 +42,54 @@ public final class InboxQuery {
      * h1.p_2.b.
      */
     private static final List documentSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "date",
                             DateScalar.Companion.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                    ).build(),
+                    new CompiledField.Builder(
                             "subject",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "id",
-                            h1.p_2.b(IdScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIDType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "readDate",
                             DateScalar.Companion.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                    ).build(),
+                    new CompiledField.Builder(
                             "size",
-                            IntScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledIntType
+                    ).build(),
+                    new CompiledField.Builder(
                             "url",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b()
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build()
             });
 
     /**
      * Paging metadata. totalCount is unwrapped, hasNextPage is wrapped.
      */
     private static final List pageInfoSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "totalCount",
-                            IntScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledIntType
+                    ).build(),
+                    new CompiledField.Builder(
                             "hasNextPage",
-                            h1.p_2.b(BooleanType.Companion.getSchema())
-                    ).b()
+                            new CompiledNotNullType(BooleanType.Companion.getSchema())
+                    ).build()
             });
 
     /**
@@ -89,19 +97,19 @@ public final class InboxQuery {
      * in InvoiceQuery, which lack the outer wrapper.
      */
     private static final List documentListSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "nodes",
-                            h1.p_2.b(h1.p_2.a(h1.p_2.b(DocumentType.Companion.getType())))
-                    ).d(documentSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DocumentType.Companion.getType())))
+                    ).selections(documentSelections).build(),
+                    new CompiledField.Builder(
                             "pageInfo",
-                            h1.p_2.b(PageInfo.Companion.getSchema())
-                    ).d(pageInfoSelections).b()
+                            new CompiledNotNullType(PageInfo.Companion.getSchema())
+                    ).selections(pageInfoSelections).build()
             });
 
     /**
@@ -109,65 +117,65 @@ public final class InboxQuery {
      * documents, so it is selected on the inbox, not on a page.
      */
     private static final List inboxSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "unread",
-                            IntScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledIntType
+                    ).build(),
+                    new CompiledField.Builder(
                             "documents",
                             DocumentConnectionType.Companion.getType()
-                    ).a(z7.n_2.m(new h1.m_2[] {
-                            new h1.m_2.a_2(
+                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                            new CompiledArgument.Builder(
                                     "limit",
-                                    new h1.v_2("limit")
-                            ).a(),
-                            new h1.m_2.a_2(
+                                    new CompiledVariable("limit")
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "offset",
-                                    new h1.v_2("offset")
-                            ).a()
-                    })).d(documentListSelections).b()
+                                    new CompiledVariable("offset")
+                            ).build()
+                    })).selections(documentListSelections).build()
             });
 
     /**
      * Inbox root; it is reached only through the Individual branch below.
      */
     private static final List inboxRootSelections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "inbox",
                             InboxType.Companion.getType()
-                    ).d(inboxSelections).b()
+                    ).selections(inboxSelections).build()
             );
 
     /**
-     * The array type is h1.t_2 because it mixes a plain field with an h1.o_2 entry. That entry
+     * The array type is Selection because it mixes a plain field with an h1.o_2 entry. That entry
      * matches only "Individual", so inbox fields are selected only for that type.
      */
     private static final List individualSelections =
-            z7.n_2.m(new h1.t_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledSelection[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.o_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledFragment.Builder(
                             "Individual",
-                            z7.n_2.d("Individual")
-                    ).b(inboxRootSelections).a()
+                            CollectionsKt.listOf("Individual")
+                    ).b(inboxRootSelections).build()
             });
 
     /**
      * Root "me" field; it reaches the inbox only through the Individual branch.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "me",
-                            MeType.Companion.getType()
-                    ).d(individualSelections).b()
+                            CustomerInterfaceType.Companion.getType()
+                    ).selections(individualSelections).build()
             );
 }

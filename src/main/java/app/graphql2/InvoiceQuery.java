@@ -1,13 +1,22 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.CustomType;
-import app.api.model.IdScalar;
 import app.api.model.InvoiceQueriesType;
 import app.api.model.ItemizedInvoiceItemType;
 import app.api.model.ItemizedInvoiceType;
-import app.api.model.StringScalar;
 import app.api.model.UsageTypeType;
 
 /**
@@ -24,7 +33,7 @@ public final class InvoiceQuery {
      * Returns the shared static root list; every caller sees the same instance, so callers must
      * not modify it.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -33,58 +42,58 @@ public final class InvoiceQuery {
      * h1.p_2.b, while the others are.
      */
     private static final List usageSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "type",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "target",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "targetNetwork",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "startOfUsage",
-                            CustomType.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CustomType.Companion.getType()
+                    ).build(),
+                    new CompiledField.Builder(
                             "amountType",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "billedAmount",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "taxIncludedPrice",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b()
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build()
             });
 
     /**
      * Usage type fields; all three are wrapped in h1.p_2.b.
      */
     private static final List usageTypeSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "name",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "description",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b()
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build()
             });
 
     /**
@@ -92,31 +101,31 @@ public final class InvoiceQuery {
      * each item is read with its own sub-selection.
      */
     private static final List invoiceProductSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "invoiceProductGroupId",
-                            h1.p_2.b(IdScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledIDType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "identifierType",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "identifierValue",
-                            StringScalar.INSTANCE.getType()
-                    ).b(),
-                    new h1.n_2.a_2(
+                            CompiledGraphQL.CompiledStringType
+                    ).build(),
+                    new CompiledField.Builder(
                             "usageList",
-                            h1.p_2.a(h1.p_2.b(ItemizedInvoiceItemType.Companion.getType()))
-                    ).d(usageSelections).b(),
-                    new h1.n_2.a_2(
+                            new CompiledListType(new CompiledNotNullType(ItemizedInvoiceItemType.Companion.getType()))
+                    ).selections(usageSelections).build(),
+                    new CompiledField.Builder(
                             "usageTypes",
-                            h1.p_2.a(h1.p_2.b(UsageTypeType.Companion.getType()))
-                    ).d(usageTypeSelections).b()
+                            new CompiledListType(new CompiledNotNullType(UsageTypeType.Companion.getType()))
+                    ).selections(usageTypeSelections).build()
             });
 
     /**
@@ -124,34 +133,34 @@ public final class InvoiceQuery {
      * names, so those variables must be supplied with the request.
      */
     private static final List itemizedInvoiceSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "itemizedInvoice",
                             ItemizedInvoiceType.Companion.getType()
-                    ).a(z7.n_2.m(new h1.m_2[] {
-                            new h1.m_2.a_2(
+                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                            new CompiledArgument.Builder(
                                     "customerProductId",
-                                    new h1.v_2("customerProductId")
-                            ).a(),
-                            new h1.m_2.a_2(
+                                    new CompiledVariable("customerProductId")
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "invoiceId",
-                                    new h1.v_2("invoiceId")
-                            ).a()
-                    })).d(invoiceProductSelections).b()
+                                    new CompiledVariable("invoiceId")
+                            ).build()
+                    })).selections(invoiceProductSelections).build()
             });
 
     /**
      * Root "invoice" field; it reaches the nested lists through itemizedInvoiceSelections.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "invoice",
-                            h1.p_2.b(InvoiceQueriesType.Companion.getType())
-                    ).d(itemizedInvoiceSelections).b()
+                            new CompiledNotNullType(InvoiceQueriesType.Companion.getType())
+                    ).selections(itemizedInvoiceSelections).build()
             );
 }

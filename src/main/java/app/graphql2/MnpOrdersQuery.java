@@ -1,24 +1,26 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomType;
 import app.api.model.CustomerInterfaceType;
-import app.api.model.IdScalar;
 import app.api.model.MnpDetailsType;
 import app.api.model.OrderHistoryItem;
 import app.api.model.OrderLinks;
 import app.api.model.OrderSummary;
 import app.api.model.OrderTag;
-import app.api.model.StringScalar;
-import app.collections.CollectionUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.FragmentDefinition;
-import app.graphql.api.Selection;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
 
 /**
  * Selection tree me → orders(filter) → order summary fields, with mnpDetails added only for
@@ -39,132 +41,132 @@ public final class MnpOrdersQuery {
 
     static {
         // One entry of an order's history, where every field is non-null.
-        statusSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        statusSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "status",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "timestamp",
-                        TypeModifiers.nonNull(CustomType.companion.getType()))
+                        new CompiledNotNullType(CustomType.Companion.getType()))
                         .build()});
         // Order links, where title and url are both required.
-        linksSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        linksSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "title",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "url",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build()});
         // confirmed is non-null; until is nullable.
-        confirmedSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        confirmedSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "confirmed",
-                        TypeModifiers.nonNull(BooleanType.companion.getType()))
+                        new CompiledNotNullType(BooleanType.Companion.getSchema()))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "until",
-                        CustomType.companion.getType())
+                        CustomType.Companion.getType())
                         .build()});
         // This list has no __typename of its own; the enclosing order selection already requests
         // it.
-        mnpDetailsSelections = CollectionUtils.singletonList(
-                new FieldDefinition.Builder(
+        mnpDetailsSelections = CollectionsKt.listOf(
+                new CompiledField.Builder(
                 "mnpDetails",
-                        MnpDetailsType.companion.getType())
+                        MnpDetailsType.Companion.getType())
                         .selections(confirmedSelections)
                         .build());
         // Built as Selection[] because it mixes fields with the MnpExportOrder fragment.
-        exportOrderSelections = CollectionUtils.listOf(
-                new Selection[]{
-                new FieldDefinition.Builder(
+        exportOrderSelections = CollectionsKt.listOf(
+                new CompiledSelection[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "id",
-                        TypeModifiers.nonNull(IdScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "name",
-                        StringScalar.companion.getType())
+                        CompiledGraphQL.CompiledStringType)
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "status",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "tags",
-                        TypeModifiers.list(TypeModifiers.nonNull(OrderTag.companion.getType())))
+                        new CompiledListType(new CompiledNotNullType(OrderTag.Companion.getSchema())))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "contacttype",
-                        StringScalar.companion.getType())
+                        CompiledGraphQL.CompiledStringType)
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "created",
-                        TypeModifiers.nonNull(CustomType.companion.getType()))
+                        new CompiledNotNullType(CustomType.Companion.getType()))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "updated",
-                        CustomType.companion.getType())
+                        CustomType.Companion.getType())
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "history",
-                        TypeModifiers.list(TypeModifiers.nonNull(OrderHistoryItem.companion.getType())))
+                        new CompiledListType(new CompiledNotNullType(OrderHistoryItem.Companion.getSchema())))
                         .selections(statusSelections)
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "links",
-                        TypeModifiers.list(TypeModifiers.nonNull(OrderLinks.companion.getType())))
+                        new CompiledListType(new CompiledNotNullType(OrderLinks.Companion.getSchema())))
                         .selections(linksSelections)
                         .build(),
-                        new FragmentDefinition.Builder(
+                        new CompiledFragment.Builder(
                 "MnpExportOrder",
-                                CollectionUtils.singletonList("MnpExportOrder"))
+                                CollectionsKt.listOf("MnpExportOrder"))
                                 .selections(mnpDetailsSelections)
                                 .build()});
         // id is selected next to orders so the customer object can be identified in the result.
-        ordersSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        ordersSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "id",
-                        TypeModifiers.nonNull(IdScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "orders",
-                        TypeModifiers.list(TypeModifiers.nonNull(OrderSummary.companion.getType())))
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        new CompiledListType(new CompiledNotNullType(OrderSummary.Companion.getSchema())))
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "filter",
-                                new VariableReference("filter"))
+                                new CompiledVariable("filter"))
                                 .build()))
                         .selections(exportOrderSelections)
                         .build()});
         // me is nullable and takes no arguments here.
-        rootSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "me",
-                CustomerInterfaceType.companion.getType())
+                CustomerInterfaceType.Companion.getType())
                 .selections(ordersSelections)
                 .build());
     }
@@ -172,7 +174,7 @@ public final class MnpOrdersQuery {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

@@ -1,17 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.CustomType;
 import app.api.model.CustomerProductQueriesType;
 import app.api.model.ExistingExportPermissionType;
 import app.api.model.MnpStatusType;
-import app.api.model.StringScalar;
-import app.collections.CollectionUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
 
 /**
  * Selection tree customerProduct → mnpStatus(customerProductId) → existingExportPermission →
@@ -29,48 +32,48 @@ public final class MnpStatusQuery {
 
     static {
         // endDate is non-null, but only when existingExportPermission itself is present.
-        endDateSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        endDateSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "endDate",
-                        TypeModifiers.nonNull(CustomType.companion.getType()))
+                        new CompiledNotNullType(CustomType.Companion.getType()))
                         .build()});
         // existingExportPermission is nullable, so its absence is a normal result.
-        existingExportSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        existingExportSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "existingExportPermission",
-                        ExistingExportPermissionType.companion.getType())
+                        ExistingExportPermissionType.Companion.getType())
                         .selections(endDateSelections)
                         .build()});
-        mnpStatusSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        mnpStatusSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "mnpStatus",
-                        MnpStatusType.companion.getType())
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        MnpStatusType.Companion.getType())
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "customerProductId",
-                                new VariableReference("customerProductId"))
+                                new CompiledVariable("customerProductId"))
                                 .build()))
                         .selections(existingExportSelections)
                         .build()});
         // The root type here is CustomerProductQueriesType, not the CustomerProductType used by
         // the other customerProduct roots.
-        rootSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "customerProduct",
-                TypeModifiers.nonNull(CustomerProductQueriesType.companion.getType()))
+                new CompiledNotNullType(CustomerProductQueriesType.Companion.getType()))
                 .selections(mnpStatusSelections)
                 .build());
     }
@@ -78,7 +81,7 @@ public final class MnpStatusQuery {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

@@ -1,10 +1,19 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.AddressValidationResultType;
 import app.api.model.BooleanType;
-import app.api.model.StringScalar;
 import app.api.model.ValidationType;
 
 /**
@@ -19,7 +28,7 @@ public final class PostalAddressValidationQuery {
     /**
      * Returns the shared static root list.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -27,15 +36,15 @@ public final class PostalAddressValidationQuery {
      * Only the "valid" flag is read from the result, wrapped in h1.p_2.b.
      */
     private static final List validationResultSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "valid",
-                            h1.p_2.b(BooleanType.Companion.getSchema())
-                    ).b()
+                            new CompiledNotNullType(BooleanType.Companion.getSchema())
+                    ).build()
             });
 
     /**
@@ -43,42 +52,42 @@ public final class PostalAddressValidationQuery {
      * street. All four variables must be supplied with the request.
      */
     private static final List validationSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "validatePostalAddress",
                             AddressValidationResultType.Companion.getType()
-                    ).a(z7.n_2.m(new h1.m_2[] {
-                            new h1.m_2.a_2(
+                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                            new CompiledArgument.Builder(
                                     "city",
-                                    new h1.v_2("city")
-                            ).a(),
-                            new h1.m_2.a_2(
+                                    new CompiledVariable("city")
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "houseNumber",
-                                    new h1.v_2("houseNumber")
-                            ).a(),
-                            new h1.m_2.a_2(
+                                    new CompiledVariable("houseNumber")
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "postalCode",
-                                    new h1.v_2("postalCode")
-                            ).a(),
-                            new h1.m_2.a_2(
+                                    new CompiledVariable("postalCode")
+                            ).build(),
+                            new CompiledArgument.Builder(
                                     "street",
-                                    new h1.v_2("street")
-                            ).a()
-                    })).d(validationResultSelections).b()
+                                    new CompiledVariable("street")
+                            ).build()
+                    })).selections(validationResultSelections).build()
             });
 
     /**
      * Root "validation" field wrapped in h1.p_2.b.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "validation",
-                            h1.p_2.b(ValidationType.Companion.getType())
-                    ).d(validationSelections).b()
+                            new CompiledNotNullType(ValidationType.Companion.getType())
+                    ).selections(validationSelections).build()
             );
 }

@@ -1,18 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
 import app.api.model.DocumentReferenceType;
 import app.api.model.PublicDocumentsType;
-import app.api.model.StringScalar;
-import app.collections.CollectionUtils;
-import app.collections.MapUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.FieldDefinition.Builder;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
-import app.tuples.Tuples;
 
 /**
  * Selection tree publicDocuments → documents(input) → type, contentType, url. No customer or user
@@ -29,43 +31,43 @@ public final class PublicDocumentsQuery {
 
     static {
         // All four document fields are non-null.
-        documentSelections = CollectionUtils.listOf(new FieldDefinition[]{
-                new Builder(
+        documentSelections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "type",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "contentType",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "url",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build()});
-        publicDocumentsSelections = CollectionUtils.listOf(new FieldDefinition[]{
-                new Builder(
+        publicDocumentsSelections = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                TypeModifiers.nonNull(StringScalar.companion.getType()))
+                new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(),
-                new Builder(
+                new CompiledField.Builder(
                 "documents",
-                TypeModifiers.list(TypeModifiers.nonNull(DocumentReferenceType.companion.getType())))
-                .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                new CompiledListType(new CompiledNotNullType(DocumentReferenceType.Companion.getType())))
+                .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "input",
-                MapUtils.singletonMap(Tuples.pair(
+                MapUtils.singletonMap(TuplesKt.to(
                 "documentTypes",
-                new VariableReference("documentTypes"))))
+                new CompiledVariable("documentTypes"))))
                 .build()))
                 .selections(documentSelections)
                 .build()});
         // publicDocuments is non-null and takes no arguments.
-        rootSelections = CollectionUtils.singletonList(new Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "publicDocuments",
-                TypeModifiers.nonNull(PublicDocumentsType.companion.getType()))
+                new CompiledNotNullType(PublicDocumentsType.Companion.getType()))
                 .selections(publicDocumentsSelections)
                 .build());
     }
@@ -73,7 +75,7 @@ public final class PublicDocumentsQuery {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

@@ -1,10 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.ReportEventResponse;
-import app.api.model.StringScalar;
 import app.api.model.UserType;
 
 /**
@@ -20,7 +28,7 @@ public final class ReportEventQuery {
     /**
      * Returns the shared static root list.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return selections;
     }
 
@@ -28,15 +36,15 @@ public final class ReportEventQuery {
      * Response fields of reportEvent; "ok" is not wrapped in h1.p_2.b.
      */
     private static final List resultSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "ok",
                             BooleanType.Companion.getSchema()
-                    ).b()
+                    ).build()
             });
 
     /**
@@ -44,28 +52,28 @@ public final class ReportEventQuery {
      * or a variable in its place.
      */
     private static final List userSelections =
-            z7.n_2.m(new h1.n_2[] {
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(new CompiledField[] {
+                    new CompiledField.Builder(
                             "__typename",
-                            h1.p_2.b(StringScalar.INSTANCE.getType())
-                    ).b(),
-                    new h1.n_2.a_2(
+                            new CompiledNotNullType(CompiledGraphQL.CompiledStringType)
+                    ).build(),
+                    new CompiledField.Builder(
                             "reportEvent",
                             ReportEventResponse.Companion.getSchema()
-                    ).a(z7.n_2.d(new h1.m_2.a_2(
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                             "reportEventType",
                             "OPEN"
-                    ).a())).d(resultSelections).b()
+                    ).build())).selections(resultSelections).build()
             });
 
     /**
      * Root "user" field wrapping the report call.
      */
     private static final List selections =
-            z7.n_2.d(
-                    new h1.n_2.a_2(
+            CollectionsKt.listOf(
+                    new CompiledField.Builder(
                             "user",
-                            h1.p_2.b(UserType.Companion.getType())
-                    ).d(userSelections).b()
+                            new CompiledNotNullType(UserType.Companion.getType())
+                    ).selections(userSelections).build()
             );
 }

@@ -1,17 +1,19 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomerProductType;
-import app.api.model.IdScalar;
 import app.api.model.ResponseReserveTermination;
-import app.api.model.StringScalar;
-import app.collections.CollectionUtils;
-import app.graphql.api.ArgumentDefinition;
-import app.graphql.api.FieldDefinition;
-import app.graphql.api.TypeModifiers;
-import app.graphql.api.VariableReference;
 
 /**
  * Selection tree customerProduct → reserveTermination(input) → ok, orderId.
@@ -27,40 +29,40 @@ public final class ReserveTerminationMutation {
 
     static {
         // ok is non-null; orderId is nullable, so a result can carry ok without an order id.
-        resultSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        resultSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "ok",
-                        TypeModifiers.nonNull(BooleanType.companion.getType()))
+                        new CompiledNotNullType(BooleanType.Companion.getSchema()))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "orderId",
-                        IdScalar.companion.getType())
+                        CompiledGraphQL.CompiledIDType)
                         .build()});
         // reserveTermination is nullable, so the whole result may be absent.
-        mutationSelections = CollectionUtils.listOf(
-                new FieldDefinition[]{
-                new FieldDefinition.Builder(
+        mutationSelections = CollectionsKt.listOf(
+                new CompiledField[]{
+                new CompiledField.Builder(
                 "__typename",
-                        TypeModifiers.nonNull(StringScalar.companion.getType()))
+                        new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                         .build(),
-                        new FieldDefinition.Builder(
+                        new CompiledField.Builder(
                 "reserveTermination",
-                        ResponseReserveTermination.companion.getType())
-                        .arguments(CollectionUtils.singletonList(new ArgumentDefinition.Builder(
+                        ResponseReserveTermination.Companion.getSchema())
+                        .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "input",
-                                new VariableReference("input"))
+                                new CompiledVariable("input"))
                                 .build()))
                         .selections(resultSelections)
                         .build()});
         // customerProduct is non-null and takes no arguments.
-        rootSelections = CollectionUtils.singletonList(new FieldDefinition.Builder(
+        rootSelections = CollectionsKt.listOf(new CompiledField.Builder(
                 "customerProduct",
-                TypeModifiers.nonNull(CustomerProductType.companion.getType()))
+                new CompiledNotNullType(CustomerProductType.Companion.getType()))
                 .selections(mutationSelections)
                 .build());
     }
@@ -68,7 +70,7 @@ public final class ReserveTerminationMutation {
     /**
      * Returns the same list object on every call.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         return rootSelections;
     }
 }

@@ -1,15 +1,26 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
-import app.api.model.AddressType2;
+import app.api.model.AddressType;
 import app.api.model.BooleanType;
 import app.api.model.ContactType2;
 import app.api.model.DayOfWeekEnum;
 import app.api.model.FeatureType;
 import app.api.model.FeatureTypeEnum;
-import app.api.model.IdScalar;
-import app.api.model.IntScalar;
 import app.api.model.OpeningDetailType;
 import app.api.model.OpeningHoursType;
 import app.api.model.PageInfo;
@@ -18,7 +29,6 @@ import app.api.model.SalesPartnerQueriesType;
 import app.api.model.SalesPartnerQueryResultType;
 import app.api.model.SalesPartnerType;
 import app.api.model.SalesPartnerTypeInfoType;
-import app.api.model.StringScalar;
 
 /**
  * Compiled field selections for the sales partner search by city.
@@ -59,7 +69,7 @@ public final class SalesPartnerSearchFields {
     * Returns the shared root selection. The same list is handed to every caller, and it is set
     * once during class initialisation.
     */
-   public final List getFields() {
+   public final List<CompiledSelection> getFields() {
       return rootFields;
    }
 
@@ -67,39 +77,39 @@ public final class SalesPartnerSearchFields {
       // Each nested list is assigned before the statement that reads it. The selections are built
       // leaves first, from pageInfo through to root, and moving a statement above its dependency
       // stops the class from compiling.
-      List pageInfo = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("totalCount", IntScalar.companion.getType())).b(), (new h1.n_2.a_2("hasNextPage", h1.p_2.b(BooleanType.companion.getType()))).b(), (new h1.n_2.a_2("offset", IntScalar.companion.getType())).b(), (new h1.n_2.a_2("limit", IntScalar.companion.getType())).b()});
+      List pageInfo = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("totalCount", CompiledGraphQL.CompiledIntType)).build(), (new CompiledField.Builder("hasNextPage", new CompiledNotNullType(BooleanType.Companion.getSchema()))).build(), (new CompiledField.Builder("offset", CompiledGraphQL.CompiledIntType)).build(), (new CompiledField.Builder("limit", CompiledGraphQL.CompiledIntType)).build()});
       pageInfoFields = pageInfo;
-      List category = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("name", h1.p_2.b(SalesPartnerType.companion.getType()))).b(), (new h1.n_2.a_2("description", h1.p_2.b(StringScalar.companion.getType()))).b()});
+      List category = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(SalesPartnerType.Companion.getType()))).build(), (new CompiledField.Builder("description", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
       categoryFields = category;
       // Every contact entry except __typename takes the bare scalar type, unlike the address
       // entries, which all go through the wrapper.
-      List contact = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("phone", StringScalar.companion.getType())).b(), (new h1.n_2.a_2("homepage", StringScalar.companion.getType())).b(), (new h1.n_2.a_2("fax", StringScalar.companion.getType())).b(), (new h1.n_2.a_2("email", StringScalar.companion.getType())).b()});
+      List contact = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("phone", CompiledGraphQL.CompiledStringType)).build(), (new CompiledField.Builder("homepage", CompiledGraphQL.CompiledStringType)).build(), (new CompiledField.Builder("fax", CompiledGraphQL.CompiledStringType)).build(), (new CompiledField.Builder("email", CompiledGraphQL.CompiledStringType)).build()});
       contactFields = contact;
-      List openingHoursException = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("from", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("until", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("notes", StringScalar.companion.getType())).b()});
+      List openingHoursException = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("from", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("until", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("notes", CompiledGraphQL.CompiledStringType)).build()});
       openingHoursExceptionFields = openingHoursException;
       // details nests openingHoursExceptionFields, so that list has to exist before this line.
-      List openingHours = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("dayOfWeek", h1.p_2.b(DayOfWeekEnum.companion.getType()))).b(), (new h1.n_2.a_2("details", h1.p_2.b(h1.p_2.a(h1.p_2.b(OpeningDetailType.companion.getType()))))).d(openingHoursExceptionFields).b()});
+      List openingHours = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("dayOfWeek", new CompiledNotNullType(DayOfWeekEnum.Companion.getType()))).build(), (new CompiledField.Builder("details", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(OpeningDetailType.Companion.getType()))))).selections(openingHoursExceptionFields).build()});
       openingHoursFields = openingHours;
-      List feature = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("type", h1.p_2.b(FeatureTypeEnum.companion.getType()))).b(), (new h1.n_2.a_2("name", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("description", StringScalar.companion.getType())).b()});
+      List feature = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("type", new CompiledNotNullType(FeatureTypeEnum.Companion.getType()))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("description", CompiledGraphQL.CompiledStringType)).build()});
       featureFields = feature;
-      List address = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("street", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("streetNumber", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("postalCode", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("city", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("latitude", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("longitude", h1.p_2.b(StringScalar.companion.getType()))).b()});
+      List address = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("street", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("streetNumber", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("postalCode", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("city", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("latitude", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("longitude", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
       addressFields = address;
       // Each partner node nests five sub-selections: category, contact, opening hours, features
       // and address. All of them must already be assigned here.
-      List salesPartnerNode = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("id", h1.p_2.b(IdScalar.companion.getType()))).b(), (new h1.n_2.a_2("name", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("type", h1.p_2.b(SalesPartnerTypeInfoType.companion.getType()))).d(categoryFields).b(), (new h1.n_2.a_2("contact", h1.p_2.b(ContactType2.companion.getType()))).d(contactFields).b(), (new h1.n_2.a_2("openingHours", h1.p_2.b(h1.p_2.a(h1.p_2.b(OpeningHoursType.companion.getType()))))).d(openingHoursFields).b(), (new h1.n_2.a_2("features", h1.p_2.b(h1.p_2.a(h1.p_2.b(FeatureType.companion.getType()))))).d(featureFields).b(), (new h1.n_2.a_2("address", h1.p_2.b(AddressType2.companion.getType()))).d(addressFields).b()});
+      List salesPartnerNode = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("type", new CompiledNotNullType(SalesPartnerTypeInfoType.Companion.getType()))).selections(categoryFields).build(), (new CompiledField.Builder("contact", new CompiledNotNullType(ContactType2.Companion.getType()))).selections(contactFields).build(), (new CompiledField.Builder("openingHours", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(OpeningHoursType.Companion.getType()))))).selections(openingHoursFields).build(), (new CompiledField.Builder("features", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FeatureType.Companion.getType()))))).selections(featureFields).build(), (new CompiledField.Builder("address", new CompiledNotNullType(AddressType.Companion.getType()))).selections(addressFields).build()});
       salesPartnerNodeFields = salesPartnerNode;
       // pageInfo takes its type from PageInfo's getSchema rather than getType, as the other
       // entries do.
-      List salesPartners = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("pageInfo", h1.p_2.b(PageInfo.companion.getSchema()))).d(pageInfoFields).b(), (new h1.n_2.a_2("nodes", h1.p_2.b(h1.p_2.a(h1.p_2.b(SalesPartnerNodeType.companion.getType()))))).d(salesPartnerNodeFields).b()});
+      List salesPartners = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("pageInfo", new CompiledNotNullType(PageInfo.Companion.getSchema()))).selections(pageInfoFields).build(), (new CompiledField.Builder("nodes", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(SalesPartnerNodeType.Companion.getType()))))).selections(salesPartnerNodeFields).build()});
       salesPartnersFields = salesPartners;
       // The input argument is built from four named variables: limit, offset, city and type. These
       // are the only places where this search differs from the coordinate and postal code
       // variants.
-      List salesPartner = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("salesPartners", SalesPartnerQueryResultType.companion.getType())).a(z7.n_2.d((new h1.m_2.a_2("input", z7.i0_2.g(y7.y_2.a("limit", new h1.v_2("limit")), y7.y_2.a("offset", new h1.v_2("offset")), y7.y_2.a("city", new h1.v_2("city")), y7.y_2.a("type", new h1.v_2("type"))))).a())).d(salesPartnersFields).b()});
+      List salesPartner = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("salesPartners", SalesPartnerQueryResultType.Companion.getType())).arguments(CollectionsKt.listOf((new CompiledArgument.Builder("input", MapsKt.mapOf(TuplesKt.to("limit", new CompiledVariable("limit")), TuplesKt.to("offset", new CompiledVariable("offset")), TuplesKt.to("city", new CompiledVariable("city")), TuplesKt.to("type", new CompiledVariable("type"))))).build())).selections(salesPartnersFields).build()});
       salesPartnerFields = salesPartner;
       // The root wraps everything under a single salesPartner entry, so the result of getFields
       // always has exactly one element.
-      List root = z7.n_2.d((new h1.n_2.a_2("salesPartner", h1.p_2.b(SalesPartnerQueriesType.companion.getType()))).d(salesPartnerFields).b());
+      List root = CollectionsKt.listOf((new CompiledField.Builder("salesPartner", new CompiledNotNullType(SalesPartnerQueriesType.Companion.getType()))).selections(salesPartnerFields).build());
       rootFields = root;
    }
 }

@@ -1,17 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
-import app.api.model.CustomerProductOperations;
+import app.api.model.CustomerProductMutationType;
 import app.api.model.ExtensionProduct;
-import app.api.model.IdScalar;
-import app.api.model.StringScalar;
-import h1.CompiledArgument;
-import h1.CompiledField;
-import h1.CompiledGraphQL;
-import h1.CompiledSelection;
-import h1.CompiledVariable;
-import z7.CollectionsKt;
 
 /**
  * Compiled selections for the selectExtensionDetail call under customerProduct. Only the id of the
@@ -26,7 +27,7 @@ public final class SelectExtensionDetailQuery {
      * "extensionProductId"; the variables map must use that key. The result may be null, since its
      * type is not wrapped in notNull.
      */
-    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("customerProduct", CompiledGraphQL.notNull(CustomerProductOperations.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("selectExtensionDetail", ExtensionProduct.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("detailGroupId", new CompiledVariable("detailGroupId")).build(), new CompiledArgument.Builder("extensionProductId", new CompiledVariable("extensionProduct")).build(), new CompiledArgument.Builder("productOfferingId", new CompiledVariable("productOfferingId")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("id", CompiledGraphQL.notNull(IdScalar.Companion.getType())).build())).build())).build());
+    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("customerProduct", new CompiledNotNullType(CustomerProductMutationType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("selectExtensionDetail", ExtensionProduct.Companion.getSchema()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("detailGroupId", new CompiledVariable("detailGroupId")).build(), new CompiledArgument.Builder("extensionProductId", new CompiledVariable("extensionProduct")).build(), new CompiledArgument.Builder("productOfferingId", new CompiledVariable("productOfferingId")).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build())).build())).build());
     
     private SelectExtensionDetailQuery() {
         super();

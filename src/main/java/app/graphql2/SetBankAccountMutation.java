@@ -1,20 +1,21 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
 import app.api.model.BankAccountMandateStatus;
 import app.api.model.CustomerType;
-import app.api.model.IdScalar;
 import app.api.model.SetBankAccountPayload;
-import app.api.model.StringScalar;
-import h1.CompiledArgument;
-import h1.CompiledField;
-import h1.CompiledGraphQL;
-import h1.CompiledSelection;
-import h1.CompiledVariable;
-import y7.TuplesKt;
-import z7.CollectionsKt;
-import z7.MapsKt;
 
 /**
  * Compiled selections for setting a bank account on the customer. The input object is built from
@@ -30,7 +31,7 @@ public final class SetBankAccountMutation {
      * while the confirmation token, business interaction id and mandate document URL are optional
      * and may each be null depending on the response.
      */
-    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("customer", CompiledGraphQL.notNull(CustomerType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("setBankAccount", SetBankAccountPayload.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", MapsKt.mapOf(TuplesKt.to("iban", new CompiledVariable("iban")), TuplesKt.to("billingAccountId", new CompiledVariable("billingAccountId")), TuplesKt.to("holderIsCustomer", new CompiledVariable("holderIsCustomer")))).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", CompiledGraphQL.notNull(StringScalar.Companion.getType())).build(), new CompiledField.Builder("bankAccountId", CompiledGraphQL.notNull(IdScalar.Companion.getType())).build(), new CompiledField.Builder("mandateStatus", CompiledGraphQL.notNull(BankAccountMandateStatus.Companion.getType())).build(), new CompiledField.Builder("mandateConfirmationToken", StringScalar.Companion.getType()).build(), new CompiledField.Builder("businessInteractionId", IdScalar.Companion.getType()).build(), new CompiledField.Builder("mandateDocumentUrl", StringScalar.Companion.getType()).build())).build())).build());
+    private static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField.Builder("customer", new CompiledNotNullType(CustomerType.Companion.getType())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("setBankAccount", SetBankAccountPayload.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("input", MapsKt.mapOf(TuplesKt.to("iban", new CompiledVariable("iban")), TuplesKt.to("billingAccountId", new CompiledVariable("billingAccountId")), TuplesKt.to("holderIsCustomer", new CompiledVariable("holderIsCustomer")))).build())).selections(CollectionsKt.listOf(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(), new CompiledField.Builder("bankAccountId", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(), new CompiledField.Builder("mandateStatus", new CompiledNotNullType(BankAccountMandateStatus.Companion.getSchema())).build(), new CompiledField.Builder("mandateConfirmationToken", CompiledGraphQL.CompiledStringType).build(), new CompiledField.Builder("businessInteractionId", CompiledGraphQL.CompiledIDType).build(), new CompiledField.Builder("mandateDocumentUrl", CompiledGraphQL.CompiledStringType).build())).build())).build());
     
     private SetBankAccountMutation() {
         super();

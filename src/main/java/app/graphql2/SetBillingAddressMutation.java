@@ -1,14 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import app.api.model.BooleanType;
 import app.api.model.CustomerType;
-import app.api.model.StringScalar;
-import app.graphql.Argument;
-import app.graphql.FieldDefinition;
-import app.graphql.FieldType;
-import app.graphql.VariableRef;
-import app.util.CollectionUtils;
-import app.api.model.MaintenanceViewModel;
+import app.api.model.SetBillingAddressResultType;
 
 import java.util.List;
 
@@ -22,20 +26,20 @@ public final class SetBillingAddressMutation {
     /**
      * Result of the mutation, where ok is a non-null boolean.
      */
-    private static final List okResultFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("ok", FieldType.nonNull(BooleanType.companion.getType())).build()
+    private static final List okResultFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("ok", new CompiledNotNullType(BooleanType.Companion.getSchema())).build()
     );
 
     /**
      * The whole input object is passed as the setBillingAddressInput variable, so its shape is set
      * by the caller and not by this selection.
      */
-    private static final List setBillingAddressFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("setBillingAddress", MaintenanceViewModel.companion.getType())
-                    .arguments(CollectionUtils.singletonList(
-                            new Argument.Builder("input", new VariableRef("setBillingAddressInput")).build()
+    private static final List setBillingAddressFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("setBillingAddress", SetBillingAddressResultType.Companion.getType())
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("input", new CompiledVariable("setBillingAddressInput")).build()
                     ))
                     .selectionSet(okResultFields)
                     .build()
@@ -44,8 +48,8 @@ public final class SetBillingAddressMutation {
     /**
      * Root entry point: the mutation is nested under the non-null customer field.
      */
-    private static final List customerMutationFields = CollectionUtils.singletonList(
-            new FieldDefinition.Builder("customer", FieldType.nonNull(CustomerType.companion.getType()))
+    private static final List customerMutationFields = CollectionsKt.listOf(
+            new CompiledField.Builder("customer", new CompiledNotNullType(CustomerType.Companion.getType()))
                     .selectionSet(setBillingAddressFields)
                     .build()
     );
@@ -58,7 +62,7 @@ public final class SetBillingAddressMutation {
      *
      * @return root fields
      */
-    public final List getCustomerMutationFields() {
+    public final List<CompiledSelection> getCustomerMutationFields() {
         return customerMutationFields;
     }
 }

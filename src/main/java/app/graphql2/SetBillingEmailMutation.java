@@ -1,16 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import app.api.model.BooleanType;
 import app.api.model.CustomerType;
 import app.api.model.SetBillingEmailResultType;
-import app.api.model.StringScalar;
-import app.graphql.Argument;
-import app.graphql.FieldDefinition;
-import app.graphql.FieldType;
-import app.util.CollectionUtils;
-import app.util.ObjectValues;
-import app.graphql.input.ObjectField;
-import app.graphql.VariableRef;
 
 import java.util.List;
 
@@ -24,23 +28,23 @@ public final class SetBillingEmailMutation {
     /**
      * Result of the mutation, where ok is a non-null boolean.
      */
-    private static final List okResultFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("ok", FieldType.nonNull(BooleanType.companion.getType())).build()
+    private static final List okResultFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("ok", new CompiledNotNullType(BooleanType.Companion.getSchema())).build()
     );
 
     /**
      * The input object is assembled inline from three separate variables. All of billingAccountId,
      * email and startDate must therefore be declared and supplied by the operation.
      */
-    private static final List setBillingEmailFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("setBillingEmail", SetBillingEmailResultType.companion.getType())
-                    .arguments(CollectionUtils.singletonList(
-                            new Argument.Builder("input", ObjectValues.of(
-                            ObjectField.of("billingAccountId", new VariableRef("billingAccountId")),
-                            ObjectField.of("email", new VariableRef("email")),
-                            ObjectField.of("startDate", new VariableRef("startDate"))
+    private static final List setBillingEmailFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("setBillingEmail", SetBillingEmailResultType.Companion.getType())
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("input", MapsKt.mapOf(
+                            TuplesKt.to("billingAccountId", new CompiledVariable("billingAccountId")),
+                            TuplesKt.to("email", new CompiledVariable("email")),
+                            TuplesKt.to("startDate", new CompiledVariable("startDate"))
                     )).build()
                     ))
                     .selectionSet(okResultFields)
@@ -50,8 +54,8 @@ public final class SetBillingEmailMutation {
     /**
      * Root entry point nested under the non-null customer field.
      */
-    private static final List customerMutationFields = CollectionUtils.singletonList(
-            new FieldDefinition.Builder("customer", FieldType.nonNull(CustomerType.companion.getType()))
+    private static final List customerMutationFields = CollectionsKt.listOf(
+            new CompiledField.Builder("customer", new CompiledNotNullType(CustomerType.Companion.getType()))
                     .selectionSet(setBillingEmailFields)
                     .build()
     );
@@ -64,7 +68,7 @@ public final class SetBillingEmailMutation {
      *
      * @return root fields
      */
-    public final List getCustomerMutationFields() {
+    public final List<CompiledSelection> getCustomerMutationFields() {
         return customerMutationFields;
     }
 }

@@ -1,14 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import app.api.model.BooleanType;
 import app.api.model.CustomerProductType;
 import app.api.model.SetChangeNoticeStatusResultType;
-import app.api.model.StringScalar;
-import app.graphql.Argument;
-import app.graphql.FieldDefinition;
-import app.graphql.FieldType;
-import app.graphql.VariableRef;
-import app.util.CollectionUtils;
 
 import java.util.List;
 
@@ -22,21 +26,21 @@ public final class SetChangeNoticeStatusMutation {
     /**
      * Result of the mutation, where ok is a non-null boolean.
      */
-    private static final List okResultFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("ok", FieldType.nonNull(BooleanType.companion.getType())).build()
+    private static final List okResultFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("ok", new CompiledNotNullType(BooleanType.Companion.getSchema())).build()
     );
 
     /**
      * The id argument is fed from the extensionProductId variable; status comes straight from the
      * caller.
      */
-    private static final List setChangeNoticeStatusFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("setChangeNoticeStatus", SetChangeNoticeStatusResultType.companion.getType())
-                    .arguments(CollectionUtils.listOf(
-                            new Argument.Builder("id", new VariableRef("extensionProductId")).build(),
-                            new Argument.Builder("status", new VariableRef("status")).build()
+    private static final List setChangeNoticeStatusFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("setChangeNoticeStatus", SetChangeNoticeStatusResultType.Companion.getType())
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("id", new CompiledVariable("extensionProductId")).build(),
+                            new CompiledArgument.Builder("status", new CompiledVariable("status")).build()
                     ))
                     .selectionSet(okResultFields)
                     .build()
@@ -45,8 +49,8 @@ public final class SetChangeNoticeStatusMutation {
     /**
      * Root entry point nested under the non-null customerProduct field.
      */
-    private static final List customerProductMutationFields = CollectionUtils.singletonList(
-            new FieldDefinition.Builder("customerProduct", FieldType.nonNull(CustomerProductType.companion.getType()))
+    private static final List customerProductMutationFields = CollectionsKt.listOf(
+            new CompiledField.Builder("customerProduct", new CompiledNotNullType(CustomerProductType.Companion.getType()))
                     .selectionSet(setChangeNoticeStatusFields)
                     .build()
     );
@@ -59,7 +63,7 @@ public final class SetChangeNoticeStatusMutation {
      *
      * @return root fields
      */
-    public final List getCustomerProductMutationFields() {
+    public final List<CompiledSelection> getCustomerProductMutationFields() {
         return customerProductMutationFields;
     }
 }

@@ -1,11 +1,22 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomerType;
 import app.api.model.SetContactEmailResultType;
-import app.api.model.StringScalar;
 
 /**
  * GraphQL selections rooted at customer, setting the contact email.
@@ -23,7 +34,7 @@ public final class SetContactEmailMutation {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns the root list, which holds one field, customer, whose subtree is mutationFields
         // and then resultFields.
         return selections;
@@ -33,46 +44,46 @@ public final class SetContactEmailMutation {
      * Declared before mutationFields because static initializers run in text order. If it moved
      * below, mutationFields would read it while it is still null.
      */
-    private static final List resultFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List resultFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "ok",
-         h1.p_2.b(BooleanType.Companion.getSchema()))
-                .b()});
+         new CompiledNotNullType(BooleanType.Companion.getSchema()))
+                .build()});
 
     /**
      * The input object is written inline. email and startDate come from variables of the same
      * names. notify is always true and role is always "PRIVATE", so callers cannot change either.
      */
-    private static final List mutationFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List mutationFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "setContactEmail",
          SetContactEmailResultType.Companion.getType())
-                .a(
-                    z7.n_2.d(
-                        new h1.m_2.a_2(
+                .arguments(
+                    CollectionsKt.listOf(
+                        new CompiledArgument.Builder(
                         "input",
-                        z7.i0_2.g(
-                                y7.y_2.a("email", new h1.v_2("email")),
-                                y7.y_2.a("notify", true),
-                                y7.y_2.a("role", "PRIVATE"),
-                                y7.y_2.a("startDate", new h1.v_2("startDate"))))
-                        .a())
-                ).d(resultFields)
-                .b()});
+                        MapsKt.mapOf(
+                                TuplesKt.to("email", new CompiledVariable("email")),
+                                TuplesKt.to("notify", true),
+                                TuplesKt.to("role", "PRIVATE"),
+                                TuplesKt.to("startDate", new CompiledVariable("startDate"))))
+                        .build())
+                ).selections(resultFields)
+                .build()});
 
     /**
      * Must stay after mutationFields, because it reads that field during static initialization.
      */
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "customer",
-            h1.p_2.b(CustomerType.INSTANCE.getSchema()))
-                .d(mutationFields)
-                .b());
+            new CompiledNotNullType(CustomerType.Companion.getType()))
+                .selections(mutationFields)
+                .build());
 }

@@ -1,11 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomerType;
 import app.api.model.SetDefaultBillingAddressResultType;
-import app.api.model.StringScalar;
 
 /**
  * GraphQL selections rooted at customer, setting the default billing address.
@@ -22,7 +31,7 @@ public final class SetDefaultBillingAddressMutation {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns the root customer field, wrapping the setDefaultBillingAddress call.
         return selections;
     }
@@ -31,39 +40,39 @@ public final class SetDefaultBillingAddressMutation {
      * Must be declared before mutationFields so that it is already set when mutationFields is
      * built.
      */
-    private static final List resultFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List resultFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "ok",
-         h1.p_2.b(BooleanType.Companion.getSchema()))
-                .b()});
+         new CompiledNotNullType(BooleanType.Companion.getSchema()))
+                .build()});
 
     /**
      * The whole input object comes from the setDefaultBillingAddressInput variable, so callers
      * build the complete input themselves.
      */
-    private static final List mutationFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List mutationFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "setDefaultBillingAddress",
          SetDefaultBillingAddressResultType.Companion.getType())
-                .a(
-                    z7.n_2.d(
-                        new h1.m_2.a_2(
+                .arguments(
+                    CollectionsKt.listOf(
+                        new CompiledArgument.Builder(
                         "input",
-                        new h1.v_2("setDefaultBillingAddressInput"))
-                        .a())
-                ).d(resultFields)
-                .b()});
+                        new CompiledVariable("setDefaultBillingAddressInput"))
+                        .build())
+                ).selections(resultFields)
+                .build()});
 
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "customer",
-            h1.p_2.b(CustomerType.INSTANCE.getSchema()))
-                .d(mutationFields)
-                .b());
+            new CompiledNotNullType(CustomerType.Companion.getType()))
+                .selections(mutationFields)
+                .build());
 }

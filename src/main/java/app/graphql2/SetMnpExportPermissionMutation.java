@@ -1,11 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomerProductMutationType;
 import app.api.model.SetMnpExportPermissionResult;
-import app.api.model.StringScalar;
 
 /**
  * GraphQL selections rooted at customerProduct, setting the MNP export permission.
@@ -22,7 +31,7 @@ public final class SetMnpExportPermissionMutation {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns one root field, customerProduct, wrapping setMnpExportPermission.
         return selections;
     }
@@ -30,42 +39,42 @@ public final class SetMnpExportPermissionMutation {
     /**
      * Must be declared before mutationFields. ok is requested as non-null.
      */
-    private static final List resultFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List resultFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "ok",
-         h1.p_2.b(BooleanType.Companion.getSchema()))
-                .b()});
+         new CompiledNotNullType(BooleanType.Companion.getSchema()))
+                .build()});
 
     /**
      * The only argument is customerProductId, taken from the variable of the same name, so there
      * is no input object here.
      */
-    private static final List mutationFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List mutationFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                 "setMnpExportPermission",
                 SetMnpExportPermissionResult.Companion.getSchema())
-                .a(
-                    z7.n_2.d(
-                        new h1.m_2.a_2(
+                .arguments(
+                    CollectionsKt.listOf(
+                        new CompiledArgument.Builder(
                         "customerProductId",
-                        new h1.v_2("customerProductId"))
-                        .a())
-                ).d(resultFields)
-                .b()});
+                        new CompiledVariable("customerProductId"))
+                        .build())
+                ).selections(resultFields)
+                .build()});
 
     /**
      * The root uses the customer-product mutation type rather than the customer type.
      */
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "customerProduct",
-            h1.p_2.b(CustomerProductMutationType.INSTANCE.getSchema()))
-                .d(mutationFields)
-                .b());
+            new CompiledNotNullType(CustomerProductMutationType.Companion.getType()))
+                .selections(mutationFields)
+                .build());
 }

@@ -1,15 +1,20 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import app.api.model.CustomerProductType;
-import app.api.model.SetOptionInChangeCartResultType;
-import app.api.model.StringScalar;
-import app.graphql.Argument;
-import app.graphql.FieldDefinition;
-import app.graphql.FieldType;
-import app.graphql.VariableRef;
-import app.util.CollectionUtils;
-import app.util.ObjectValues;
-import app.graphql.input.ObjectField;
+import app.api.model.SetOptionInChangeCartPayload;
 
 import java.util.List;
 
@@ -23,23 +28,23 @@ public final class SetOptionInChangeCartMutation {
     /**
      * Result carries an optional list of messages, with no null entries inside the list.
      */
-    private static final List messagesFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("messages", FieldType.list(FieldType.nonNull(StringScalar.companion.getType()))).build()
+    private static final List messagesFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("messages", new CompiledListType(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()
     );
 
     /**
      * selectionState is fixed to DESELECT, so this mutation can only remove an option from the
      * cart. Only cartId and optionId come from variables.
      */
-    private static final List setOptionInChangeCartFields = CollectionUtils.listOf(
-            new FieldDefinition.Builder("__typename", FieldType.nonNull(StringScalar.companion.getType())).build(),
-            new FieldDefinition.Builder("setOptionInChangeCart", SetOptionInChangeCartResultType.companion.getType())
-                    .arguments(CollectionUtils.singletonList(
-                            new Argument.Builder("input", ObjectValues.of(
-                            ObjectField.of("cartId", new VariableRef("cartId")),
-                            ObjectField.of("optionId", new VariableRef("optionId")),
-                            ObjectField.of("selectionState", "DESELECT")
+    private static final List setOptionInChangeCartFields = CollectionsKt.listOf(
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("setOptionInChangeCart", SetOptionInChangeCartPayload.Companion.getType())
+                    .arguments(CollectionsKt.listOf(
+                            new CompiledArgument.Builder("input", MapsKt.mapOf(
+                            TuplesKt.to("cartId", new CompiledVariable("cartId")),
+                            TuplesKt.to("optionId", new CompiledVariable("optionId")),
+                            TuplesKt.to("selectionState", "DESELECT")
                     )).build()
                     ))
                     .selectionSet(messagesFields)
@@ -49,8 +54,8 @@ public final class SetOptionInChangeCartMutation {
     /**
      * Root entry point nested under the non-null customerProduct field.
      */
-    private static final List customerProductMutationFields = CollectionUtils.singletonList(
-            new FieldDefinition.Builder("customerProduct", FieldType.nonNull(CustomerProductType.companion.getType()))
+    private static final List customerProductMutationFields = CollectionsKt.listOf(
+            new CompiledField.Builder("customerProduct", new CompiledNotNullType(CustomerProductType.Companion.getType()))
                     .selectionSet(setOptionInChangeCartFields)
                     .build()
     );
@@ -63,7 +68,7 @@ public final class SetOptionInChangeCartMutation {
      *
      * @return root fields
      */
-    public final List getCustomerProductMutationFields() {
+    public final List<CompiledSelection> getCustomerProductMutationFields() {
         return customerProductMutationFields;
     }
 }

@@ -1,11 +1,22 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomerProductMutationType;
 import app.api.model.OptionChangeOrderResultType;
-import app.api.model.StringScalar;
 
 /**
  * GraphQL selections rooted at customerProduct, submitting an option change.
@@ -22,7 +33,7 @@ public final class SubmitOptionChangeMutation {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns one root field, customerProduct, wrapping submitOptionChange.
         return selections;
     }
@@ -30,40 +41,40 @@ public final class SubmitOptionChangeMutation {
     /**
      * Unlike the other result lists, ok is nullable here.
      */
-    private static final List resultFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List resultFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "ok",
          BooleanType.Companion.getSchema())
-                .b()});
+                .build()});
 
     /**
      * The input object is written inline with a single entry, cartId, taken from the cartId
      * variable.
      */
-    private static final List mutationFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List mutationFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                 "submitOptionChange",
                 OptionChangeOrderResultType.Companion.getType())
-                .a(
-                    z7.n_2.d(
-                        new h1.m_2.a_2(
+                .arguments(
+                    CollectionsKt.listOf(
+                        new CompiledArgument.Builder(
                         "input",
-                        z7.i0_2.c(
-                                y7.y_2.a("cartId", new h1.v_2("cartId"))))
-                        .a())
-                ).d(resultFields)
-                .b()});
+                        MapsKt.mapOf(
+                                TuplesKt.to("cartId", new CompiledVariable("cartId"))))
+                        .build())
+                ).selections(resultFields)
+                .build()});
 
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "customerProduct",
-            h1.p_2.b(CustomerProductMutationType.INSTANCE.getSchema()))
-                .d(mutationFields)
-                .b());
+            new CompiledNotNullType(CustomerProductMutationType.Companion.getType()))
+                .selections(mutationFields)
+                .build());
 }

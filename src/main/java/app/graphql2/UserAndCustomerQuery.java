@@ -1,12 +1,21 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BillingAccount;
-import app.api.model.IdScalar;
-import app.api.model.MeType;
-import app.api.model.StringScalar;
-import app.api.model.UserObjectType;
+import app.api.model.CustomerInterfaceType;
+import app.api.model.UserType;
 
 /**
  * GraphQL selections rooted at user and me.
@@ -23,80 +32,80 @@ public final class UserAndCustomerQuery {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns two root fields, user and me, which come back together in one response.
         return selections;
     }
 
-    private static final List userFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List userFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "userName",
-         StringScalar.INSTANCE.getSchema())
-                .b()});
+         CompiledGraphQL.CompiledStringType)
+                .build()});
 
-    private static final List billingAccountFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List billingAccountFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "id",
-         h1.p_2.b(IdScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
+                .build(), new CompiledField.Builder(
                "email",
-         StringScalar.INSTANCE.getSchema())
-                .b()});
+         CompiledGraphQL.CompiledStringType)
+                .build()});
 
     /**
      * Has no __typename of its own. It is only used inside the Customer inline fragment, and the
      * enclosing me selection already asks for __typename.
      */
-    private static final List customerFields = z7.n_2.m(new h1.n_2[]{
-                new h1.n_2.a_2(
+    private static final List customerFields = CollectionsKt.listOf(new CompiledField[]{
+                new CompiledField.Builder(
          "contactEmail",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "billingAccounts",
-         h1.p_2.a(
-                    h1.p_2.b(BillingAccount.Companion.getSchema())))
-                .d(billingAccountFields)
-                .b()});
+         new CompiledListType(
+                    new CompiledNotNullType(BillingAccount.Companion.getSchema())))
+                .selections(billingAccountFields)
+                .build()});
 
     /**
-     * Mixes plain fields and a fragment, so the array type is h1.t_2 rather than h1.n_2. The
+     * Mixes plain fields and a fragment, so the array type is Selection rather than FieldDefinition. The
      * Customer fragment applies only when me resolves to Individual or Organization. For any other
      * type, only __typename comes back.
      */
-    private static final List meCustomerFields = z7.n_2.m(new h1.t_2[]{
-        new h1.n_2.a_2(
+    private static final List meCustomerFields = CollectionsKt.listOf(new CompiledSelection[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.o_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledFragment.Builder(
                "Customer",
-         z7.n_2.m(new String[]{"Individual", "Organization"}))
+         CollectionsKt.listOf(new String[]{"Individual", "Organization"}))
                 .b(customerFields)
-                .a()});
+                .build()});
 
     /**
      * me takes acceptedCustomerFilter from the customerFilter variable, so the variable name and
      * the argument name differ. Renaming either one breaks the binding.
      */
-    private static final List selections = z7.n_2.m(new h1.n_2[]{
-          new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(new CompiledField[]{
+          new CompiledField.Builder(
          "user",
-         h1.p_2.b(UserObjectType.INSTANCE.getSchema()))
-                .d(userFields)
-                .b(), new h1.n_2.a_2(
+         new CompiledNotNullType(UserType.Companion.getType()))
+                .selections(userFields)
+                .build(), new CompiledField.Builder(
                "me",
-         MeType.INSTANCE.getSchema())
-                .a(
-                    z7.n_2.d(
-                        new h1.m_2.a_2(
+         CustomerInterfaceType.Companion.getType())
+                .arguments(
+                    CollectionsKt.listOf(
+                        new CompiledArgument.Builder(
                         "acceptedCustomerFilter",
-                        new h1.v_2("customerFilter"))
-                        .a())
-                ).d(meCustomerFields)
-                .b()});
+                        new CompiledVariable("customerFilter"))
+                        .build())
+                ).selections(meCustomerFields)
+                .build()});
 }

@@ -1,10 +1,19 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.ConfirmUsernameVerificationResultType;
-import app.api.model.StringScalar;
 import app.api.model.UserType;
 
 /**
@@ -29,19 +38,19 @@ public final class UsernameVerificationFields {
    /**
     * Returns the shared root list that is built once in the static block.
     */
-   public final List getFields() {
+   public final List<CompiledSelection> getFields() {
       return rootFields;
    }
 
    static {
       // The result selection is assigned first because confirmUsernameVerification nests it.
-      List verificationResult = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("ok", h1.p_2.b(BooleanType.companion.getType()))).b()});
+      List verificationResult = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("ok", new CompiledNotNullType(BooleanType.Companion.getSchema()))).build()});
       verificationResultFields = verificationResult;
       // There are two arguments, verificationCode and verificationToken, each bound to a variable
       // of the same name. The root entry is user here, not customer.
-      List confirmUsernameVerification = z7.n_2.m(new h1.n_2[]{(new h1.n_2.a_2("__typename", h1.p_2.b(StringScalar.companion.getType()))).b(), (new h1.n_2.a_2("confirmUsernameVerification", ConfirmUsernameVerificationResultType.companion.getType())).a(z7.n_2.m(new h1.m_2[]{(new h1.m_2.a_2("verificationCode", new h1.v_2("verificationCode"))).a(), (new h1.m_2.a_2("verificationToken", new h1.v_2("verificationToken"))).a()})).d(verificationResultFields).b()});
+      List confirmUsernameVerification = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("confirmUsernameVerification", ConfirmUsernameVerificationResultType.Companion.getType())).arguments(CollectionsKt.listOf(new h1.m_2[]{(new CompiledArgument.Builder("verificationCode", new CompiledVariable("verificationCode"))).build(), (new CompiledArgument.Builder("verificationToken", new CompiledVariable("verificationToken"))).build()})).selections(verificationResultFields).build()});
       confirmUsernameVerificationFields = confirmUsernameVerification;
-      List root = z7.n_2.d((new h1.n_2.a_2("user", h1.p_2.b(UserType.companion.getType()))).d(confirmUsernameVerificationFields).b());
+      List root = CollectionsKt.listOf((new CompiledField.Builder("user", new CompiledNotNullType(UserType.Companion.getType()))).selections(confirmUsernameVerificationFields).build());
       rootFields = root;
    }
 }

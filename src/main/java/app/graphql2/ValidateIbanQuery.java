@@ -1,9 +1,18 @@
 package app.graphql2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import app.api.model.IbanValidationType;
-import app.api.model.StringScalar;
 import app.api.model.ValidationType;
 
 /**
@@ -21,51 +30,51 @@ public final class ValidateIbanQuery {
     /**
      * Get response data selections.
      */
-    public final List getSelections() {
+    public final List<CompiledSelection> getSelections() {
         // Returns one root field, validation.
         return selections;
     }
 
-    private static final List bankDetailFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List bankDetailFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-            .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+            .build(), new CompiledField.Builder(
                "bankName",
-         StringScalar.INSTANCE.getSchema())
-                .b(), new h1.n_2.a_2(
+         CompiledGraphQL.CompiledStringType)
+                .build(), new CompiledField.Builder(
                "bic",
-         StringScalar.INSTANCE.getSchema())
-                .b()});
+         CompiledGraphQL.CompiledStringType)
+                .build()});
 
     /**
      * The iban argument is bound to the iban variable. The response returns only the bank name and
      * BIC, and both may be null.
      */
-    private static final List validationFields = z7.n_2.m(new h1.n_2[]{
-        new h1.n_2.a_2(
+    private static final List validationFields = CollectionsKt.listOf(new CompiledField[]{
+        new CompiledField.Builder(
             "__typename",
-            h1.p_2.b(StringScalar.INSTANCE.getSchema()))
-                .b(), new h1.n_2.a_2(
+            new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
+                .build(), new CompiledField.Builder(
                "validateIban",
-         ValidationType.INSTANCE.getSchema())
-            .a(
-                z7.n_2.d(
-                        new h1.m_2.a_2(
+         ValidationType.Companion.getType())
+            .arguments(
+                CollectionsKt.listOf(
+                        new CompiledArgument.Builder(
                     "iban",
-                    new h1.v_2("iban"))
-                    .a())
-            ).d(bankDetailFields)
-                .b()});
+                    new CompiledVariable("iban"))
+                    .build())
+            ).selections(bankDetailFields)
+                .build()});
 
     /**
      * Must be declared after validationFields, because it reads that list during static
      * initialization.
      */
-    private static final List selections = z7.n_2.d(
-        new h1.n_2.a_2(
+    private static final List selections = CollectionsKt.listOf(
+        new CompiledField.Builder(
             "validation",
-            h1.p_2.b(IbanValidationType.INSTANCE.getSchema()))
-                .d(validationFields)
-                .b());
+            new CompiledNotNullType(IbanValidationType.Companion.getType()))
+                .selections(validationFields)
+                .build());
 }

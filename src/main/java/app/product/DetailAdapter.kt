@@ -1,9 +1,18 @@
 package app.product
 
 import app.graphql.adapter2.IdentifierAdapter
-import h1.w_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object DetailAdapter : h1.b_2<CustomerUsageQuotas.Detail> {
+object DetailAdapter : Adapter<CustomerUsageQuotas.Detail> {
 
     /**
      * Index positions drive the when branches in b, so this order and those branches must change
@@ -15,7 +24,7 @@ object DetailAdapter : h1.b_2<CustomerUsageQuotas.Detail> {
      * Same read loop as the top-level adapter, except there is no details field, so nesting stops
      * here.
      */
-    override fun b(reader: l1.f_2, customScalarAdapters: w_2): CustomerUsageQuotas.Detail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerUsageQuotas.Detail {
         var __typename: String? = null
         var name: String? = null
         var validFor: CustomerUsageQuotas.ValidFor1? = null
@@ -29,19 +38,19 @@ object DetailAdapter : h1.b_2<CustomerUsageQuotas.Detail> {
 
         // Any index past 9 ends the loop, including the end of the object.
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = h1.d_2.a.b(reader, customScalarAdapters)
-                1 -> name = h1.d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses ValidForDetailAdapter so the result is a ValidFor1 rather than a ValidFor.
-                2 -> validFor = h1.d_2.b(h1.d_2.d(ValidForDetailAdapter, false, 1, null)).b(reader, customScalarAdapters)
-                3 -> amountType = h1.d_2.b(IdentifierAdapter).b(reader, customScalarAdapters)
-                4 -> initialAmount = h1.d_2.j.b(reader, customScalarAdapters)
-                5 -> usedAmount = h1.d_2.j.b(reader, customScalarAdapters)
-                6 -> billedAmount = h1.d_2.j.b(reader, customScalarAdapters)
-                7 -> remainingAmount = h1.d_2.j.b(reader, customScalarAdapters)
-                8 -> transferredAmount = h1.d_2.j.b(reader, customScalarAdapters)
+                2 -> validFor = ValidForDetailAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> amountType = IdentifierAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> initialAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                5 -> usedAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                6 -> billedAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                7 -> remainingAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                8 -> transferredAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 // A null list stays null, while each string in the list is read as non-null.
-                9 -> usageTypes = h1.d_2.b(h1.d_2.a(h1.d_2.a)).b(reader, customScalarAdapters)
+                9 -> usageTypes = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,26 +72,26 @@ object DetailAdapter : h1.b_2<CustomerUsageQuotas.Detail> {
     /**
      * Emits all ten keys, with nulls written explicitly, mirroring the order read in b.
      */
-    override fun a(writer: l1.g_2, customScalarAdapters: w_2, value: CustomerUsageQuotas.Detail) {
-        writer.d1("__typename")
-        h1.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.d1("name")
-        h1.d_2.i.a(writer, customScalarAdapters, value.name)
-        writer.d1("validFor")
-        h1.d_2.b(h1.d_2.d(ValidForDetailAdapter, false, 1, null)).a(writer, customScalarAdapters, value.validFor)
-        writer.d1("amountType")
-        h1.d_2.b(IdentifierAdapter).a(writer, customScalarAdapters, value.amountType)
-        writer.d1("initialAmount")
-        h1.d_2.j.a(writer, customScalarAdapters, value.initialAmount)
-        writer.d1("usedAmount")
-        h1.d_2.j.a(writer, customScalarAdapters, value.usedAmount)
-        writer.d1("billedAmount")
-        h1.d_2.j.a(writer, customScalarAdapters, value.billedAmount)
-        writer.d1("remainingAmount")
-        h1.d_2.j.a(writer, customScalarAdapters, value.remainingAmount)
-        writer.d1("transferredAmount")
-        h1.d_2.j.a(writer, customScalarAdapters, value.transferredAmount)
-        writer.d1("usageTypes")
-        h1.d_2.b(h1.d_2.a(h1.d_2.a)).a(writer, customScalarAdapters, value.usageTypes)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerUsageQuotas.Detail) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("validFor")
+        ValidForDetailAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
+        writer.name("amountType")
+        IdentifierAdapter.nullable().toJson(writer, customScalarAdapters, value.amountType)
+        writer.name("initialAmount")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.initialAmount)
+        writer.name("usedAmount")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.usedAmount)
+        writer.name("billedAmount")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.billedAmount)
+        writer.name("remainingAmount")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.remainingAmount)
+        writer.name("transferredAmount")
+        NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.transferredAmount)
+        writer.name("usageTypes")
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.usageTypes)
     }
 }

@@ -26,8 +26,8 @@ object PeriodAdapter: Adapter<CustomerUsageTotals.Period> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Fails if no adapter for DATE is registered in customScalarAdapters; a JSON null yields a
         // null date.
-        1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.DATE.type()).nullable().fromJson(reader, customScalarAdapters)
-        2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.DATE.type()).nullable().fromJson(reader, customScalarAdapters)
+        1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+        2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -49,9 +49,9 @@ object PeriodAdapter: Adapter<CustomerUsageTotals.Period> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("startDate")
-    customScalarAdapters.responseAdapterFor<Date>(CustomType.DATE.type()).nullable().toJson(writer, customScalarAdapters, value.startDate)
+    customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
 
     writer.name("endDate")
-    customScalarAdapters.responseAdapterFor<Date>(CustomType.DATE.type()).nullable().toJson(writer, customScalarAdapters, value.endDate)
+    customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
   }
 }

@@ -1,7 +1,7 @@
 package app.product
 
 import app.api.model.CustomerProductPricingRecurringPeriod
-import h1.c0_2
+
 import java.util.Date
 
 /**

@@ -1,9 +1,14 @@
 package app.product
 
-import app.api.model.DateScalarHolder
-import h1.w_2
+import app.api.model.DateScalar
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object ValidForAdapter : h1.b_2<CustomerUsageQuotas.ValidFor> {
+object ValidForAdapter : Adapter<CustomerUsageQuotas.ValidFor> {
 
     /**
      * Indices 0..2 map to the when branches below; keep them aligned.
@@ -14,18 +19,18 @@ object ValidForAdapter : h1.b_2<CustomerUsageQuotas.ValidFor> {
      * Apart from its return type, this matches ValidForDetailAdapter and is used for the top-level
      * validFor.
      */
-    override fun b(reader: l1.f_2, customScalarAdapters: w_2): CustomerUsageQuotas.ValidFor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerUsageQuotas.ValidFor {
         var __typename: String? = null
         var startDate: java.util.Date? = null
         var endDate: java.util.Date? = null
 
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = h1.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The date comes from the scalar adapter registered for DateScalarHolder; a null
                 // value stays null.
-                1 -> startDate = h1.d_2.b(customScalarAdapters.g(DateScalarHolder.scalarType())).b(reader, customScalarAdapters)
-                2 -> endDate = h1.d_2.b(customScalarAdapters.g(DateScalarHolder.scalarType())).b(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,12 +45,12 @@ object ValidForAdapter : h1.b_2<CustomerUsageQuotas.ValidFor> {
     /**
      * Writes both dates through the same registered scalar adapter used for reading.
      */
-    override fun a(writer: l1.g_2, customScalarAdapters: w_2, value: CustomerUsageQuotas.ValidFor) {
-        writer.d1("__typename")
-        h1.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.d1("startDate")
-        h1.d_2.b(customScalarAdapters.g(DateScalarHolder.scalarType())).a(writer, customScalarAdapters, value.startDate)
-        writer.d1("endDate")
-        h1.d_2.b(customScalarAdapters.g(DateScalarHolder.scalarType())).a(writer, customScalarAdapters, value.endDate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerUsageQuotas.ValidFor) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("startDate")
+        customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("endDate")
+        customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 }

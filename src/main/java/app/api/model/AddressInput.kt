@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  * fields have no defaults, so callers must pass Optional.Absent explicitly.
  */
 data class AddressInput(
-  val salutation: Optional<Salutation>,
+  val salutation: Optional<SalutationType>,
   val firstName: Optional<String>,
   val lastName: Optional<String>,
   val organizationName: Optional<String>,

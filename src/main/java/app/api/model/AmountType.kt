@@ -1,6 +1,6 @@
 package app.api.model
 
-import h1.a0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue strings must match the server exactly; fromRawValue compares them case-sensitively.
@@ -19,7 +19,7 @@ enum class AmountType(val rawValue: String) {
          * The schema list leaves out UNKNOWN__. Keep it in step with the entries above when adding
          * one.
          */
-        val schema: a0_2 = a0_2(
+        val schema: EnumType = EnumType(
             "AmountType",
             listOf("DATA_VOLUME", "TIME_VOLUME", "COUNT", "DIVISIBLE_COUNT", "PRICE", "PERCENTAGE")
         )

@@ -1,6 +1,6 @@
 package app.api.model
 
-import h1.a0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class BankAccountMandateStatus(val rawValue: String) {
     PENDING("PENDING"),
@@ -15,7 +15,7 @@ enum class BankAccountMandateStatus(val rawValue: String) {
          * UNKNOWN__ is deliberately absent from this list, so it holds only the five
          * server-defined statuses.
          */
-        val schema: a0_2 = a0_2(
+        val schema: EnumType = EnumType(
             "BankAccountMandateStatus",
             listOf("PENDING", "NEEDS_NATIONAL_CONFIRMATION", "NEEDS_INTERNATIONAL_CONFIRMATION", "ACTIVE", "DEPRECATED")
         )

@@ -1,13 +1,13 @@
 package app.api.model
 
-import h1.x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 abstract class BooleanType() {
     companion object {
         /**
          * Pairs the schema name "Boolean" with the Kotlin type kotlin.Boolean.
          */
-        val schema: x_2 = x_2("Boolean", "kotlin.Boolean")
+        val schema: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
     }
 
 }

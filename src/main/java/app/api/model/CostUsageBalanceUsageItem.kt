@@ -1,13 +1,14 @@
 package app.api.model
 
-import h1.f0_2
+import com.apollographql.apollo3.api.InterfaceType
+
 
 abstract class CostUsageBalanceUsageItem() {
     companion object {
         /**
-         * Built with f0_2, unlike the l0_2 schemas beside it.
+         * Built with InterfaceType, unlike the ObjectType schemas beside it.
          */
-        val schema: f0_2 = f0_2.a_2("CostUsageBalanceUsageItem").a()
+        val schema: InterfaceType = InterfaceType.Builder("CostUsageBalanceUsageItem").a()
     }
 
 }

@@ -1,13 +1,13 @@
 package app.api.model
 
-import h1.l0_2
+import com.apollographql.apollo3.api.ObjectType
 
 abstract class ExtensionInfo() {
     companion object {
         /**
          * Carries only a named schema; the class has no members.
          */
-        val schema: l0_2 = l0_2.a_2("ExtensionInfo").a()
+        val schema: ObjectType = ObjectType.Builder("ExtensionInfo").build()
     }
 
 }

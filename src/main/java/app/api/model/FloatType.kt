@@ -1,13 +1,13 @@
 package app.api.model
 
-import h1.x_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 abstract class FloatType() {
     companion object {
         /**
          * Pairs the schema name "Float" with the Kotlin type kotlin.Float.
          */
-        val schema: x_2 = x_2("Float", "kotlin.Float")
+        val schema: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
     }
 
 }

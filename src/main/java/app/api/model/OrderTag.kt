@@ -1,6 +1,6 @@
 package app.api.model
 
-import h1.a0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw strings must match the server exactly, spellings such as SIM_INQUIRYS included. Renaming one
@@ -22,7 +22,7 @@ enum class OrderTag(val rawValue: String) {
         /**
          * The list excludes UNKNOWN__ and must name the nine tags above in step.
          */
-        val schema: a0_2 = a0_2(
+        val schema: EnumType = EnumType(
             "OrderTag",
             listOf("PIN_PUK_INQUIRY", "SIM_INQUIRYS", "MNP_EXPORT", "SIM_ORDER_NOT_ACTIVATED", "PARTNER_CARD_NOT_ACTIVATED", "ORDER_WITH_3RDPARTY_DLS", "PRODUCT_EXTENSION", "DELAYED_DELIVERY", "DOM_CANCELABLE")
         )

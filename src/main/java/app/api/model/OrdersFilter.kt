@@ -1,12 +1,12 @@
 package app.api.model
 
-import h1.o0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to o0_2.a_2, so callers pass only some fields.
+ * Every field defaults to Optional.Absent, so callers pass only some fields.
  */
 data class OrdersFilter(
-    val tags: o0_2<*> = o0_2.a_2,
-    val submitted: o0_2<*> = o0_2.a_2,
-    val reference: o0_2<*> = o0_2.a_2
+    val tags: Optional<*> = Optional.Absent,
+    val submitted: Optional<*> = Optional.Absent,
+    val reference: Optional<*> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package app.api.model
 
-import h1.a0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class RoleType(val rawValue: String) {
     PRIVATE("PRIVATE"),
@@ -15,7 +15,7 @@ enum class RoleType(val rawValue: String) {
         /**
          * The list leaves out UNKNOWN__ and names only the six roles above.
          */
-        val schema: a0_2 = a0_2(
+        val schema: EnumType = EnumType(
             "RoleType",
             listOf("PRIVATE", "BUSINESS", "RESIDENTIAL", "SHIPPING", "NOTIFY", "USERNAME")
         )

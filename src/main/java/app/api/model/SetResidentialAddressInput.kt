@@ -1,12 +1,12 @@
 package app.api.model
 
-import h1.o0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to o0_2.a_2, so callers pass only some fields.
+ * Every field defaults to Optional.Absent, so callers pass only some fields.
  */
 data class SetResidentialAddressInput(
-    val buildingAddress: o0_2<*> = o0_2.a_2,
-    val postalDetails: o0_2<*> = o0_2.a_2,
-    val startDate: o0_2<*> = o0_2.a_2
+    val buildingAddress: Optional<*> = Optional.Absent,
+    val postalDetails: Optional<*> = Optional.Absent,
+    val startDate: Optional<*> = Optional.Absent
 )

@@ -1,7 +1,13 @@
 package app.data.query;
 
-import h1.n_2;
-import h1.p_2;
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import kotlin.collections.CollectionsKt;
+
 
 import java.util.List;
 
@@ -9,7 +15,6 @@ import app.api.model.AmountType;
 import app.api.model.CostUsageBalanceUsageQuota;
 import app.api.model.CustomType;
 import app.api.model.FloatType;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
 
 /**
@@ -23,58 +28,58 @@ public final class BundleFields {
      * Same three fields as validityFields, but only the outer "validFor" in detailFields uses this
      * list; editing one leaves the other level unchanged.
      */
-    private static final List periodFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("startDate", CustomType.INSTANCE.getSchema()).b(),
-            new n_2.a_2("endDate", CustomType.INSTANCE.getSchema()).b()});
+    private static final List periodFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()});
 
-    private static final List validityFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("startDate", CustomType.INSTANCE.getSchema()).b(),
-            new n_2.a_2("endDate", CustomType.INSTANCE.getSchema()).b()});
+    private static final List validityFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()});
 
     /**
      * Field set for each item under "details"; it repeats the outer amount fields but has no
      * "details" field of its own, so nesting stops at two levels.
      */
-    private static final List offerFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("name", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("validFor", TimePeriod.Companion.getSchema()).d(validityFields).b(),
-            new n_2.a_2("amountType", AmountType.Companion.getSchema()).b(),
-            new n_2.a_2("initialAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("usedAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("billedAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("remainingAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("transferredAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("usageTypes", p_2.a(p_2.b(StringScalar.INSTANCE.getSchema()))).b()});
+    private static final List offerFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("name", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema()).selections(validityFields).build(),
+            new CompiledField.Builder("amountType", AmountType.Companion.getSchema()).build(),
+            new CompiledField.Builder("initialAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("usedAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("billedAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("remainingAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("transferredAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("usageTypes", p_2.arguments(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
 
     /**
      * "usageTypes" and "details" wrap their element type in p_2.b and then p_2.a, the same
      * two-step wrapping used for both list fields here.
      */
-    private static final List detailFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("name", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("validFor", TimePeriod.Companion.getSchema()).d(periodFields).b(),
-            new n_2.a_2("amountType", AmountType.Companion.getSchema()).b(),
-            new n_2.a_2("initialAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("usedAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("billedAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("remainingAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("transferredAmount", FloatType.Companion.getSchema()).b(),
-            new n_2.a_2("usageTypes", p_2.a(p_2.b(StringScalar.INSTANCE.getSchema()))).b(),
-            new n_2.a_2("details", p_2.a(p_2.b(CostUsageBalanceUsageQuota.Companion.getSchema()))).d(offerFields).b()
+    private static final List detailFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("name", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema()).selections(periodFields).build(),
+            new CompiledField.Builder("amountType", AmountType.Companion.getSchema()).build(),
+            new CompiledField.Builder("initialAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("usedAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("billedAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("remainingAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("transferredAmount", FloatType.Companion.getSchema()).build(),
+            new CompiledField.Builder("usageTypes", p_2.arguments(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(),
+            new CompiledField.Builder("details", p_2.arguments(new CompiledNotNullType(CostUsageBalanceUsageQuota.Companion.getSchema()))).selections(offerFields).build()
     });
 
     private BundleFields() {
     }
 
     /**
-     * Returns only the top-level list; the nested lists are reached through the .d(...) calls in
+     * Returns only the top-level list; the nested lists are reached through the .selections(...) calls in
      * it.
      */
-    public final List getFields() {
+    public final List<CompiledSelection> getFields() {
         return detailFields;
     }
 }

@@ -1,17 +1,20 @@
 package app.data.query;
 
-import h1.n_2;
-import h1.p_2;
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import kotlin.collections.CollectionsKt;
+
 
 import java.util.List;
 
 import app.api.model.BooleanType;
 import app.api.model.CustomType;
 import app.api.model.CustomerProductPricingRecurringPeriod;
-import app.api.model.IdScalar;
-import app.api.model.IntScalar;
 import app.api.model.PricingType;
-import app.api.model.StringScalar;
 
 /**
  * Holds the field selection for a product object as a single shared instance; the constructor is
@@ -24,32 +27,32 @@ public final class ProductFields {
      * Nested selection used only by the "pricing" field below; a field added here is requested
      * inside pricing, not on the product itself.
      */
-    private static final List pricingFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("nonRecurringPrice", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("recurringPrice", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("recurringPeriod", CustomerProductPricingRecurringPeriod.Companion.getSchema()).b()});
+    private static final List pricingFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("nonRecurringPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("recurringPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("recurringPeriod", CustomerProductPricingRecurringPeriod.Companion.getType()).build()});
 
     /**
      * Each entry pairs a response key with its schema type, in declared order; "__typename" and
      * "id" wrap their scalar with p_2.b, unlike the other fields.
      */
-    private static final List fields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("id", p_2.b(IdScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("isSelected", BooleanType.Companion.getSchema()).b(),
-            new n_2.a_2("isSelectable", BooleanType.Companion.getSchema()).b(),
-            new n_2.a_2("label", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("additionalInfo", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("isValid", BooleanType.Companion.getSchema()).b(),
-            new n_2.a_2("marketingName", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("pricing", PricingType.Companion.getType()).d(pricingFields).b(),
-            new n_2.a_2("startDate", CustomType.INSTANCE.getSchema()).b(),
-            new n_2.a_2("endDate", CustomType.INSTANCE.getSchema()).b(),
-            new n_2.a_2("runtime", IntScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("firstDeactivationDate", CustomType.INSTANCE.getSchema()).b(),
-            new n_2.a_2("productFlyerURL", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("productImageURL", StringScalar.INSTANCE.getSchema()).b()
+    private static final List fields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
+            new CompiledField.Builder("isSelected", BooleanType.Companion.getSchema()).build(),
+            new CompiledField.Builder("isSelectable", BooleanType.Companion.getSchema()).build(),
+            new CompiledField.Builder("label", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("additionalInfo", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("isValid", BooleanType.Companion.getSchema()).build(),
+            new CompiledField.Builder("marketingName", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("pricing", PricingType.Companion.getType()).selections(pricingFields).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("runtime", CompiledGraphQL.CompiledIntType).build(),
+            new CompiledField.Builder("firstDeactivationDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("productFlyerURL", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("productImageURL", CompiledGraphQL.CompiledStringType).build()
     });
 
     private ProductFields() {
@@ -58,7 +61,7 @@ public final class ProductFields {
     /**
      * Returns the shared static list itself, so every caller sees the same instance.
      */
-    public final List getFields() {
+    public final List<CompiledSelection> getFields() {
         return fields;
     }
 }

@@ -1,7 +1,13 @@
 package app.data.query;
 
-import h1.n_2;
-import h1.p_2;
+import com.apollographql.apollo3.api.CompiledSelection;
+
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledGraphQL;
+
+import kotlin.collections.CollectionsKt;
+
 
 import java.util.List;
 
@@ -9,8 +15,6 @@ import app.api.model.AmountType;
 import app.api.model.CostUsageBalanceUsageDetail;
 import app.api.model.CostUsageUsedAmount;
 import app.api.model.CustomType;
-import app.api.model.IntScalar;
-import app.api.model.StringScalar;
 import app.api.model.TimePeriod;
 
 /**
@@ -24,51 +28,51 @@ public final class ProductUsageFields {
      * Serves the outer "period" field; validityFields has the same fields but serves "period"
      * inside each "details" entry, so changing one affects only that level.
      */
-    private static final List periodFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("startDate", CustomType.INSTANCE.getSchema()).b(),
-            new n_2.a_2("endDate", CustomType.INSTANCE.getSchema()).b()});
+    private static final List periodFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()});
 
-    private static final List validityFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("startDate", CustomType.INSTANCE.getSchema()).b(),
-            new n_2.a_2("endDate", CustomType.INSTANCE.getSchema()).b()});
+    private static final List validityFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("startDate", CustomType.Companion.getType()).build(),
+            new CompiledField.Builder("endDate", CustomType.Companion.getType()).build()});
 
     /**
      * Each "details" entry carries its own period and prices, so the two levels can report prices
      * for different periods.
      */
-    private static final List usageFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("name", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("usageType", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("amountType", AmountType.Companion.getSchema()).b(),
-            new n_2.a_2("usedAmount", IntScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("taxIncludedPrice", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("taxExcludedPrice", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("period", TimePeriod.Companion.getSchema()).d(validityFields).b()});
+    private static final List usageFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("name", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("usageType", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("amountType", AmountType.Companion.getSchema()).build(),
+            new CompiledField.Builder("usedAmount", CompiledGraphQL.CompiledIntType).build(),
+            new CompiledField.Builder("taxIncludedPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("taxExcludedPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("period", TimePeriod.Companion.getSchema()).selections(validityFields).build()});
 
     /**
      * Just an amount type and an integer amount per entry of "usedAmounts".
      */
-    private static final List usedAmountFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("amountType", AmountType.Companion.getSchema()).b(),
-            new n_2.a_2("usedAmount", IntScalar.INSTANCE.getSchema()).b()});
+    private static final List usedAmountFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("amountType", AmountType.Companion.getSchema()).build(),
+            new CompiledField.Builder("usedAmount", CompiledGraphQL.CompiledIntType).build()});
 
     /**
      * Top-level selection; "usedAmount" is read as IntScalar here and in usageFields.
      */
-    private static final List detailFields = z7.n_2.m(new n_2[]{
-            new n_2.a_2("__typename", p_2.b(StringScalar.INSTANCE.getSchema())).b(),
-            new n_2.a_2("usageType", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("amountType", AmountType.Companion.getSchema()).b(),
-            new n_2.a_2("name", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("taxIncludedPrice", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("taxExcludedPrice", StringScalar.INSTANCE.getSchema()).b(),
-            new n_2.a_2("period", TimePeriod.Companion.getSchema()).d(periodFields).b(),
-            new n_2.a_2("details", p_2.a(p_2.b(CostUsageBalanceUsageDetail.Companion.getSchema()))).d(usageFields).b(),
-            new n_2.a_2("usedAmounts", p_2.a(p_2.b(CostUsageUsedAmount.Companion.getSchema()))).d(usedAmountFields).b()
+    private static final List detailFields = CollectionsKt.listOf(new CompiledField[]{
+            new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
+            new CompiledField.Builder("usageType", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("amountType", AmountType.Companion.getSchema()).build(),
+            new CompiledField.Builder("name", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("taxIncludedPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("taxExcludedPrice", CompiledGraphQL.CompiledStringType).build(),
+            new CompiledField.Builder("period", TimePeriod.Companion.getSchema()).selections(periodFields).build(),
+            new CompiledField.Builder("details", p_2.arguments(new CompiledNotNullType(CostUsageBalanceUsageDetail.Companion.getSchema()))).selections(usageFields).build(),
+            new CompiledField.Builder("usedAmounts", p_2.arguments(new CompiledNotNullType(CostUsageUsedAmount.Companion.getSchema()))).selections(usedAmountFields).build()
     });
 
     private ProductUsageFields() {
@@ -77,7 +81,7 @@ public final class ProductUsageFields {
     /**
      * Returns the shared static list that callers get.
      */
-    public final List getFields() {
+    public final List<CompiledSelection> getFields() {
         return detailFields;
     }
 }

@@ -21,7 +21,7 @@ object AccountAdapter : Adapter<BillingEmailStateQuery.BillingAccount> {
         var typename: String? = null
         var id: String? = null
         var email: String? = null
-        var notificationContacts: List<BillingEmailStateQuery.ContactHolder>? = null
+        var notificationContacts: List<BillingEmailStateQuery.NotificationContact>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object AccountAdapter : Adapter<BillingEmailStateQuery.BillingAccount> {
 
         // Only typename and id are required.
         return BillingEmailStateQuery.BillingAccount(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             email = email,
             notificationContacts = notificationContacts
@@ -46,7 +46,7 @@ object AccountAdapter : Adapter<BillingEmailStateQuery.BillingAccount> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingEmailStateQuery.BillingAccount) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

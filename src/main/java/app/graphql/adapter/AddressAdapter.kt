@@ -73,7 +73,7 @@ object AddressAdapter : Adapter<GetCustomerBillingAccountQuery.AddressV2> {
         // Any required field absent from the response throws here rather than producing a partial
         // address.
         return GetCustomerBillingAccountQuery.AddressV2(
-                typename = typename!!,
+                __typename = typename!!,
                 salutation = salutation,
                 firstName = firstName,
                 lastName = lastName,
@@ -93,7 +93,7 @@ object AddressAdapter : Adapter<GetCustomerBillingAccountQuery.AddressV2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerBillingAccountQuery.AddressV2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("salutation")
         NameScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.salutation)

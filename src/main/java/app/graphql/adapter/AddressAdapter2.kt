@@ -43,7 +43,7 @@ object AddressAdapter2 : Adapter<Address> {
     // Every field uses !!, so a single missing key throws. For example, an address without "city"
     // fails even if the other six fields are present.
     return Address(
-      typename = _typename!!,
+      __typename = _typename!!,
       street = _street!!,
       streetNumber = _streetNumber!!,
       postalCode = _postalCode!!,
@@ -58,7 +58,7 @@ object AddressAdapter2 : Adapter<Address> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Address) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("street")
     StringAdapter.toJson(writer, customScalarAdapters, value.street)

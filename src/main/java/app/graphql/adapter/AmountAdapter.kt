@@ -3,13 +3,14 @@ package app.graphql.adapter
 import app.api.model.DurationUnit
 import app.graphql.InitExtensionMutation
 import app.graphql.adapter2.ContractIdAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object AmountAdapter : ResponseAdapter<InitExtensionMutation.Duration> {
+public object AmountAdapter : Adapter<InitExtensionMutation.Duration> {
   /**
    * Index 2, units, is parsed by ContractIdAdapter into a DurationUnit rather than by a string
    * adapter.
@@ -23,9 +24,9 @@ public object AmountAdapter : ResponseAdapter<InitExtensionMutation.Duration> {
     var units: DurationUnit? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
-        // The amount is read as an Int through Adapters.INT. No unit conversion is applied here.
-        1 -> amount = Adapters.INT.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        // The amount is read as an Int through IntAdapter. No unit conversion is applied here.
+        1 -> amount = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> units = ContractIdAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
         else -> break
       }
@@ -45,9 +46,9 @@ public object AmountAdapter : ResponseAdapter<InitExtensionMutation.Duration> {
     `value`: InitExtensionMutation.Duration,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("amount")
-    Adapters.INT.toJson(writer, customScalarAdapters, value.amount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.amount)
     writer.name("units")
     // Must use the same adapter as fromJson, so written units can be read back the same way.
     ContractIdAdapter.toJson(writer, customScalarAdapters = customScalarAdapters, value.units)

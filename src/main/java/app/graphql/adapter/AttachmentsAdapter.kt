@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery.ProductOffering
-import app.graphql.CustomerQuery.UrlWithValidity
+import app.graphql.CustomerQuery.Attachment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +23,7 @@ object AttachmentsAdapter : Adapter<ProductOffering> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductOffering {
     var _typename: String? = null
-    var _attachments: List<UrlWithValidity>? = null
+    var _attachments: List<Attachment>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -34,14 +34,14 @@ object AttachmentsAdapter : Adapter<ProductOffering> {
     }
     // __typename must be present or the !! throws; attachments stays null when missing or null.
     return ProductOffering(
-      typename = _typename!!,
+      __typename = _typename!!,
       attachments = _attachments
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductOffering) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("attachments")
     UrlWithValidityAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.attachments)

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetBillingAccountPaymentMethodsQuery.OnBankAccount
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.NullableStringAdapter
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Bank account fragment: there is no __typename entry here, and every field is optional, so an

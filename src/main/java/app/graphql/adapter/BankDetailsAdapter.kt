@@ -1,8 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetCreditInstitutionQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object BankDetailsAdapter : ResponseAdapter<GetCreditInstitutionQuery.ValidateIban> {
+internal object BankDetailsAdapter : Adapter<GetCreditInstitutionQuery.ValidateIban> {
   /**
    * Order fixes the when indices: 0 __typename, 1 bankName, 2 bic.
    */
@@ -24,10 +30,10 @@ internal object BankDetailsAdapter : ResponseAdapter<GetCreditInstitutionQuery.V
     var bic: String? = null
   loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // bankName and bic are read with nullable adapters, so JSON null is accepted for either.
-          1 -> bankName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> bic = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> bankName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> bic = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,10 +49,10 @@ internal object BankDetailsAdapter : ResponseAdapter<GetCreditInstitutionQuery.V
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditInstitutionQuery.ValidateIban) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("bankName")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bankName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bankName)
     writer.name("bic")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.bic)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.bic)
   }
 }

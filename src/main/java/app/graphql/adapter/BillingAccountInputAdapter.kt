@@ -21,8 +21,8 @@ object BillingAccountInputAdapter : Adapter<SetBillingEmailMutation> {
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("startDate")
-        // startDate is non-null and formatted by the adapter registered for CustomType.DATE, which
+        // startDate is non-null and formatted by the adapter registered for CustomType.type, which
         // must be configured.
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.DATE).toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.startDate)
     }
 }

@@ -1,13 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.GetCustomerBillingAccountQuery.Me
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-internal object BillingAccountsAdapter2 : ResponseAdapter<Me> {
+internal object BillingAccountsAdapter2 : Adapter<Me> {
     private val RESPONSE_NAMES = listOf("__typename", "billingAccounts")
 
     /**
@@ -23,9 +26,9 @@ internal object BillingAccountsAdapter2 : ResponseAdapter<Me> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each list element is read as a whole object by PaymentAccountAdapter.
-                1 -> billingAccounts = Adapters.Nullable(Adapters.list(Adapters.Obj(PaymentAccountAdapter))).fromJson(reader, customScalarAdapters)
+                1 -> billingAccounts = PaymentAccountAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,10 +55,10 @@ internal object BillingAccountsAdapter2 : ResponseAdapter<Me> {
         value: Me
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("billingAccounts")
-        Adapters.Nullable(Adapters.list(Adapters.Obj(PaymentAccountAdapter))).toJson(writer, customScalarAdapters, value.billingAccounts)
+        PaymentAccountAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.billingAccounts)
 
     }
 }

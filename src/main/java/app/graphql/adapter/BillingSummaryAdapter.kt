@@ -1,15 +1,19 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.api.model.CustomType
 import app.graphql.CustomerQuery
-import app.json.JsonReader
-import app.json.JsonWriter
-import java.util.Date
 
-object BillingSummaryAdapter : ResponseAdapter<CustomerQuery.CostUsageBalance> {
+import java.util.Date
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
+object BillingSummaryAdapter : Adapter<CustomerQuery.CostUsageBalance> {
     /**
      * Index order 0 to 7 must match the when branches; adding a field means appending here and
      * adding a branch.
@@ -28,18 +32,18 @@ object BillingSummaryAdapter : ResponseAdapter<CustomerQuery.CostUsageBalance> {
         var billingPeriod: CustomerQuery.BillingPeriod? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> totals = Adapters.nullable(Adapters.obj(TaxedPriceAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> billItems = Adapters.nullable(Adapters.list(Adapters.obj(PriceAdapter))).fromJson(reader, customScalarAdapters)
-                // Dates are decoded by whatever adapter is registered for CustomType.DATE in
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> totals = TaxedPriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> billItems = PriceAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                // Dates are decoded by whatever adapter is registered for CustomType.type in
                 // customScalarAdapters.
-                3 -> usagesSinceDate = Adapters.nullable(customScalarAdapters.adapterFor(CustomType.DATE)).fromJson(reader, customScalarAdapters)
-                4 -> usagesPeriod = Adapters.nullable(Adapters.obj(DateRangeAdapter4)).fromJson(reader, customScalarAdapters)
+                3 -> usagesSinceDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                4 -> usagesPeriod = DateRangeAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The usage total and usage quota lists use buffered object reading, flagged by
                 // the true argument.
-                5 -> usageTotals = Adapters.nullable(Adapters.list(Adapters.obj(TypenameFragmentAdapter3, true))).fromJson(reader, customScalarAdapters)
-                6 -> usageQuotas = Adapters.nullable(Adapters.list(Adapters.obj(TypenameNodeAdapter, true))).fromJson(reader, customScalarAdapters)
-                7 -> billingPeriod = Adapters.nullable(Adapters.obj(DateRangeAdapter6)).fromJson(reader, customScalarAdapters)
+                5 -> usageTotals = TypenameFragmentAdapter3.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> usageQuotas = TypenameNodeAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> billingPeriod = DateRangeAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // An index outside the list ends the object.
                     break
@@ -61,29 +65,29 @@ object BillingSummaryAdapter : ResponseAdapter<CustomerQuery.CostUsageBalance> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.CostUsageBalance) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("totals")
-        Adapters.nullable(Adapters.obj(TaxedPriceAdapter)).toJson(writer, customScalarAdapters, value.totals)
+        TaxedPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.totals)
 
         writer.name("billItems")
-        Adapters.nullable(Adapters.list(Adapters.obj(PriceAdapter))).toJson(writer, customScalarAdapters, value.billItems)
+        PriceAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.billItems)
 
         writer.name("usagesSinceDate")
         // Serialization uses the same DATE scalar adapter, so reading and writing stay symmetric.
-        Adapters.nullable(customScalarAdapters.adapterFor(CustomType.DATE)).toJson(writer, customScalarAdapters, value.usagesSinceDate)
+        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.usagesSinceDate)
 
         writer.name("usagesPeriod")
-        Adapters.nullable(Adapters.obj(DateRangeAdapter4)).toJson(writer, customScalarAdapters, value.usagesPeriod)
+        DateRangeAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.usagesPeriod)
 
         writer.name("usageTotals")
-        Adapters.nullable(Adapters.list(Adapters.obj(TypenameFragmentAdapter3, true))).toJson(writer, customScalarAdapters, value.usageTotals)
+        TypenameFragmentAdapter3.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.usageTotals)
 
         writer.name("usageQuotas")
-        Adapters.nullable(Adapters.list(Adapters.obj(TypenameNodeAdapter, true))).toJson(writer, customScalarAdapters, value.usageQuotas)
+        TypenameNodeAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.usageQuotas)
 
         writer.name("billingPeriod")
-        Adapters.nullable(Adapters.obj(DateRangeAdapter6)).toJson(writer, customScalarAdapters, value.billingPeriod)
+        DateRangeAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.billingPeriod)
 
     }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.SubmitProductOptionsChangeMutation
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapter for the mutation's variables; a writes only cartId through d_2.a.
+ * Adapter for the mutation's variables; a writes only cartId through StringAdapter.
  */
-object CartIdInputAdapter: b_2<SubmitProductOptionsChangeMutation> {
+object CartIdInputAdapter: Adapter<SubmitProductOptionsChangeMutation> {
     // Operation variables are only ever serialized, never parsed back
-    override fun b(reader: f_2, customScalarAdapters: w_2): SubmitProductOptionsChangeMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitProductOptionsChangeMutation {
         // Throws on every call, so this adapter cannot parse a response.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: SubmitProductOptionsChangeMutation) {
-        writer.d1("cartId")
-        d_2.a.a(writer, customScalarAdapters, value.cartId)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitProductOptionsChangeMutation) {
+        writer.name("cartId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartId)
     }
 }

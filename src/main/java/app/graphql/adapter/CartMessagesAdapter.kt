@@ -32,7 +32,7 @@ object CartMessagesAdapter : Adapter<SetOptionInChangeCart> {
     }
     // Missing __typename or cart makes the !! throw; messages stays null when absent.
     return SetOptionInChangeCart(
-      typename = _typename!!,
+      __typename = _typename!!,
       messages = _messages,
       cart = _cart!!
     )
@@ -40,7 +40,7 @@ object CartMessagesAdapter : Adapter<SetOptionInChangeCart> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetOptionInChangeCart) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("messages")
     StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.messages)

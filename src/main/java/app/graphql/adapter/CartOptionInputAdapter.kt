@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.SelectProductOptionMutation
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter is write-only. Reading always throws.
  */
-object CartOptionInputAdapter : ResponseAdapter<SelectProductOptionMutation> {
+object CartOptionInputAdapter : Adapter<SelectProductOptionMutation> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -34,10 +34,10 @@ object CartOptionInputAdapter : ResponseAdapter<SelectProductOptionMutation> {
         // Both IDs are non-null strings and are always written, in this order: cartId, then
         // optionId.
         writer.name("cartId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cartId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartId)
 
         writer.name("optionId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.optionId)
 
     }
 }

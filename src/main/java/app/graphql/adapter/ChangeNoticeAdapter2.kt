@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.SelectExtensionDetailEECCMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the mutation's selectExtensionDetail object to and from JSON; the parse loop accepts keys
  * in any order.
  */
-object ChangeNoticeAdapter2 : ResponseAdapter<SelectExtensionDetailEECCMutation.SelectExtensionDetail> {
+object ChangeNoticeAdapter2 : Adapter<SelectExtensionDetailEECCMutation.SelectExtensionDetail> {
   /**
    * Position in this list is the index selectName returns, so reordering entries changes which
    * branch each key reaches.
    */
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+  private val FIELD_NAMES: List<String> = listOf(
    "__typename",
    "id",
    "changeNotice"
@@ -29,10 +30,10 @@ object ChangeNoticeAdapter2 : ResponseAdapter<SelectExtensionDetailEECCMutation.
     var changeNotice: SelectExtensionDetailEECCMutation.ChangeNotice? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // changeNotice may be JSON null; the inner object is parsed by IdentifiedAdapter2.
-        2 -> changeNotice = Adapters.nullable(Adapters.obj(IdentifiedAdapter2)).fromJson(reader, customScalarAdapters)
+        2 -> changeNotice = IdentifiedAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -50,12 +51,12 @@ object ChangeNoticeAdapter2 : ResponseAdapter<SelectExtensionDetailEECCMutation.
     value: SelectExtensionDetailEECCMutation.SelectExtensionDetail
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("changeNotice")
-    Adapters.nullable(Adapters.obj(IdentifiedAdapter2)).toJson(writer, customScalarAdapters, value.changeNotice)
+    IdentifiedAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.changeNotice)
   }
 }

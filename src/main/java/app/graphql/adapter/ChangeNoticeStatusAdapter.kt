@@ -1,38 +1,40 @@
 package app.graphql.adapter
 
-import app.graphql.SetChangeNoticeStatusMutation.SetChangeNoticeStatusCustomerProduct
-import app.graphql.SetChangeNoticeStatusMutation.SetChangeNoticeStatusResult
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import app.graphql.SetChangeNoticeStatusMutation.CustomerProduct
+import app.graphql.SetChangeNoticeStatusMutation.SetChangeNoticeStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the status-change result: __typename must be present, while setChangeNoticeStatus is
- * parsed by OkResultAdapter8 wrapped by d_2.b and may be null.
+ * parsed by OkResultAdapter8 wrapped by IntAdapter and may be null.
  */
-object ChangeNoticeStatusAdapter: b_2<SetChangeNoticeStatusCustomerProduct> {
+object ChangeNoticeStatusAdapter: Adapter<CustomerProduct> {
     private val RESPONSE_NAMES = listOf("__typename", "setChangeNoticeStatus")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): SetChangeNoticeStatusCustomerProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerProduct {
         var __typename: String? = null
-        var setChangeNoticeStatus: SetChangeNoticeStatusResult? = null
+        var setChangeNoticeStatus: SetChangeNoticeStatus? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters)
-                // The same d_2.b(d_2.d(OkResultAdapter8)) composition is used in a below, so
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // The same OkResultAdapter8.obj().nullable() composition is used in a below, so
                 // reading and writing agree on the field's shape.
-                1 -> setChangeNoticeStatus = d_2.b(d_2.d(OkResultAdapter8)).b(reader, customScalarAdapters)
-                else -> return SetChangeNoticeStatusCustomerProduct(__typename!!, setChangeNoticeStatus)
+                1 -> setChangeNoticeStatus = OkResultAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
+                else -> return CustomerProduct(__typename!!, setChangeNoticeStatus)
             }
         }
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: SetChangeNoticeStatusCustomerProduct) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.d1("setChangeNoticeStatus")
-        d_2.b(d_2.d(OkResultAdapter8)).a(writer, customScalarAdapters, value.setChangeNoticeStatus)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProduct) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("setChangeNoticeStatus")
+        OkResultAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.setChangeNoticeStatus)
     }
 }

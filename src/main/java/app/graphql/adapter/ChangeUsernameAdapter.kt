@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.SetUserNameMutation.User
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.NullableStringAdapter
-import h1.StringAdapter
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for SetUserNameMutation.User: a required __typename and a nullable changeUsername

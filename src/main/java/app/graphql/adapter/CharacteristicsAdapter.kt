@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object CharacteristicsAdapter : Adapter<CustomerQuery.CustomerProductCharacteristics> {
+object CharacteristicsAdapter : Adapter<CustomerQuery.CustomerProduct1> {
     private val RESPONSE_NAMES = listOf("__typename", "characteristics")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.CustomerProductCharacteristics {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.CustomerProduct1 {
         var __typename: String? = null
         var characteristics: List<CustomerQuery.Characteristic>? = null
 
@@ -27,13 +27,13 @@ object CharacteristicsAdapter : Adapter<CustomerQuery.CustomerProductCharacteris
             }
         }
         // Missing __typename throws NullPointerException here.
-        return CustomerQuery.CustomerProductCharacteristics(
+        return CustomerQuery.CustomerProduct1(
                 __typename = __typename!!,
                 characteristics = characteristics
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.CustomerProductCharacteristics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.CustomerProduct1) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.CitiesAndStreetsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes the validation result, where either list of candidates may be absent.
@@ -53,7 +53,7 @@ object CityStreetsAdapter : Adapter<CitiesAndStreetsQuery.Validation> {
         // A missing __typename fails here with a NullPointerException, while the missing lists
         // stay null.
         return CitiesAndStreetsQuery.Validation(
-            typename = typename!!,
+            __typename = typename!!,
             cities = cities,
             streets = streets
         )
@@ -65,7 +65,7 @@ object CityStreetsAdapter : Adapter<CitiesAndStreetsQuery.Validation> {
         value: CitiesAndStreetsQuery.Validation
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("cities")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.cities)
         writer.name("streets")

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.LogToApiMutation.Client
-import app.graphql.LogToApiMutation.Data
+import app.graphql.LogToAPIMutation.Client
+import app.graphql.LogToAPIMutation.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

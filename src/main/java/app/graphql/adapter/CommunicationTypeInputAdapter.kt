@@ -2,15 +2,15 @@ package app.graphql.adapter
 
 import app.graphql.ChangeCommunicationTypeMutation
 import app.graphql.adapter2.UrlScalarAdapter
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the mutation's variables; variables are only ever written, never read back.
  */
-object CommunicationTypeInputAdapter : ResponseAdapter<ChangeCommunicationTypeMutation> {
+object CommunicationTypeInputAdapter : Adapter<ChangeCommunicationTypeMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChangeCommunicationTypeMutation {
     // Reaching this means the adapter was wired as a response adapter, so it fails fast.

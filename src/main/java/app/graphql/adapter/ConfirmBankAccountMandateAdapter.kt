@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.ConfirmBankAccountMandateMutation
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
-import app.graphql.runtime.nullable
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ConfirmBankAccountMandateAdapter : ResponseAdapter<ConfirmBankAccountMandateMutation.Customer> {
+object ConfirmBankAccountMandateAdapter : Adapter<ConfirmBankAccountMandateMutation.Customer> {
 
     /**
      * The position of each name sets its branch number in fromJson below.
@@ -28,7 +28,7 @@ object ConfirmBankAccountMandateAdapter : ResponseAdapter<ConfirmBankAccountMand
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike __typename, this field may be JSON null, so it is read through nullable
                 // and passed on without a non-null assertion.
-                1 -> confirmBankAccountMandate = nullable(obj(BankAccountAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> confirmBankAccountMandate = BankAccountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,16 +36,16 @@ object ConfirmBankAccountMandateAdapter : ResponseAdapter<ConfirmBankAccountMand
         // Only typename is asserted; a missing confirmBankAccountMandate stays null instead of
         // failing.
         return ConfirmBankAccountMandateMutation.Customer(
-            typename = typename!!,
+            __typename = typename!!,
             confirmBankAccountMandate = confirmBankAccountMandate
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmBankAccountMandateMutation.Customer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("confirmBankAccountMandate")
-        nullable(obj(BankAccountAdapter)).toJson(writer, customScalarAdapters, value.confirmBankAccountMandate)
+        BankAccountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.confirmBankAccountMandate)
     }
 }

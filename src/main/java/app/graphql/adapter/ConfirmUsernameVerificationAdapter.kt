@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.ConfirmUsernameMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The field order in RESPONSE_NAMES gives the index that selectName returns, so the list and the
  * when branches must change together.
  */
-public object ConfirmUsernameVerificationAdapter : ResponseAdapter<ConfirmUsernameMutation.User> {
+public object ConfirmUsernameVerificationAdapter : Adapter<ConfirmUsernameMutation.User> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "confirmUsernameVerification")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,9 +24,9 @@ public object ConfirmUsernameVerificationAdapter : ResponseAdapter<ConfirmUserna
     // loop. Fields can arrive in any order.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> confirmUsernameVerification =
-            Adapters.nullable(Adapters.notNull(OkResultAdapter3)).fromJson(reader,
+            OkResultAdapter3.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -32,7 +34,7 @@ public object ConfirmUsernameVerificationAdapter : ResponseAdapter<ConfirmUserna
     // A response without __typename throws here. The verification result may be absent and stays
     // null.
     return ConfirmUsernameMutation.User(
-      typename = typename!!,
+      __typename = typename!!,
       confirmUsernameVerification = confirmUsernameVerification
     )
   }
@@ -43,9 +45,9 @@ public object ConfirmUsernameVerificationAdapter : ResponseAdapter<ConfirmUserna
     `value`: ConfirmUsernameMutation.User,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("confirmUsernameVerification")
-    Adapters.nullable(Adapters.notNull(OkResultAdapter3)).toJson(writer, customScalarAdapters,
+    OkResultAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
         value.confirmUsernameVerification)
   }
 }

@@ -26,9 +26,9 @@ object ConfirmationAdapter : Adapter<OrdersQuery.MnpDetails> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> confirmed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                // Date values go through the adapter registered for CustomType.DATE, so that
+                // Date values go through the adapter registered for CustomType.type, so that
                 // adapter must be in customScalarAdapters or this lookup fails.
-                2 -> until = customScalarAdapters.responseAdapterFor<Date>(CustomType.DATE).nullable().fromJson(reader, customScalarAdapters)
+                2 -> until = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,6 +49,6 @@ object ConfirmationAdapter : Adapter<OrdersQuery.MnpDetails> {
 
         writer.name("until")
         // The same DATE adapter is used for writing, keeping the format symmetric with fromJson.
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.DATE).nullable().toJson(writer, customScalarAdapters, value.until)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.until)
     }
 }

@@ -1,32 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByPostalCodeQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parses a page of sales partners: the paging info and a list of nodes.
  */
-object ConnectionAdapter : b_2<SalesPartnersByPostalCodeQuery.SalesPartners> {
+object ConnectionAdapter : Adapter<SalesPartnersByPostalCodeQuery.SalesPartners> {
 
     private val RESPONSE_NAMES = listOf("__typename", "pageInfo", "nodes")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): SalesPartnersByPostalCodeQuery.SalesPartners {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByPostalCodeQuery.SalesPartners {
         var typename: String? = null
         var pageInfo: SalesPartnersByPostalCodeQuery.PageInfo? = null
         var nodes: List<SalesPartnersByPostalCodeQuery.Node>? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters) as String?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
                 1 -> pageInfo =
-                    d_2.d(PageInfoAdapter3, false, 1, null).b(
+                    PageInfoAdapter3.obj().fromJson(
                         reader,
                         customScalarAdapters
                     ) as SalesPartnersByPostalCodeQuery.PageInfo?
-                2 -> nodes = d_2.a(d_2.d(LocationAdapter, false, 1, null)).b(
+                2 -> nodes = LocationAdapter.obj().list().fromJson(
                     reader,
                     customScalarAdapters,
                 ) as List<SalesPartnersByPostalCodeQuery.Node>?
@@ -36,23 +38,23 @@ object ConnectionAdapter : b_2<SalesPartnersByPostalCodeQuery.SalesPartners> {
         // All three fields are required. A missing typename, pageInfo or nodes makes !! throw,
         // while an empty nodes list is accepted.
         return SalesPartnersByPostalCodeQuery.SalesPartners(
-            typename = typename!!,
+            __typename = typename!!,
             pageInfo = pageInfo!!,
             nodes = nodes!!
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SalesPartnersByPostalCodeQuery.SalesPartners
     ) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("pageInfo")
-        d_2.d(PageInfoAdapter3, false, 1, null).a(writer, customScalarAdapters, value.pageInfo)
-        writer.d1("nodes")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("pageInfo")
+        PageInfoAdapter3.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("nodes")
         // The list is written through d, not a, unlike the other writes in this file.
-        d_2.a(d_2.d(LocationAdapter, false, 1, null)).d(writer, customScalarAdapters, value.nodes)
+        LocationAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
     }
 }

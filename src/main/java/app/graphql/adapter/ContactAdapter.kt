@@ -5,14 +5,14 @@ import app.api.model.ContactType
 import app.graphql.BillingEmailStateQuery
 import app.graphql.adapter2.ContactStateAdapter
 import app.graphql.adapter2.ContactTypeAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads a contact. The typename, type and details are required, while the state and the role list
@@ -58,7 +58,7 @@ object ContactAdapter : Adapter<BillingEmailStateQuery.Contact> {
         // Any of the three required fields missing causes a NullPointerException here, before the
         // contact is built.
         return BillingEmailStateQuery.Contact(
-            typename = typename!!,
+            __typename = typename!!,
             contactType = contactType!!,
             contactDetails = contactDetails!!,
             state = state,
@@ -72,7 +72,7 @@ object ContactAdapter : Adapter<BillingEmailStateQuery.Contact> {
         value: BillingEmailStateQuery.Contact
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("contactType")
         ContactTypeAdapter.toJson(writer, customScalarAdapters, value.contactType)
         writer.name("contactDetails")

@@ -2,13 +2,14 @@ package app.graphql.adapter
 
 import app.graphql.BillingEmailStateQuery.Contact
 import app.graphql.BillingEmailStateQuery.NotificationContact
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-internal object ContactHolderAdapter : ResponseAdapter<NotificationContact> {
+internal object ContactHolderAdapter : Adapter<NotificationContact> {
     private val RESPONSE_NAMES = listOf("__typename", "contact")
 
     /**
@@ -23,10 +24,10 @@ internal object ContactHolderAdapter : ResponseAdapter<NotificationContact> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The contact object is not wrapped in Nullable. A JSON null here is therefore
                 // passed straight to ContactAdapter.
-                1 -> contact = Adapters.Obj(ContactAdapter).fromJson(reader, customScalarAdapters)
+                1 -> contact = ContactAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,10 +54,10 @@ internal object ContactHolderAdapter : ResponseAdapter<NotificationContact> {
         value: NotificationContact
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("contact")
-        Adapters.Obj(ContactAdapter).toJson(writer, customScalarAdapters, value.contact)
+        ContactAdapter.obj().toJson(writer, customScalarAdapters, value.contact)
 
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByPostalCodeQuery.Contact
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object ContactInfoAdapter : ResponseAdapter<Contact> {
+internal object ContactInfoAdapter : Adapter<Contact> {
     /**
      * The indices 0 to 4 returned by selectName follow this order. If a name is added here, a
      * matching branch must be added below.
@@ -28,11 +29,11 @@ internal object ContactInfoAdapter : ResponseAdapter<Contact> {
         // Only a missing __typename fails.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> homepage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> fax = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> email = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> homepage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> fax = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,19 +68,19 @@ internal object ContactInfoAdapter : ResponseAdapter<Contact> {
         value: Contact
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("phone")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
         writer.name("homepage")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.homepage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.homepage)
 
         writer.name("fax")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.fax)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fax)
 
         writer.name("email")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
 
     }
 }

@@ -20,7 +20,7 @@ object ContactMediaAdapter : Adapter<ContactEmailStateQuery.Me> {
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // obj(true) passes true to obj for each ContactMediumEmailAdapter element; the
+                // true.obj() passes true to obj for each ContactMediumEmailAdapter element; the
                 // same flag is used in toJson so reading and writing match.
                 1 -> contactMedia = ContactMediumEmailAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -39,7 +39,7 @@ object ContactMediaAdapter : Adapter<ContactEmailStateQuery.Me> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("contactMedia")
-        // Uses the same obj(true) setting as fromJson.
+        // Uses the same true.obj() setting as fromJson.
         ContactMediumEmailAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.contactMedia)
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByGeolocationQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a sales partner's contact details. Every channel is optional, and only __typename is
@@ -36,21 +37,21 @@ object ContactMediumAdapter : Adapter<SalesPartnersByGeolocationQuery.Contact> {
         var email: String? = null
 
         loop@ while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                // Adapters.i reads a nullable string, so a null phone, homepage, fax or email in
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // NullableStringAdapter reads a nullable string, so a null phone, homepage, fax or email in
                 // the response is kept as null instead of failing.
-                1 -> phone = Adapters.i.fromJson(reader, customScalarAdapters)
-                2 -> homepage = Adapters.i.fromJson(reader, customScalarAdapters)
-                3 -> fax = Adapters.i.fromJson(reader, customScalarAdapters)
-                4 -> email = Adapters.i.fromJson(reader, customScalarAdapters)
+                1 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> homepage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> fax = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // typename!! throws if __typename never appeared. An absent contact channel is left null.
         return SalesPartnersByGeolocationQuery.Contact(
-                typename = typename!!,
+                __typename = typename!!,
                 phone = phone,
                 homepage = homepage,
                 fax = fax,
@@ -63,15 +64,15 @@ object ContactMediumAdapter : Adapter<SalesPartnersByGeolocationQuery.Contact> {
      * output can be parsed back by fromJson.
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByGeolocationQuery.Contact) {
-        writer.d1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.d1("phone")
-        Adapters.i.toJson(writer, customScalarAdapters, value.phone)
-        writer.d1("homepage")
-        Adapters.i.toJson(writer, customScalarAdapters, value.homepage)
-        writer.d1("fax")
-        Adapters.i.toJson(writer, customScalarAdapters, value.fax)
-        writer.d1("email")
-        Adapters.i.toJson(writer, customScalarAdapters, value.email)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("phone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        writer.name("homepage")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.homepage)
+        writer.name("fax")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.fax)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.api.model.CustomerType2
 import app.graphql.CustomerQuery
-import app.graphql.adapter2.CustomerTypeAdapter
+import app.graphql.adapter2.CustomerType2Adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -35,8 +35,8 @@ object CustomerAdapter : Adapter<CustomerQuery.OnCustomer> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                // CustomerTypeAdapter converts the value to the enum CustomerType2.
-                2 -> customerType = CustomerTypeAdapter.fromJson(reader, customScalarAdapters)
+                // CustomerType2Adapter converts the value to the enum CustomerType2.
+                2 -> customerType = CustomerType2Adapter.fromJson(reader, customScalarAdapters)
                 3 -> contactEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The list itself may be null, but each element inside it is a non-null object.
                 4 -> customerProducts = ProductInstanceAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -64,7 +64,7 @@ object CustomerAdapter : Adapter<CustomerQuery.OnCustomer> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
         writer.name("customerType")
-        CustomerTypeAdapter.toJson(writer, customScalarAdapters, value.customerType)
+        CustomerType2Adapter.toJson(writer, customScalarAdapters, value.customerType)
 
         writer.name("contactEmail")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.contactEmail)

@@ -1,13 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerProductCashbackQuery.Me
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-internal object CustomerAdapter3 : ResponseAdapter<Me> {
+internal object CustomerAdapter3 : Adapter<Me> {
     /**
      * The list order fixes the indices that selectName returns, so the when branches below must be
      * kept in the same order as these names.
@@ -26,9 +29,9 @@ internal object CustomerAdapter3 : ResponseAdapter<Me> {
         // Names not yet read stay null.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> customerProducts = Adapters.Nullable(Adapters.list(Adapters.Obj(ProductAdapter2))).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> customerProducts = ProductAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,13 +61,13 @@ internal object CustomerAdapter3 : ResponseAdapter<Me> {
         value: Me
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("customerProducts")
-        Adapters.Nullable(Adapters.list(Adapters.Obj(ProductAdapter2))).toJson(writer, customScalarAdapters, value.customerProducts)
+        ProductAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.customerProducts)
 
     }
 }

@@ -32,7 +32,7 @@ object CustomerAdapter4 :
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> customerProducts = ProductAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
-        // obj(true) passes true into the wrapped adapter, unlike the plain obj() calls. The same
+        // true.obj() passes true into the wrapped adapter, unlike the plain obj() calls. The same
         // flag is used again on write so both directions stay symmetric.
         3 -> paymentMethod = PaymentMethodAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // The list itself may be null and so may each entry. A null element is kept in place
@@ -56,7 +56,7 @@ object CustomerAdapter4 :
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.BillingAccount) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.SetBillingAddressMutation
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for SetBillingAddressMutation, which holds one required customer field.
  */
-object CustomerAdapter5 : b_2<SetBillingAddressMutation.Data> {
+object CustomerAdapter5 : Adapter<SetBillingAddressMutation.Data> {
     private val RESPONSE_NAMES = listOf("customer")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SetBillingAddressMutation.Data {
         var customer: SetBillingAddressMutation.Customer? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The customer object is decoded by SetBillingAddressAdapter.
-                0 -> customer = d_2.d(SetBillingAddressAdapter, false, 1, null)
-                    .b(reader, customScalarAdapters)
+                0 -> customer = SetBillingAddressAdapter.obj()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object CustomerAdapter5 : b_2<SetBillingAddressMutation.Data> {
         return SetBillingAddressMutation.Data(customer!!)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SetBillingAddressMutation.Data
     ) {
         writeCustomer(writer, customScalarAdapters, value)
@@ -42,12 +42,12 @@ object CustomerAdapter5 : b_2<SetBillingAddressMutation.Data> {
      * Writes the customer field with the same adapter used for reading.
      */
     fun writeCustomer(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SetBillingAddressMutation.Data
     ) {
-        writer.d1("customer")
-        d_2.d(SetBillingAddressAdapter, false, 1, null)
-            .a(writer, customScalarAdapters, value.customer)
+        writer.name("customer")
+        SetBillingAddressAdapter.obj()
+            .toJson(writer, customScalarAdapters, value.customer)
     }
 }

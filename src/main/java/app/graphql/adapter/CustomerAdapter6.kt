@@ -2,31 +2,31 @@ package app.graphql.adapter
 
 import app.graphql.ChangeCommunicationTypeMutation.Customer
 import app.graphql.ChangeCommunicationTypeMutation.Data
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Data of the communication type mutation; customer is parsed by CommunicationPreferenceAdapter2
  * and !! throws on return if it is absent.
  */
-object CustomerAdapter6: b_2<Data> {
+object CustomerAdapter6: Adapter<Data> {
     private val RESPONSE_NAMES = listOf("customer")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var customer: Customer? = null
         while(true) {
-            when(reader.O0(RESPONSE_NAMES)) {
-                0 -> customer = d_2.d(CommunicationPreferenceAdapter2).b(reader, customScalarAdapters)
+            when(reader.selectName(RESPONSE_NAMES)) {
+                0 -> customer = CommunicationPreferenceAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> return Data( customer!!)
             }
         }
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Data) {
-        writer.d1("customer")
-        d_2.d(CommunicationPreferenceAdapter2).a(writer, customScalarAdapters, value.customer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("customer")
+        CommunicationPreferenceAdapter2.obj().toJson(writer, customScalarAdapters, value.customer)
     }
 }

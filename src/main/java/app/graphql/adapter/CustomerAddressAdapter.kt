@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.GetCustomerBillingAccountQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.BooleanAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CustomerAddressAdapter : ResponseAdapter<GetCustomerBillingAccountQuery.BillingAddress> {
+object CustomerAddressAdapter : Adapter<GetCustomerBillingAccountQuery.BillingAddress> {
 
     /**
      * Branch numbers in fromJson follow this list's order, so addressV2 is branch 1 and
@@ -31,7 +31,7 @@ object CustomerAddressAdapter : ResponseAdapter<GetCustomerBillingAccountQuery.B
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // addressV2 is a non-nullable nested object and is parsed by AddressAdapter
                 // without a nullable wrapper.
-                1 -> addressV2 = obj(AddressAdapter).fromJson(reader, customScalarAdapters)
+                1 -> addressV2 = AddressAdapter.obj().fromJson(reader, customScalarAdapters)
                 2 -> isCustomerAddress = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -39,7 +39,7 @@ object CustomerAddressAdapter : ResponseAdapter<GetCustomerBillingAccountQuery.B
 
         // All three values must be present; the nested address is required just like the flag.
         return GetCustomerBillingAccountQuery.BillingAddress(
-            typename = typename!!,
+            __typename = typename!!,
             addressV2 = addressV2!!,
             isCustomerAddress = isCustomerAddress!!
         )
@@ -47,10 +47,10 @@ object CustomerAddressAdapter : ResponseAdapter<GetCustomerBillingAccountQuery.B
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerBillingAccountQuery.BillingAddress) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("addressV2")
-        obj(AddressAdapter).toJson(writer, customScalarAdapters, value.addressV2)
+        AddressAdapter.obj().toJson(writer, customScalarAdapters, value.addressV2)
 
         writer.name("isCustomerAddress")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isCustomerAddress)

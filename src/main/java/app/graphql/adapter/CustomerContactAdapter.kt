@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.EmailAddressesQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.NullableStringAdapter
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CustomerContactAdapter : ResponseAdapter<EmailAddressesQuery.BillingAccount> {
+object CustomerContactAdapter : Adapter<EmailAddressesQuery.BillingAccount> {
 
     /**
      * Names are matched by index; email is the third entry and branch 2.
@@ -37,7 +37,7 @@ object CustomerContactAdapter : ResponseAdapter<EmailAddressesQuery.BillingAccou
 
         // typename and id are required, while email stays null when the response has none.
         return EmailAddressesQuery.BillingAccount(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             email = email
         )
@@ -45,7 +45,7 @@ object CustomerContactAdapter : ResponseAdapter<EmailAddressesQuery.BillingAccou
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailAddressesQuery.BillingAccount) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

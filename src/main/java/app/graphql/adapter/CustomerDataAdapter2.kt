@@ -1,29 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.SetBillingEmailMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation result holding only the required "customer" object.
  */
-object CustomerDataAdapter2 : h1.b_2<SetBillingEmailMutation.SetBillingEmailData> {
+object CustomerDataAdapter2 : Adapter<SetBillingEmailMutation.Data> {
   private val RESPONSE_NAMES = listOf("customer")
 
-  override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): SetBillingEmailMutation.SetBillingEmailData {
-    var customer: SetBillingEmailMutation.SetBillingEmailCustomer? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingEmailMutation.Data {
+    var customer: SetBillingEmailMutation.Customer? = null
     while (true) {
-      when (reader.O0(RESPONSE_NAMES)) {
-        0 -> customer = h1.d_2.d(SetBillingEmailAdapter, false).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> customer = SetBillingEmailAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A response without "customer" throws on the !! instead of returning empty data.
-    return SetBillingEmailMutation.SetBillingEmailData(
+    return SetBillingEmailMutation.Data(
         customer = customer!!
     )
   }
 
-  override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: SetBillingEmailMutation.SetBillingEmailData) {
-    writer.d1("customer")
-    h1.d_2.d(SetBillingEmailAdapter, false).a(writer, customScalarAdapters, value.customer)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingEmailMutation.Data) {
+    writer.name("customer")
+    SetBillingEmailAdapter.obj().toJson(writer, customScalarAdapters, value.customer)
   }
 }

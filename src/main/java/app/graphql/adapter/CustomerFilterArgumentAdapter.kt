@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.EmailAddressesQuery
-import app.graphql.runtime.AnyAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles only the request side: the customerFilter variable is written out, and reading is
  * refused.
  */
-internal object CustomerFilterArgumentAdapter : ResponseAdapter<EmailAddressesQuery> {
-  override fun write(
+internal object CustomerFilterArgumentAdapter : Adapter<EmailAddressesQuery> {
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EmailAddressesQuery
@@ -20,7 +20,7 @@ internal object CustomerFilterArgumentAdapter : ResponseAdapter<EmailAddressesQu
     writeValue(writer, customScalarAdapters, value)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EmailAddressesQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EmailAddressesQuery {
     // Variables are only ever sent, so a read here means the adapter was used on a response.
     throw IllegalStateException("Input type used in output position")
   }
@@ -31,6 +31,6 @@ internal object CustomerFilterArgumentAdapter : ResponseAdapter<EmailAddressesQu
     value: EmailAddressesQuery
   ) {
     writer.name("customerFilter")
-    AnyAdapter.write(writer, customScalarAdapters, value.customerFilter)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.customerFilter)
   }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.api.model.CustomType
 import app.graphql.CustomerQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * This adapter only serializes; it is used for variables, never for parsing.
  */
-object CustomerFilterInputAdapter3 : ResponseAdapter<CustomerQuery> {
+object CustomerFilterInputAdapter3 : Adapter<CustomerQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery {
         // Reading this type from a response is unsupported and always throws.
         throw IllegalStateException("Input type used in output position")
@@ -19,11 +19,11 @@ object CustomerFilterInputAdapter3 : ResponseAdapter<CustomerQuery> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery) {
         writer.name("customerFilter")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerFilter)
+        StringAdapter.toJson(writer, customScalarAdapters, value.customerFilter)
 
         writer.name("terminatedAfter")
         // terminatedAfter is written with the registered DATE adapter, not as a plain string.
-        customScalarAdapters.adapterFor(CustomType.DATE).toJson(writer, customScalarAdapters, value.terminatedAfter)
+        customScalarAdapters.responseAdapterFor(CustomType.type).toJson(writer, customScalarAdapters, value.terminatedAfter)
 
     }
 }

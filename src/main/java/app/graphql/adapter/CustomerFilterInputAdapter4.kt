@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.ContactEmailStateQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter only serializes the query's variables. It cannot read them back.
@@ -19,6 +19,6 @@ object CustomerFilterInputAdapter4 : Adapter<ContactEmailStateQuery> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactEmailStateQuery) {
       writer.name("customerFilter")
       // customerFilter goes through the non-null string adapter.
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.customerFilter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerFilter)
     }
 }

@@ -4,12 +4,16 @@ import app.api.model.DateScalar
 import app.api.model.SalutationType
 import app.graphql.CustomerQuery
 import app.graphql.adapter2.NameScalarAdapter
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes the person details of CustomerQuery.
@@ -27,17 +31,17 @@ object CustomerPersonAdapter : Adapter<CustomerQuery.Details> {
             // The index returned for a field is its position in FIELD_NAMES. Reordering that list
             // changes which branch handles which key.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> firstName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> lastName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // A registered custom-scalar adapter for DateScalar.type parses birthDate, with
                 // null allowed.
-                3 -> birthDate = Adapters.nullable(customScalarAdapters.adapterFor<Date>(DateScalar.type)).fromJson(reader, customScalarAdapters)
+                3 -> birthDate = (customScalarAdapters.responseAdapterFor<Date>(DateScalar.type)).nullable().fromJson(reader, customScalarAdapters)
                 // salutation is decoded into SalutationType by NameScalarAdapter and may be null.
-                4 -> salutation = Adapters.nullable(NameScalarAdapter).fromJson(reader, customScalarAdapters)
+                4 -> salutation = NameScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // managedCustomer uses the non-null boolean adapter, so a JSON null here fails
                 // instead of yielding null.
-                5 -> managedCustomer = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> managedCustomer = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,16 +59,16 @@ object CustomerPersonAdapter : Adapter<CustomerQuery.Details> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Details) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("firstName")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("lastName")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         writer.name("birthDate")
-        Adapters.nullable(customScalarAdapters.adapterFor<Date>(DateScalar.type)).toJson(writer, customScalarAdapters, value.birthDate)
+        (customScalarAdapters.responseAdapterFor<Date>(DateScalar.type)).nullable().toJson(writer, customScalarAdapters, value.birthDate)
         writer.name("salutation")
-        Adapters.nullable(NameScalarAdapter).toJson(writer, customScalarAdapters, value.salutation)
+        NameScalarAdapter.nullable().toJson(writer, customScalarAdapters, value.salutation)
         writer.name("managedCustomer")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.managedCustomer)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.managedCustomer)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.CustomerProductWrapper
+import app.graphql.OrderContractExtensionMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps a single required customerProduct. This object has no "__typename" field.
  */
-object CustomerProductAdapter3 : Adapter<CustomerProductWrapper> {
+object CustomerProductAdapter3 : Adapter<OrderContractExtensionMutation.Data> {
   private val fieldNames = listOf("customerProduct")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerProductWrapper {
-    var customerProduct: CustomerProduct? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderContractExtensionMutation.Data {
+    var customerProduct: OrderContractExtensionMutation.CustomerProduct? = null
 
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -24,14 +24,14 @@ object CustomerProductAdapter3 : Adapter<CustomerProductWrapper> {
     }
 
     // Throws NullPointerException when the key is absent altogether.
-    return CustomerProductWrapper(customerProduct!!)
+    return OrderContractExtensionMutation.Data(customerProduct!!)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProductWrapper) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderContractExtensionMutation.Data) {
     write(writer, customScalarAdapters, value)
   }
 
-  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProductWrapper) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderContractExtensionMutation.Data) {
     writer.name("customerProduct")
     OrderExtensionAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
   }

@@ -1,29 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.GetEECCDocumentsQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for GetEECCDocumentsQuery, which holds a single customerProduct field.
  */
-object CustomerProductAdapter5 : b_2<GetEECCDocumentsQuery.Data> {
+object CustomerProductAdapter5 : Adapter<GetEECCDocumentsQuery.Data> {
     private val RESPONSE_NAMES = listOf("customerProduct")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetEECCDocumentsQuery.Data {
         var customerProduct: GetEECCDocumentsQuery.CustomerProduct? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is decoded by ExtensionProductAdapter. The index 0 matches the
                 // only entry in RESPONSE_NAMES.
-                0 -> customerProduct = d_2.d(ExtensionProductAdapter, false, 1, null)
-                    .b(reader, customScalarAdapters)
+                0 -> customerProduct = ExtensionProductAdapter.obj()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +31,9 @@ object CustomerProductAdapter5 : b_2<GetEECCDocumentsQuery.Data> {
         return GetEECCDocumentsQuery.Data(customerProduct!!)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetEECCDocumentsQuery.Data
     ) {
         writeCustomerProduct(writer, customScalarAdapters, value)
@@ -43,12 +43,12 @@ object CustomerProductAdapter5 : b_2<GetEECCDocumentsQuery.Data> {
      * Writes the one field in the same wrapping used for reading.
      */
     fun writeCustomerProduct(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetEECCDocumentsQuery.Data
     ) {
-        writer.d1("customerProduct")
-        d_2.d(ExtensionProductAdapter, false, 1, null)
-            .a(writer, customScalarAdapters, value.customerProduct)
+        writer.name("customerProduct")
+        ExtensionProductAdapter.obj()
+            .toJson(writer, customScalarAdapters, value.customerProduct)
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.graphql.SubmitProductOptionsChangeMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object CustomerProductAdapter6 : ResponseAdapter<SubmitProductOptionsChangeMutation.Data> {
+object CustomerProductAdapter6 : Adapter<SubmitProductOptionsChangeMutation.Data> {
     /**
      * A single field, so index 0 is the only handled branch.
      */
@@ -19,7 +19,7 @@ object CustomerProductAdapter6 : ResponseAdapter<SubmitProductOptionsChangeMutat
             when (reader.selectName(FIELD_NAMES)) {
                 // customerProduct is not wrapped in nullable, so a JSON null here is handed
                 // straight to SubmitOptionChangeDataAdapter.
-                0 -> customerProduct = Adapters.obj(SubmitOptionChangeDataAdapter).fromJson(reader, customScalarAdapters)
+                0 -> customerProduct = SubmitOptionChangeDataAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> {
                     break
                 }
@@ -33,7 +33,7 @@ object CustomerProductAdapter6 : ResponseAdapter<SubmitProductOptionsChangeMutat
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitProductOptionsChangeMutation.Data) {
         writer.name("customerProduct")
-        Adapters.obj(SubmitOptionChangeDataAdapter).toJson(writer, customScalarAdapters, value.customerProduct)
+        SubmitOptionChangeDataAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
 
     }
 }

@@ -1,34 +1,33 @@
 package app.graphql.adapter
 
 import app.graphql.SetChangeNoticeStatusMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parses the mutation's data root, whose only field is customerProduct.
  */
-object CustomerProductAdapter8 : ResponseAdapter<SetChangeNoticeStatusMutation.SetChangeNoticeStatusData> {
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+object CustomerProductAdapter8 : Adapter<SetChangeNoticeStatusMutation.Data> {
+  private val FIELD_NAMES: List<String> = listOf(
    "customerProduct"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SetChangeNoticeStatusMutation.SetChangeNoticeStatusData {
-    var customerProduct: SetChangeNoticeStatusMutation.SetChangeNoticeStatusCustomerProduct? = null
+      SetChangeNoticeStatusMutation.Data {
+    var customerProduct: SetChangeNoticeStatusMutation.CustomerProduct? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // Non-nullable object: a JSON null here fails inside the object adapter rather than being
         // stored.
-        0 -> customerProduct = Adapters.obj(ChangeNoticeStatusAdapter).fromJson(reader, customScalarAdapters)
+        0 -> customerProduct = ChangeNoticeStatusAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // If the response lacks customerProduct, the !! throws instead of returning partial data.
-    return SetChangeNoticeStatusMutation.SetChangeNoticeStatusData(
+    return SetChangeNoticeStatusMutation.Data(
       customerProduct = customerProduct!!
     )
   }
@@ -36,9 +35,9 @@ object CustomerProductAdapter8 : ResponseAdapter<SetChangeNoticeStatusMutation.S
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SetChangeNoticeStatusMutation.SetChangeNoticeStatusData
+    value: SetChangeNoticeStatusMutation.Data
   ) {
     writer.name("customerProduct")
-    Adapters.obj(ChangeNoticeStatusAdapter).toJson(writer, customScalarAdapters, value.customerProduct)
+    ChangeNoticeStatusAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
   }
 }

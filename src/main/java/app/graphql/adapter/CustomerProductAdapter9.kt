@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.CheckMnpExportOptInQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * This is the top-level data of CheckMnpExportOptInQuery.
@@ -18,7 +18,7 @@ object CustomerProductAdapter9 : Adapter<CheckMnpExportOptInQuery.Data> {
             when (reader.selectName(FIELD_NAMES)) {
                 // ProductMnpStatusAdapter parses the nested customer product, and the product is
                 // non-nullable.
-                0 -> customerProduct = Adapters.obj(ProductMnpStatusAdapter).fromJson(reader, customScalarAdapters)
+                0 -> customerProduct = ProductMnpStatusAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ object CustomerProductAdapter9 : Adapter<CheckMnpExportOptInQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckMnpExportOptInQuery.Data) {
         writer.name("customerProduct")
-        Adapters.obj(ProductMnpStatusAdapter).toJson(writer, customScalarAdapters, value.customerProduct)
+        ProductMnpStatusAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
     }
 }

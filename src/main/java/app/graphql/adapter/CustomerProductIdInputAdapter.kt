@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.InitExtensionMutation
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter only serializes the mutation's variables. It cannot read them back.
@@ -19,6 +19,6 @@ object CustomerProductIdInputAdapter : Adapter<InitExtensionMutation> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitExtensionMutation) {
       writer.name("customerProductId")
       // customerProductId is written with the non-null string adapter.
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
     }
 }

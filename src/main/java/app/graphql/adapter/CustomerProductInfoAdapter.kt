@@ -4,13 +4,15 @@ import app.api.model.CustomerProductState
 import app.graphql.CustomerProductCashbackQuery.RelatedProduct
 import app.graphql.CustomerProductCashbackQuery.ValidFor
 import app.graphql.adapter2.CustomerProductStateAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object CustomerProductInfoAdapter : ResponseAdapter<RelatedProduct> {
+internal object CustomerProductInfoAdapter : Adapter<RelatedProduct> {
     private val RESPONSE_NAMES = listOf("__typename", "id", "name", "status", "validFor")
 
     /**
@@ -29,15 +31,15 @@ internal object CustomerProductInfoAdapter : ResponseAdapter<RelatedProduct> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The status value is converted to a CustomerProductState by
                 // CustomerProductStateAdapter rather than kept as a raw string.
                 3 -> status = CustomerProductStateAdapter.fromJson(reader, customScalarAdapters)
                 // A null validFor is passed through as null. An object is read by
                 // DateRangeAdapter2.
-                4 -> validFor = Adapters.Nullable(Adapters.Obj(DateRangeAdapter2)).fromJson(reader, customScalarAdapters)
+                4 -> validFor = DateRangeAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -69,20 +71,20 @@ internal object CustomerProductInfoAdapter : ResponseAdapter<RelatedProduct> {
         value: RelatedProduct
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("status")
         CustomerProductStateAdapter.toJson(writer, customScalarAdapters, value.status)
 
         // The validFor key is always written, and a null value comes out as JSON null.
         writer.name("validFor")
-        Adapters.Nullable(Adapters.Obj(DateRangeAdapter2)).toJson(writer, customScalarAdapters, value.validFor)
+        DateRangeAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
 
     }
 }

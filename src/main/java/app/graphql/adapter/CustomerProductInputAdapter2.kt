@@ -1,9 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.CheckMnpExportOptInQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Writes the operation's variables only; reading is not supported
-internal object CustomerProductInputAdapter2 : ResponseAdapter<CheckMnpExportOptInQuery> {
+internal object CustomerProductInputAdapter2 : Adapter<CheckMnpExportOptInQuery> {
   
 
   /**
@@ -20,6 +25,6 @@ internal object CustomerProductInputAdapter2 : ResponseAdapter<CheckMnpExportOpt
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckMnpExportOptInQuery) {
     writer.name("customerProductId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
   }
 }

@@ -1,18 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.SelectExtensionDetailMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object CustomerProductSelectionAdapter : h1.b_2<SelectExtensionDetailMutation.Data> {
+public object CustomerProductSelectionAdapter : Adapter<SelectExtensionDetailMutation.Data> {
 
     private val RESPONSE_NAMES: List<String> = listOf("customerProduct")
 
-    override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): SelectExtensionDetailMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectExtensionDetailMutation.Data {
         var customerProduct: SelectExtensionDetailMutation.CustomerProduct? = null
 
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Non-nullable object adapter; a null customerProduct is not accepted.
-                0 -> customerProduct = h1.d_2.d(CustomerProductSelection1Adapter, false).b(reader, customScalarAdapters)
+                0 -> customerProduct = SelectExtensionDetailAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,9 +27,9 @@ public object CustomerProductSelectionAdapter : h1.b_2<SelectExtensionDetailMuta
         )
     }
 
-    override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: SelectExtensionDetailMutation.Data) {
-        writer.d1("customerProduct")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectExtensionDetailMutation.Data) {
+        writer.name("customerProduct")
         // Assumes customerProduct is non-null, matching the read side.
-        h1.d_2.d(CustomerProductSelection1Adapter, false).a(writer, customScalarAdapters, value.customerProduct)
+        SelectExtensionDetailAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
     }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.ReserveTerminationMutation
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CustomerProductWrapperAdapter : ResponseAdapter<ReserveTerminationMutation.Data> {
+object CustomerProductWrapperAdapter : Adapter<ReserveTerminationMutation.Data> {
 
     /**
      * Only customerProduct is selected at this level.
@@ -21,7 +21,7 @@ object CustomerProductWrapperAdapter : ResponseAdapter<ReserveTerminationMutatio
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customerProduct = obj(ReserveTerminationAdapter).fromJson(reader, customScalarAdapters)
+                0 -> customerProduct = ReserveTerminationAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object CustomerProductWrapperAdapter : ResponseAdapter<ReserveTerminationMutatio
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReserveTerminationMutation.Data) {
         writer.name("customerProduct")
-        obj(ReserveTerminationAdapter).toJson(writer, customScalarAdapters, value.customerProduct)
+        ReserveTerminationAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
     }
 }

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import app.graphql.SetMnpExportPermissionMutation.CustomerProduct
 import app.graphql.SetMnpExportPermissionMutation.Data
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CustomerProductWrapperAdapter2 : ResponseAdapter<Data> {
+object CustomerProductWrapperAdapter2 : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("customerProduct")
 
     /**
@@ -22,7 +22,7 @@ object CustomerProductWrapperAdapter2 : ResponseAdapter<Data> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> customerProduct = Adapters.Obj(SetMnpExportPermissionAdapter).fromJson(reader, customScalarAdapters)
+                0 -> customerProduct = SetMnpExportPermissionAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,6 +47,6 @@ object CustomerProductWrapperAdapter2 : ResponseAdapter<Data> {
         value: Data
     ) {
         writer.name("customerProduct")
-        Adapters.Obj(SetMnpExportPermissionAdapter).toJson(writer, customScalarAdapters, value.customerProduct)
+        SetMnpExportPermissionAdapter.obj().toJson(writer, customScalarAdapters, value.customerProduct)
     }
 }

@@ -1,13 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-public object CustomerProductsAdapter2 : ResponseAdapter<CustomerQuery.BillingAccountWithProducts>
+public object CustomerProductsAdapter2 : Adapter<CustomerQuery.BillingAccount1>
     {
   /**
    * The indexes 0, 1 and 2 in fromJson follow this list's order, so reordering it would put values
@@ -16,26 +19,26 @@ public object CustomerProductsAdapter2 : ResponseAdapter<CustomerQuery.BillingAc
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "customerProducts")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CustomerQuery.BillingAccountWithProducts {
+      CustomerQuery.BillingAccount1 {
     var typename: String? = null
     var id: String? = null
     var customerProducts: List<CustomerQuery.CustomerProduct?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The list itself may be null, but each element is passed through notNull, so a null entry
         // inside the list fails to parse.
         2 -> customerProducts =
-            Adapters.nullable(Adapters.list(Adapters.notNull(CharacteristicsAdapter))).fromJson(reader,
+            CharacteristicsAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // The typename and id are required. If either is missing from the response, the !! throws a
     // NullPointerException.
-    return CustomerQuery.BillingAccountWithProducts(
-      typename = typename!!,
+    return CustomerQuery.BillingAccount1(
+      __typename = typename!!,
       id = id!!,
       customerProducts = customerProducts
     )
@@ -44,14 +47,14 @@ public object CustomerProductsAdapter2 : ResponseAdapter<CustomerQuery.BillingAc
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: CustomerQuery.BillingAccountWithProducts,
+    `value`: CustomerQuery.BillingAccount1,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("customerProducts")
-    Adapters.nullable(Adapters.list(Adapters.notNull(CharacteristicsAdapter))).toJson(writer,
+    CharacteristicsAdapter.obj().list().nullable().toJson(writer,
         customScalarAdapters, value.customerProducts)
   }
 }

@@ -11,17 +11,17 @@ import com.apollographql.apollo3.api.nullable
 import java.util.Date
 
 /**
- * Adapter for CustomerQuery.Period2. Only __typename is required, and either end of the date range
+ * Adapter for CustomerQuery.Period. Only __typename is required, and either end of the date range
  * may be absent.
  */
-object DateRangeAdapter : Adapter<CustomerQuery.Period2> {
+object DateRangeAdapter : Adapter<CustomerQuery.Period> {
       private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "startDate",
         "endDate"
       )
     
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Period2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Period {
     var __typename: String? = null
     var startDate: Date? = null
     var endDate: Date? = null
@@ -39,7 +39,7 @@ object DateRangeAdapter : Adapter<CustomerQuery.Period2> {
 
     // startDate and endDate stay null when missing or null in the JSON, so an open-ended range is
     // allowed.
-    return CustomerQuery.Period2(
+    return CustomerQuery.Period(
         __typename = __typename!!,
         startDate = startDate,
         endDate = endDate
@@ -49,7 +49,7 @@ object DateRangeAdapter : Adapter<CustomerQuery.Period2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CustomerQuery.Period2,
+    value: CustomerQuery.Period,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

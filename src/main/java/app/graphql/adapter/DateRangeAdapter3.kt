@@ -2,27 +2,28 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.GetCustomerBillingAccountQuery
-import app.graphql.runtime.AnyAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
-import app.graphql.runtime.nullable
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps ValidFor with optional start and end dates that go through the adapter registered for the
  * DATE custom scalar.
  */
-internal object DateRangeAdapter3 : ResponseAdapter<GetCustomerBillingAccountQuery.ValidFor> {
+internal object DateRangeAdapter3 : Adapter<GetCustomerBillingAccountQuery.ValidFor> {
    private val RESPONSE_NAMES: List<String> = listOf("__typename", "startDate", "endDate")
 
-   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerBillingAccountQuery.ValidFor) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCustomerBillingAccountQuery.ValidFor) {
       writeValue(
          writer, customScalarAdapters, value)
    }
 
-   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCustomerBillingAccountQuery.ValidFor {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCustomerBillingAccountQuery.ValidFor {
       var typename: String? = null
       var startDate: Date? = null
       var endDate: Date? = null
@@ -30,12 +31,12 @@ internal object DateRangeAdapter3 : ResponseAdapter<GetCustomerBillingAccountQue
          // Branch numbers are positions in RESPONSE_NAMES, so reordering that list changes which
          // field each value lands in.
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = AnyAdapter.read(reader, customScalarAdapters) as String
+            0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
             // The DATE adapter is looked up on each call and wrapped in nullable so a JSON null
             // gives a null Date instead of reaching the scalar adapter.
-            1 -> startDate = nullable(customScalarAdapters.adapterFor(CustomType.DATE.type())).read(reader,
+            1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader,
                customScalarAdapters) as Date?
-            2 -> endDate = nullable(customScalarAdapters.adapterFor(CustomType.DATE.type())).read(reader,
+            2 -> endDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader,
                customScalarAdapters) as Date?
             else -> break 
          }
@@ -50,10 +51,10 @@ internal object DateRangeAdapter3 : ResponseAdapter<GetCustomerBillingAccountQue
       value: GetCustomerBillingAccountQuery.ValidFor,
    ) {
       writer.name("__typename")
-      AnyAdapter.write(writer, customScalarAdapters, value.typename)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("startDate")
-      nullable(customScalarAdapters.adapterFor(CustomType.DATE.type())).write(writer, customScalarAdapters, value.startDate)
+      customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      nullable(customScalarAdapters.adapterFor(CustomType.DATE.type())).write(writer, customScalarAdapters, value.endDate)
+      customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
    }
 }

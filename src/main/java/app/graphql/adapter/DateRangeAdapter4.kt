@@ -1,43 +1,41 @@
 package app.graphql.adapter
 
-import app.api.model.DateScalarHolder
+import app.api.model.DateScalar
 import app.graphql.CustomerQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps a CustomerQuery.UsagesPeriod, whose two dates go through the custom scalar adapter for
- * DateScalarHolder.type().
+ * DateScalar.type.
  */
-object DateRangeAdapter4 : b_2<CustomerQuery.UsagesPeriod> {
+object DateRangeAdapter4 : Adapter<CustomerQuery.UsagesPeriod> {
     private val RESPONSE_NAMES = listOf("__typename", "startDate", "endDate")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CustomerQuery.UsagesPeriod {
         var __typename: String? = null
         var startDate: Date? = null
         var endDate: Date? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The Date adapter is looked up from customScalarAdapters on every read. If no
                 // adapter is registered for that type, this lookup is where reading fails.
-                1 -> startDate = d_2.b(
-                    customScalarAdapters.g<Date>(
-                        DateScalarHolder.type()
-                    )
-                ).b(reader, customScalarAdapters)
-                2 -> endDate = d_2.b(
-                    customScalarAdapters.g<Date>(
-                        DateScalarHolder.type()
-                    )
-                ).b(reader, customScalarAdapters)
+                1 -> startDate = (customScalarAdapters.responseAdapterFor<Date>(
+                        DateScalar.type
+                    )).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endDate = (customScalarAdapters.responseAdapterFor<Date>(
+                        DateScalar.type
+                    )).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,9 +43,9 @@ object DateRangeAdapter4 : b_2<CustomerQuery.UsagesPeriod> {
         return CustomerQuery.UsagesPeriod(__typename!!, startDate, endDate)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.UsagesPeriod
     ) {
         writeDateRange(writer, customScalarAdapters, value)
@@ -58,17 +56,17 @@ object DateRangeAdapter4 : b_2<CustomerQuery.UsagesPeriod> {
      * adapter.
      */
     fun writeDateRange(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.UsagesPeriod
     ) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.d1("startDate")
-        d_2.b(customScalarAdapters.g<Date>(DateScalarHolder.type()))
-            .a(writer, customScalarAdapters, value.startDate)
-        writer.d1("endDate")
-        d_2.b(customScalarAdapters.g<Date>(DateScalarHolder.type()))
-            .a(writer, customScalarAdapters, value.endDate)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("startDate")
+        (customScalarAdapters.responseAdapterFor<Date>(DateScalar.type)).nullable()
+            .toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("endDate")
+        (customScalarAdapters.responseAdapterFor<Date>(DateScalar.type)).nullable()
+            .toJson(writer, customScalarAdapters, value.endDate)
     }
 }

@@ -2,13 +2,14 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.CustomerQuery.BillingPeriod
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.StringAdapter
-import h1.nullable
+
 import java.util.Date
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Billing period with optional bounds: only __typename is required, and either date may be null,
@@ -28,8 +29,8 @@ object DateRangeAdapter6 : Adapter<BillingPeriod> {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both dates go through the registered date scalar adapter, wrapped as nullable so
                 // a JSON null is accepted.
-                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().fromJson(reader, customScalarAdapters)
-                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,8 +49,8 @@ object DateRangeAdapter6 : Adapter<BillingPeriod> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 }

@@ -2,18 +2,20 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.GetBillingAccountPaymentMethodsQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for a credit card validity range. Both dates are optional, and only __typename is
  * required.
  */
-object DateRangeAdapter8 : Adapter<GetBillingAccountPaymentMethodsQuery.CreditCardValidFor> {
+object DateRangeAdapter8 : Adapter<GetBillingAccountPaymentMethodsQuery.ValidFor1> {
     /**
      * The position of each entry selects its branch in fromJson.
      */
@@ -23,41 +25,41 @@ object DateRangeAdapter8 : Adapter<GetBillingAccountPaymentMethodsQuery.CreditCa
             "endDate"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.CreditCardValidFor) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.ValidFor1) {
         write(writer, customScalarAdapters, value)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBillingAccountPaymentMethodsQuery.CreditCardValidFor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBillingAccountPaymentMethodsQuery.ValidFor1 {
         var typename: String? = null
         var startDate: Date? = null
         var endDate: Date? = null
 
         loop@ while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The date scalar comes from the custom scalar registry via CustomType.type, and
-                // Adapters.b lets the value be null. Writing uses the same chain so the result
+                // IntAdapter lets the value be null. Writing uses the same chain so the result
                 // round-trips.
-                1 -> startDate = Adapters.b(customScalarAdapters.g(CustomType.type)).fromJson(reader, customScalarAdapters)
-                2 -> endDate = Adapters.b(customScalarAdapters.g(CustomType.type)).fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Only typename is asserted. An absent startDate or endDate produces a null in the result.
-        return GetBillingAccountPaymentMethodsQuery.CreditCardValidFor(
-                typename = typename!!,
+        return GetBillingAccountPaymentMethodsQuery.ValidFor1(
+                __typename = typename!!,
                 startDate = startDate,
                 endDate = endDate
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.CreditCardValidFor) {
-        writer.d1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.d1("startDate")
-        Adapters.b(customScalarAdapters.g(CustomType.type)).toJson(writer, customScalarAdapters, value.startDate)
-        writer.d1("endDate")
-        Adapters.b(customScalarAdapters.g(CustomType.type)).toJson(writer, customScalarAdapters, value.endDate)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.ValidFor1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("startDate")
+        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("endDate")
+        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 }

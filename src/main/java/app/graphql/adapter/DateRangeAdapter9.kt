@@ -2,22 +2,23 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.ContactEmailStateQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps a validFor range; both dates are optional, only __typename is required.
  */
-object DateRangeAdapter9 : ResponseAdapter<ContactEmailStateQuery.ValidFor> {
+object DateRangeAdapter9 : Adapter<ContactEmailStateQuery.ValidFor> {
   /**
    * selectName returns the index into this list, so order must match the when branches below.
    */
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+  private val FIELD_NAMES: List<String> = listOf(
    "__typename",
    "startDate",
    "endDate"
@@ -29,11 +30,11 @@ object DateRangeAdapter9 : ResponseAdapter<ContactEmailStateQuery.ValidFor> {
     var endDate: Date? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The Date adapter is looked up by the DATE scalar type name at each call, so it must be
         // registered in customScalarAdapters or parsing fails.
-        1 -> startDate = Adapters.nullable(customScalarAdapters.adapterFor<Date>(CustomType.DATE.type)).fromJson(reader, customScalarAdapters)
-        2 -> endDate = Adapters.nullable(customScalarAdapters.adapterFor<Date>(CustomType.DATE.type)).fromJson(reader, customScalarAdapters)
+        1 -> startDate = (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().fromJson(reader, customScalarAdapters)
+        2 -> endDate = (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,12 +53,12 @@ object DateRangeAdapter9 : ResponseAdapter<ContactEmailStateQuery.ValidFor> {
     value: ContactEmailStateQuery.ValidFor
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("startDate")
-    Adapters.nullable(customScalarAdapters.adapterFor<Date>(CustomType.DATE.type)).toJson(writer, customScalarAdapters, value.startDate)
+    (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().toJson(writer, customScalarAdapters, value.startDate)
 
     writer.name("endDate")
-    Adapters.nullable(customScalarAdapters.adapterFor<Date>(CustomType.DATE.type)).toJson(writer, customScalarAdapters, value.endDate)
+    (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().toJson(writer, customScalarAdapters, value.endDate)
   }
 }

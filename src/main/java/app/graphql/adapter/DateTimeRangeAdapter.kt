@@ -2,13 +2,14 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.CustomerQuery.ValidFor2
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.StringAdapter
-import h1.nullable
+
 import java.util.Date
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * The JSON keys are startDateTime and endDateTime, while the Kotlin properties are startDate and
@@ -29,8 +30,8 @@ object DateTimeRangeAdapter : Adapter<ValidFor2> {
                 0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The start uses the date adapter without nullable, so a JSON null start fails to
                 // read, while the end below accepts null.
-                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).fromJson(reader, customScalarAdapters)
-                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,8 +53,8 @@ object DateTimeRangeAdapter : Adapter<ValidFor2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDateTime")
         // Non-null adapter, matching the required start value.
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDateTime")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 }

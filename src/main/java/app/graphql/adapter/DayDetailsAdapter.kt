@@ -39,7 +39,7 @@ object DayDetailsAdapter : Adapter<OpeningHour> {
     // A missing __typename, dayOfWeek or details throws here instead of building a partial
     // OpeningHour.
     return OpeningHour(
-    typename = typename!!,
+    __typename = typename!!,
       dayOfWeek = dayOfWeek!!,
       details = details!!
     )
@@ -47,7 +47,7 @@ object DayDetailsAdapter : Adapter<OpeningHour> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpeningHour) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("dayOfWeek")
     DayOfWeekEnumAdapter.toJson(writer, customScalarAdapters, value.dayOfWeek)
     writer.name("details")

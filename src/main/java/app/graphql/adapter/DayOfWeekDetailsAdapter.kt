@@ -3,13 +3,15 @@ package app.graphql.adapter
 import app.api.model.DayOfWeekEnum
 import app.graphql.SalesPartnersByCityQuery
 import app.graphql.adapter2.DayOfWeekEnumAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-public object DayOfWeekDetailsAdapter : ResponseAdapter<SalesPartnersByCityQuery.OpeningHour> {
+public object DayOfWeekDetailsAdapter : Adapter<SalesPartnersByCityQuery.OpeningHour> {
   /**
    * Indexes follow this list: 0 is the typename, 1 is dayOfWeek, 2 is the details list.
    */
@@ -22,11 +24,11 @@ public object DayOfWeekDetailsAdapter : ResponseAdapter<SalesPartnersByCityQuery
     var details: List<SalesPartnersByCityQuery.Detail?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The day is decoded by DayOfWeekEnumAdapter into a DayOfWeekEnum.
         1 -> dayOfWeek = DayOfWeekEnumAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
         // Neither the list nor its elements may be null, so a null entry fails parsing.
-        2 -> details = Adapters.list(Adapters.notNull(PeriodAdapter2)).fromJson(reader,
+        2 -> details = PeriodAdapter2.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -45,12 +47,12 @@ public object DayOfWeekDetailsAdapter : ResponseAdapter<SalesPartnersByCityQuery
     `value`: SalesPartnersByCityQuery.OpeningHour,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("dayOfWeek")
     DayOfWeekEnumAdapter.toJson(writer, customScalarAdapters,
         value.dayOfWeek)
     writer.name("details")
-    Adapters.list(Adapters.notNull(PeriodAdapter2)).toJson(writer, customScalarAdapters,
+    PeriodAdapter2.obj().list().toJson(writer, customScalarAdapters,
         value.details)
   }
 }

@@ -3,26 +3,26 @@ package app.graphql.adapter
 import app.api.model.FeatureTypeEnum
 import app.graphql.SalesPartnersByPostalCodeQuery
 import app.graphql.adapter2.ServiceRefAdapter
-import app.graphql.runtime.AnyAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.NullableAnyAdapter
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a Feature whose type is a FeatureTypeEnum converted by ServiceRefAdapter; only description
  * is optional.
  */
-internal object DescribedTypeAdapter : ResponseAdapter<SalesPartnersByPostalCodeQuery.Feature> {
+internal object DescribedTypeAdapter : Adapter<SalesPartnersByPostalCodeQuery.Feature> {
    private val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "name", "description")
 
-   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByPostalCodeQuery.Feature) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByPostalCodeQuery.Feature) {
       writeValue(
          writer, customScalarAdapters, value)
    }
 
-   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByPostalCodeQuery.Feature {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByPostalCodeQuery.Feature {
       var typename: String? = null
       var type: FeatureTypeEnum? = null
       var name: String? = null
@@ -30,12 +30,12 @@ internal object DescribedTypeAdapter : ResponseAdapter<SalesPartnersByPostalCode
       while (true) {
          // Branch indexes follow RESPONSE_NAMES: 0 __typename, 1 type, 2 name, 3 description.
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = AnyAdapter.read(reader, customScalarAdapters) as String
+            0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
             // The enum is parsed by ServiceRefAdapter, so its handling of unknown values decides
             // what an unexpected type string becomes.
-            1 -> type = ServiceRefAdapter.read(reader, customScalarAdapters)
-            2 -> name = AnyAdapter.read(reader, customScalarAdapters) as String
-            3 -> description = NullableAnyAdapter.read(reader, customScalarAdapters) as String?
+            1 -> type = ServiceRefAdapter.fromJson(reader, customScalarAdapters)
+            2 -> name = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+            3 -> description = NullableAnyAdapter.fromJson(reader, customScalarAdapters) as String?
             else -> break 
          }
       }
@@ -49,14 +49,14 @@ internal object DescribedTypeAdapter : ResponseAdapter<SalesPartnersByPostalCode
       value: SalesPartnersByPostalCodeQuery.Feature,
    ) {
       writer.name("__typename")
-      AnyAdapter.write(writer, customScalarAdapters, value.typename)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("type")
       // This must be the same adapter used in read so that a value written and then read back
       // gives the same enum.
-      ServiceRefAdapter.write(writer, customScalarAdapters, value.type)
+      ServiceRefAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("name")
-      AnyAdapter.write(writer, customScalarAdapters, value.name)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      NullableAnyAdapter.write(writer, customScalarAdapters, value.description)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
    }
 }

@@ -39,7 +39,7 @@ object DescriptionTypeAdapter : Adapter<Feature> {
     // typename, type and name are required; if any is missing, construction fails with a
     // null-pointer error.
     return Feature(
-    typename = typename!!,
+    __typename = typename!!,
       type = type!!,
       name = name!!,
       description = description
@@ -48,7 +48,7 @@ object DescriptionTypeAdapter : Adapter<Feature> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Feature) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("type")
     // Uses the same ServiceRefAdapter as fromJson, so reading back what is written yields the same
     // enum value.

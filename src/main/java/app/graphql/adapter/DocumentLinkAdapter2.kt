@@ -1,8 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.InvoicesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object DocumentLinkAdapter2 : ResponseAdapter<InvoicesQuery.DocumentReference> {
+internal object DocumentLinkAdapter2 : Adapter<InvoicesQuery.DocumentReference> {
   /**
    * Each name's index is its when branch: 0 __typename, 1 type, 2 contentType, 3 url.
    */
@@ -26,10 +31,10 @@ internal object DocumentLinkAdapter2 : ResponseAdapter<InvoicesQuery.DocumentRef
     var url: String? = null
   loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> contentType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> contentType = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -50,12 +55,12 @@ internal object DocumentLinkAdapter2 : ResponseAdapter<InvoicesQuery.DocumentRef
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvoicesQuery.DocumentReference) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("type")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("contentType")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
     writer.name("url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

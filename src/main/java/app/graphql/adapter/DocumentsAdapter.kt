@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.PublicDocumentsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the public documents wrapper, where the document list may be missing.
@@ -42,7 +42,7 @@ object DocumentsAdapter : Adapter<PublicDocumentsQuery.PublicDocuments> {
         }
         // A missing __typename throws a NullPointerException, while missing documents stay null.
         return PublicDocumentsQuery.PublicDocuments(
-            typename = typename!!,
+            __typename = typename!!,
             documents = documents
         )
     }
@@ -53,7 +53,7 @@ object DocumentsAdapter : Adapter<PublicDocumentsQuery.PublicDocuments> {
         value: PublicDocumentsQuery.PublicDocuments
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("documents")
         // Writes JSON null when documents is null, so the field is always present in the output.
         MediaAssetAdapter.obj().list().nullable().toJson(writer,

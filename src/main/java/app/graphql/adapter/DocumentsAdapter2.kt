@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.api.model.Status
+import app.api.model.ChangeNoticeStatus
 import app.graphql.GetEECCDocumentsQuery
 import app.graphql.adapter2.TextScalarAdapter
 import app.product.NameUrlType
@@ -22,7 +22,7 @@ object DocumentsAdapter2 : Adapter<GetEECCDocumentsQuery.ChangeNotice> {
     var typename: String? = null
     var id: String? = null
     var documents: List<NameUrlType?>? = null
-    var status: Status? = null
+    var status: ChangeNoticeStatus? = null
 
     // The loop stops at the first name that is not in fieldNames or at the end of the object.
     while (true) {
@@ -31,7 +31,7 @@ object DocumentsAdapter2 : Adapter<GetEECCDocumentsQuery.ChangeNotice> {
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its elements may be null, so a document slot can be null.
         2 -> documents = NameUrlTypeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        // Status is a custom scalar decoded by TextScalarAdapter, not by customScalarAdapters. A
+        // ChangeNoticeStatus is a custom scalar decoded by TextScalarAdapter, not by customScalarAdapters. A
         // JSON null gives a null status.
         3 -> status = TextScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -48,7 +48,7 @@ object DocumentsAdapter2 : Adapter<GetEECCDocumentsQuery.ChangeNotice> {
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEECCDocumentsQuery.ChangeNotice) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

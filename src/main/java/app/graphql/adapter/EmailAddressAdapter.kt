@@ -30,7 +30,7 @@ object EmailAddressAdapter: Adapter<BillingEmailStateQuery.ContactDetails> {
         }
         // Both fields must have been present in the object, or the !! throws.
         return BillingEmailStateQuery.ContactDetails(
-                typename = typename!!,
+                __typename = typename!!,
                 emailAddress = emailAddress!!
         )
     }
@@ -40,7 +40,7 @@ object EmailAddressAdapter: Adapter<BillingEmailStateQuery.ContactDetails> {
             value: BillingEmailStateQuery.ContactDetails
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("emailAddress")
         StringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
     }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.ContactEmailStateQuery.ContactDetails
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.StringAdapter
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both fields of ContactDetails are required; neither may be absent or null.
@@ -31,7 +31,7 @@ object EmailAddressAdapter2 : Adapter<ContactDetails> {
 
         // Either !! throws if its key never appeared before the loop ended.
         return ContactDetails(
-            typename = typeName!!,
+            __typename = typeName!!,
             emailAddress = emailAddress!!
         )
     }
@@ -41,7 +41,7 @@ object EmailAddressAdapter2 : Adapter<ContactDetails> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactDetails) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("emailAddress")
         StringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
     }

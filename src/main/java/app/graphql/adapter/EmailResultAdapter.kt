@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.ConfirmEmailAddressMutation.ConfirmEmailVerification
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object EmailResultAdapter : ResponseAdapter<ConfirmEmailVerification> {
+internal object EmailResultAdapter : Adapter<ConfirmEmailVerification> {
     private val RESPONSE_NAMES = listOf("__typename", "ok", "emailAddress")
 
     /**
@@ -24,9 +25,9 @@ internal object EmailResultAdapter : ResponseAdapter<ConfirmEmailVerification> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> emailAddress = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> emailAddress = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,13 +57,13 @@ internal object EmailResultAdapter : ResponseAdapter<ConfirmEmailVerification> {
         value: ConfirmEmailVerification
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("ok")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
 
         writer.name("emailAddress")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
+        StringAdapter.toJson(writer, customScalarAdapters, value.emailAddress)
 
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.SetContactEmailMutation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the mutation's variables as JSON fields, and only in one direction. The startDate value
@@ -31,8 +31,8 @@ object EmailStartDateInputAdapter : Adapter<SetContactEmailMutation> {
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("startDate")
-        // Looks up the scalar adapter at call time. If none is registered for CustomType.type(),
+        // Looks up the scalar adapter at call time. If none is registered for CustomType.type,
         // this throws before startDate is written.
-        customScalarAdapters.responseAdapterFor<Any>(CustomType.type()).toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Any>(CustomType.type).toJson(writer, customScalarAdapters, value.startDate)
     }
 }

@@ -32,14 +32,14 @@ internal object ExtensionProductAdapter : Adapter<CustomerProduct> {
 
     // A missing extensionProduct key also gives null; only __typename is required.
     return CustomerProduct(
-    typename = typename!!,
+    __typename = typename!!,
       extensionProduct = extensionProduct
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProduct) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The key is always written, with null when extensionProduct is absent.
     writer.name("extensionProduct")
     ChangeNoticeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extensionProduct)

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.SelectExtensionDetailEECCMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the three string variables of the extension detail mutation; used for input only.
  */
-object ExtensionProductInputAdapter : ResponseAdapter<SelectExtensionDetailEECCMutation> {
+object ExtensionProductInputAdapter : Adapter<SelectExtensionDetailEECCMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectExtensionDetailEECCMutation {
     // Parsing is unsupported because these values are only sent, never received.
@@ -24,12 +24,12 @@ object ExtensionProductInputAdapter : ResponseAdapter<SelectExtensionDetailEECCM
   ) {
     // Each variable is a required string and is always written, in this fixed order.
     writer.name("extensionProduct")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.extensionProduct)
+    StringAdapter.toJson(writer, customScalarAdapters, value.extensionProduct)
 
     writer.name("detailGroupId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.detailGroupId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.detailGroupId)
 
     writer.name("productOfferingId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productOfferingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productOfferingId)
   }
 }

@@ -1,9 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.DeselectExtensionDetailMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Writes the operation's variables only; reading is not supported
-internal object ExtensionProductInputAdapter2 : ResponseAdapter<DeselectExtensionDetailMutation> {
+internal object ExtensionProductInputAdapter2 : Adapter<DeselectExtensionDetailMutation> {
   
 
   /**
@@ -21,12 +26,12 @@ internal object ExtensionProductInputAdapter2 : ResponseAdapter<DeselectExtensio
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeselectExtensionDetailMutation) {
     writer.name("extensionProduct")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.extensionProduct)
+    StringAdapter.toJson(writer, customScalarAdapters, value.extensionProduct)
 
     writer.name("detailGroupId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.detailGroupId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.detailGroupId)
 
     writer.name("productOfferingId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productOfferingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productOfferingId)
   }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.graphql.SetChangeNoticeStatusMutation
 import app.graphql.adapter2.TokenAdapter
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter only serializes the mutation's variables, the extension product id and the status.
@@ -19,7 +19,7 @@ object ExtensionStatusInputAdapter : Adapter<SetChangeNoticeStatusMutation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetChangeNoticeStatusMutation) {
       writer.name("extensionProductId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.extensionProductId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.extensionProductId)
       writer.name("status")
       // TokenAdapter writes the status value without a nullable wrapper.
       TokenAdapter.toJson(writer, customScalarAdapters, value.status)

@@ -2,17 +2,19 @@ package app.graphql.adapter
 
 import app.graphql.OrdersQuery
 import app.graphql.adapter2.ThreeOptionalFieldsAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.Optional
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes the orders query's variables; the filter is optional and may be left out entirely.
  */
-object FilterInputAdapter : ResponseAdapter<OrdersQuery> {
+object FilterInputAdapter : Adapter<OrdersQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrdersQuery {
     throw IllegalStateException("Input type used in output position")
   }
@@ -26,7 +28,7 @@ object FilterInputAdapter : ResponseAdapter<OrdersQuery> {
     // null, which differs from omission.
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      Adapters.optional(Adapters.nullable(Adapters.obj(ThreeOptionalFieldsAdapter))).toJson(writer, customScalarAdapters, value.filter)
+      ThreeOptionalFieldsAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.EmailAddressesQuery.Me
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FragmentWrapperAdapter : ResponseAdapter<Me> {
+object FragmentWrapperAdapter : Adapter<Me> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
@@ -19,7 +19,7 @@ object FragmentWrapperAdapter : ResponseAdapter<Me> {
         // This first pass picks up only __typename and ignores the other fields.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,11 +48,11 @@ object FragmentWrapperAdapter : ResponseAdapter<Me> {
         value: Me
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written into the same object, directly after __typename, with
         // no name of their own.
-        ContactInfoAdapter2.writeValue(writer, customScalarAdapters, value.onCustomer)
+        ContactInfoAdapter2.toJson(writer, customScalarAdapters, value.onCustomer)
 
     }
 }

@@ -2,18 +2,18 @@ package app.graphql.adapter
 
 import app.graphql.SalesPartnersByGeolocationQuery
 import app.graphql.adapter2.StatusAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.IntAdapter
-import app.graphql.runtime.NullableStringAdapter
-import app.graphql.runtime.Optional
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.list
-import app.graphql.runtime.nullable
-import app.graphql.runtime.optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
-object GeoFilterInputAdapter : ResponseAdapter<SalesPartnersByGeolocationQuery> {
+object GeoFilterInputAdapter : Adapter<SalesPartnersByGeolocationQuery> {
 
     /**
      * This type is serialized only as variables, so parsing it from a response always throws.
@@ -27,15 +27,15 @@ object GeoFilterInputAdapter : ResponseAdapter<SalesPartnersByGeolocationQuery> 
         // which is different from an omitted key.
         if (value.latitude is Optional.Present) {
             writer.name("latitude")
-            optional(NullableStringAdapter).toJson(writer, customScalarAdapters, value.latitude)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.latitude)
         }
         if (value.longitude is Optional.Present) {
             writer.name("longitude")
-            optional(NullableStringAdapter).toJson(writer, customScalarAdapters, value.longitude)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.longitude)
         }
         if (value.type is Optional.Present) {
             writer.name("type")
-            optional(nullable(list(StatusAdapter))).toJson(writer, customScalarAdapters, value.type)
+            StatusAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.type)
         }
         // offset and limit are plain Int values and are always written.
         writer.name("offset")

@@ -1,18 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.BookableProductOptionsMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only argument adapter; reading throws.
  */
-object IdInputAdapter : h1.b_2<BookableProductOptionsMutation> {
-  override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): BookableProductOptionsMutation {
+object IdInputAdapter : Adapter<BookableProductOptionsMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookableProductOptionsMutation {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: BookableProductOptionsMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookableProductOptionsMutation) {
     // The argument key is "id" while the value comes from productId.
-    writer.d1("id")
-    h1.d_2.a.a(writer, customScalarAdapters, value.productId)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.Identified
+import app.graphql.OrderContractExtensionMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Public, unlike several sibling adapters, so it can be reached from outside this module.
  */
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-object IdentifiedAdapter : Adapter<Identified.Node> {
+object IdentifiedAdapter : Adapter<OrderContractExtensionMutation.Order> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "id")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Identified.Node {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderContractExtensionMutation.Order {
     var typename: String? = null
     var id: String? = null
 
@@ -29,15 +29,15 @@ object IdentifiedAdapter : Adapter<Identified.Node> {
     }
 
     // Both __typename and id are required; a missing one throws a null-pointer error here.
-    return Identified.Node(
-    typename = typename!!,
+    return OrderContractExtensionMutation.Order(
+    __typename = typename!!,
       id = id!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Identified.Node) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderContractExtensionMutation.Order) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.graphql.SelectExtensionDetailEECCMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object IdentifiedAdapter2 : ResponseAdapter<SelectExtensionDetailEECCMutation.ChangeNotice> {
+object IdentifiedAdapter2 : Adapter<SelectExtensionDetailEECCMutation.ChangeNotice> {
     /**
      * Only two fields are read; selectName indexes 0 and 1 match the branches below.
      */
@@ -18,8 +18,8 @@ object IdentifiedAdapter2 : ResponseAdapter<SelectExtensionDetailEECCMutation.Ch
         var id: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // An index outside the list ends reading of this object.
                     break
@@ -36,10 +36,10 @@ object IdentifiedAdapter2 : ResponseAdapter<SelectExtensionDetailEECCMutation.Ch
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectExtensionDetailEECCMutation.ChangeNotice) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     }
 }

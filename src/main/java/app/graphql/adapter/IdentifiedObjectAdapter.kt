@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdentifiedObjectAdapter : ResponseAdapter<CustomerQuery.Predecessor> {
+object IdentifiedObjectAdapter : Adapter<CustomerQuery.Predecessor> {
 
     /**
      * Index 0 is __typename and index 1 is id, matching the when branches in fromJson.
@@ -31,14 +31,14 @@ object IdentifiedObjectAdapter : ResponseAdapter<CustomerQuery.Predecessor> {
 
         // Both values are asserted non-null, so a predecessor without an id cannot be built.
         return CustomerQuery.Predecessor(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Predecessor) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.InboxDocumentsQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.nullable
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object InboxAdapter : ResponseAdapter<InboxDocumentsQuery.InboxDocumentsOnIndividual> {
+object InboxAdapter : Adapter<InboxDocumentsQuery.OnIndividual> {
 
     /**
      * This object carries no __typename, so inbox is its only selectable field.
@@ -17,24 +17,24 @@ object InboxAdapter : ResponseAdapter<InboxDocumentsQuery.InboxDocumentsOnIndivi
         "inbox",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InboxDocumentsQuery.InboxDocumentsOnIndividual {
-        var inbox: InboxDocumentsQuery.InboxDocumentsInbox? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InboxDocumentsQuery.OnIndividual {
+        var inbox: InboxDocumentsQuery.Inbox? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A null inbox is accepted and kept as null in the result.
-                0 -> inbox = nullable(obj(UnreadDocumentsAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> inbox = UnreadDocumentsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        return InboxDocumentsQuery.InboxDocumentsOnIndividual(
+        return InboxDocumentsQuery.OnIndividual(
             inbox = inbox
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InboxDocumentsQuery.InboxDocumentsOnIndividual) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InboxDocumentsQuery.OnIndividual) {
         writer.name("inbox")
-        nullable(obj(UnreadDocumentsAdapter)).toJson(writer, customScalarAdapters, value.inbox)
+        UnreadDocumentsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.inbox)
     }
 }

@@ -13,15 +13,15 @@ import com.apollographql.apollo3.api.possibleTypes
  * Maps the polymorphic "me" object; the Individual fields are filled only when the concrete type
  * matches.
  */
-object IndividualFragmentAdapter: Adapter<InboxDocumentsQuery.InboxDocumentsMe> {
+object IndividualFragmentAdapter: Adapter<InboxDocumentsQuery.Me> {
 
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader,
                           customScalarAdapters: CustomScalarAdapters
-    ): InboxDocumentsQuery.InboxDocumentsMe {
+    ): InboxDocumentsQuery.Me {
         var typename: String? = null
-        var onIndividual: InboxDocumentsQuery.InboxDocumentsOnIndividual? = null
+        var onIndividual: InboxDocumentsQuery.OnIndividual? = null
         // Only __typename is selected in this first pass; the remaining keys stop the loop and are
         // handled after the rewind.
         while (true) {
@@ -40,18 +40,18 @@ object IndividualFragmentAdapter: Adapter<InboxDocumentsQuery.InboxDocumentsMe> 
             reader.rewind()
             onIndividual = InboxAdapter.fromJson(reader, customScalarAdapters)
         }
-        return InboxDocumentsQuery.InboxDocumentsMe(
-                typename = typename,
+        return InboxDocumentsQuery.Me(
+                __typename = typename,
                 onIndividual = onIndividual
         )
     }
 
     override fun toJson(writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: InboxDocumentsQuery.InboxDocumentsMe
+            value: InboxDocumentsQuery.Me
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // For other concrete types onIndividual is null, and only __typename is written.
         if (value.onIndividual != null) {
             InboxAdapter.toJson(writer, customScalarAdapters, value.onIndividual)

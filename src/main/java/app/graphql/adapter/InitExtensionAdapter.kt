@@ -39,7 +39,7 @@ object InitExtensionAdapter : Adapter<InitExtensionMutation.CustomerProduct> {
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitExtensionMutation.CustomerProduct) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("initExtension")
     DetailGroupAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.initExtension)

@@ -42,7 +42,7 @@ object InitOptionChangeCartAdapter : Adapter<BookableProductOptionsMutation.Cust
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookableProductOptionsMutation.CustomerProduct) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("initOptionChangeCart")
     OptionGroupsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.initOptionChangeCart)

@@ -2,16 +2,16 @@ package app.graphql.adapter
 
 import app.graphql.ReserveTerminationMutation
 import app.graphql.adapter2.CustomerProductIdAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * This adapter is write-only. Any attempt to read with it throws IllegalStateException.
  */
-object InputWrapperAdapter : ResponseAdapter<ReserveTerminationMutation> {
+object InputWrapperAdapter : Adapter<ReserveTerminationMutation> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -35,6 +35,6 @@ object InputWrapperAdapter : ResponseAdapter<ReserveTerminationMutation> {
         // The input field is always written and is never optional. It is serialized as a nested
         // object by CustomerProductIdAdapter.
         writer.name("input")
-        Adapters.Obj(CustomerProductIdAdapter).toJson(writer, customScalarAdapters, value.input)
+        CustomerProductIdAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -31,7 +31,7 @@ object InvoiceAdapter : Adapter<InvoicesQuery.Node> {
         var id: String? = null
         var taxIncludedTotal: String? = null
         var invoiceDate: Date? = null
-        var documentReferences: List<InvoicesQuery.DocumentLinkAdapter2Type>? = null
+        var documentReferences: List<InvoicesQuery.DocumentReference>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -46,7 +46,7 @@ object InvoiceAdapter : Adapter<InvoicesQuery.Node> {
         }
         // id, total, date and typename are required; documentReferences may be null.
         return InvoicesQuery.Node(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!,
                 taxIncludedTotal = taxIncludedTotal!!,
                 invoiceDate = invoiceDate!!,
@@ -56,7 +56,7 @@ object InvoiceAdapter : Adapter<InvoicesQuery.Node> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvoicesQuery.Node) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.ItemizedInvoiceQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for the root data of the itemized invoice query.
  */
-object InvoiceFieldAdapter : b_2<Any?> {
+object InvoiceFieldAdapter : Adapter<Any?> {
     private val RESPONSE_NAMES = listOf("invoice")
-    override fun b(reader: f_2, customScalarAdapters: w_2): ItemizedInvoiceQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemizedInvoiceQuery.Data {
         var invoice: ItemizedInvoiceQuery.Invoice? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> invoice = d_2.d(ItemizedInvoiceAdapter).b(reader, customScalarAdapters) as ItemizedInvoiceQuery.Invoice
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> invoice = ItemizedInvoiceAdapter.obj().fromJson(reader, customScalarAdapters) as ItemizedInvoiceQuery.Invoice
                 else -> break
             }
         }
@@ -24,14 +24,14 @@ object InvoiceFieldAdapter : b_2<Any?> {
         return ItemizedInvoiceQuery.Data(invoice = invoice!!)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Any?) {
-        InvoiceFieldAdapter.writeValue(writer, customScalarAdapters, value as ItemizedInvoiceQuery.Data)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        InvoiceFieldAdapter.toJson(writer, customScalarAdapters, value as ItemizedInvoiceQuery.Data)
     }
 
-    fun writeValue(writer: g_2, customScalarAdapters: w_2, value: ItemizedInvoiceQuery.Data) {
-        writer.d1("invoice")
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemizedInvoiceQuery.Data) {
+        writer.name("invoice")
         // The same nested-object adapter is used for writing and reading, so the invoice
         // round-trips.
-        d_2.d(ItemizedInvoiceAdapter).a(writer, customScalarAdapters, value.invoice)
+        ItemizedInvoiceAdapter.obj().toJson(writer, customScalarAdapters, value.invoice)
     }
 }

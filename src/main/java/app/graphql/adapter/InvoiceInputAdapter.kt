@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.ItemizedInvoiceQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the itemized invoice query's variables; reading them back is unsupported.
  */
-object InvoiceInputAdapter : ResponseAdapter<ItemizedInvoiceQuery> {
+object InvoiceInputAdapter : Adapter<ItemizedInvoiceQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ItemizedInvoiceQuery {
     // Thrown deliberately: this type never appears in a response.
@@ -24,9 +24,9 @@ object InvoiceInputAdapter : ResponseAdapter<ItemizedInvoiceQuery> {
   ) {
     // Both IDs are required strings and are always written, even when empty.
     writer.name("invoiceId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.invoiceId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.invoiceId)
 
     writer.name("customerProductId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerProductId)
   }
 }

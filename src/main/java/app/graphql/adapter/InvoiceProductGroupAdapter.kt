@@ -35,7 +35,7 @@ object InvoiceProductGroupAdapter : Adapter<ItemizedInvoiceQuery.ItemizedInvoice
                 2 -> identifierType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> identifierValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> usageList = UsageAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                5 -> usageTypes = ListAdapterBinder.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> usageTypes = NamedDescriptionAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -69,6 +69,6 @@ object InvoiceProductGroupAdapter : Adapter<ItemizedInvoiceQuery.ItemizedInvoice
         UsageAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.usageList)
 
         writer.name("usageTypes")
-        ListAdapterBinder.obj().list().nullable().toJson(writer, customScalarAdapters, value.usageTypes)
+        NamedDescriptionAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.usageTypes)
     }
 }

@@ -3,51 +3,51 @@ package app.graphql.adapter
 import app.api.model.SalesPartnerType
 import app.graphql.SalesPartnersByPostalCodeQuery
 import app.graphql.adapter2.StatusAdapter
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the sales-partner type object; it reads JSON into
  * SalesPartnersByPostalCodeQuery.Type and writes it back with the same three keys.
  */
-object ItemDetailsAdapter : b_2<Any?> {
+object ItemDetailsAdapter : Adapter<Any?> {
     private val RESPONSE_NAMES = listOf("__typename", "name", "description")
-    override fun b(reader: f_2, customScalarAdapters: w_2): SalesPartnersByPostalCodeQuery.Type {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByPostalCodeQuery.Type {
         var __typename: String? = null
         var name: SalesPartnerType? = null
         var description: String? = null
         while (true) {
             // The loop ends when the reader returns an index outside RESPONSE_NAMES, so the keys
             // may arrive in any order.
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters) as String
-                1 -> name = StatusAdapter.b(reader, customScalarAdapters)
-                2 -> description = d_2.a.b(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> name = StatusAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
         // All three fields are required here; a response missing any one of them fails with a
         // NullPointerException.
-        return SalesPartnersByPostalCodeQuery.Type(typename = __typename!!, name = name!!, description = description!!)
+        return SalesPartnersByPostalCodeQuery.Type(__typename = __typename!!, name = name!!, description = description!!)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Any?) {
-        ItemDetailsAdapter.writeValue(writer, customScalarAdapters, value as SalesPartnersByPostalCodeQuery.Type)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        ItemDetailsAdapter.toJson(writer, customScalarAdapters, value as SalesPartnersByPostalCodeQuery.Type)
     }
 
     /**
      * Field names and order must match RESPONSE_NAMES so a written object reads back into the same
      * value.
      */
-    fun writeValue(writer: g_2, customScalarAdapters: w_2, value: SalesPartnersByPostalCodeQuery.Type) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("name")
-        StatusAdapter.writeValue(writer, customScalarAdapters, value.name)
-        writer.d1("description")
-        d_2.a.a(writer, customScalarAdapters, value.description)
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByPostalCodeQuery.Type) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("name")
+        StatusAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("description")
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

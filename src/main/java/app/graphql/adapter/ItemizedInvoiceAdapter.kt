@@ -1,35 +1,42 @@
 package app.graphql.adapter
 
 import app.graphql.ItemizedInvoiceQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Invoice wrapper whose itemized invoice may be null.
  */
-object ItemizedInvoiceAdapter : h1.b_2<ItemizedInvoiceQuery.Invoice> {
+object ItemizedInvoiceAdapter : Adapter<ItemizedInvoiceQuery.Invoice> {
   private val RESPONSE_NAMES = listOf("__typename", "itemizedInvoice")
 
-  override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): ItemizedInvoiceQuery.Invoice {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemizedInvoiceQuery.Invoice {
     var typename: String? = null
     var itemizedInvoice: ItemizedInvoiceQuery.ItemizedInvoice? = null
     while (true) {
-      when (reader.O0(RESPONSE_NAMES)) {
-        0 -> typename = h1.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A null itemizedInvoice is kept as null rather than failing.
-        1 -> itemizedInvoice = h1.d_2.b(h1.d_2.d(InvoiceProductGroupAdapter, false)).b(reader, customScalarAdapters)
+        1 -> itemizedInvoice = InvoiceProductGroupAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only typename is required; an absent itemizedInvoice stays null.
     return ItemizedInvoiceQuery.Invoice(
-        typename = typename!!,
+        __typename = typename!!,
         itemizedInvoice = itemizedInvoice
     )
   }
 
-  override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: ItemizedInvoiceQuery.Invoice) {
-    writer.d1("__typename")
-    h1.d_2.a.a(writer, customScalarAdapters, value.typename)
-    writer.d1("itemizedInvoice")
-    h1.d_2.b(h1.d_2.d(InvoiceProductGroupAdapter, false)).a(writer, customScalarAdapters, value.itemizedInvoice)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemizedInvoiceQuery.Invoice) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("itemizedInvoice")
+    InvoiceProductGroupAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.itemizedInvoice)
   }
 }

@@ -1,44 +1,45 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for a named characteristic: name is required, value is optional.
  */
-object KeyValueAdapter : b_2<Any?> {
+object KeyValueAdapter : Adapter<Any?> {
     private val RESPONSE_NAMES = listOf("__typename", "name", "value")
-    override fun b(reader: f_2, customScalarAdapters: w_2): CustomerQuery.NamedCharacteristic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Characteristic1 {
         var __typename: String? = null
         var name: String? = null
         var value: String? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters) as String
-                1 -> name = d_2.a.b(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // value goes through the nullable string adapter, so a JSON null is accepted.
-                2 -> value = d_2.i.b(reader, customScalarAdapters) as String?
+                2 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                 else -> break
             }
         }
         // A missing __typename or name throws; a missing value stays null.
-        return CustomerQuery.NamedCharacteristic(typename = __typename!!, name = name!!, value = value)
+        return CustomerQuery.Characteristic1(__typename = __typename!!, name = name!!, value = value)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Any?) {
-        KeyValueAdapter.writeValue(writer, customScalarAdapters, value as CustomerQuery.NamedCharacteristic)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        KeyValueAdapter.toJson(writer, customScalarAdapters, value as CustomerQuery.Characteristic1)
     }
 
-    fun writeValue(writer: g_2, customScalarAdapters: w_2, value: CustomerQuery.NamedCharacteristic) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("name")
-        d_2.a.a(writer, customScalarAdapters, value.name)
-        writer.d1("value")
-        d_2.i.a(writer, customScalarAdapters, value.value)
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Characteristic1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

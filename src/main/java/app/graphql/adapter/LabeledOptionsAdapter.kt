@@ -32,7 +32,7 @@ object LabeledOptionsAdapter : Adapter<SelectProductOptionMutation.Group> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // obj(true) is passed to UnionMemberAdapter, and the same flag is used again in toJson.
+        // true.obj() is passed to UnionMemberAdapter, and the same flag is used again in toJson.
         // The list itself may be null, but its elements may not.
         2 -> options = UnionMemberAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break

@@ -33,7 +33,7 @@ object LabelledIdAdapter: Adapter<CustomerQuery.Option> {
         }
         // Both typename and id must have been read, or the !! throws; label may stay null.
         return CustomerQuery.Option(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!,
                 label = label
         )
@@ -44,7 +44,7 @@ object LabelledIdAdapter: Adapter<CustomerQuery.Option> {
             value: CustomerQuery.Option
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("label")

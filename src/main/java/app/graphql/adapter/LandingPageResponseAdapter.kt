@@ -1,8 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.ContractExtensionUrlQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-internal object LandingPageResponseAdapter : ResponseAdapter<ContractExtensionUrlQuery.ExtensionInfo> {
+internal object LandingPageResponseAdapter : Adapter<ContractExtensionUrlQuery.ExtensionInfo> {
   /**
    * Positions 0 and 1 match the when branches in fromJson; keep both in the same order.
    */
@@ -22,9 +29,9 @@ internal object LandingPageResponseAdapter : ResponseAdapter<ContractExtensionUr
     var selfcarePortalLandingPage: ContractExtensionUrlQuery.SelfcarePortalLandingPage? = null
   loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The landing page may be JSON null, which yields a null field rather than a failure.
-          1 -> selfcarePortalLandingPage = Adapters.nullable(Adapters.obj(LinkAdapter)).fromJson(reader, customScalarAdapters)
+          1 -> selfcarePortalLandingPage = LinkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -39,9 +46,9 @@ internal object LandingPageResponseAdapter : ResponseAdapter<ContractExtensionUr
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContractExtensionUrlQuery.ExtensionInfo) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("selfcarePortalLandingPage")
     // Written through the same nullable wrapper so a null page round-trips as JSON null.
-    Adapters.nullable(Adapters.obj(LinkAdapter)).toJson(writer, customScalarAdapters, value.selfcarePortalLandingPage)
+    LinkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.selfcarePortalLandingPage)
   }
 }

@@ -31,7 +31,7 @@ object LinkAdapter : Adapter<ContractExtensionUrlQuery.SelfcarePortalLandingPage
         // __typename is required and throws if absent; url defaults to null when the key is
         // missing or null.
         return ContractExtensionUrlQuery.SelfcarePortalLandingPage(
-            typename = typename!!,
+            __typename = typename!!,
             url = url
         )
     }
@@ -42,7 +42,7 @@ object LinkAdapter : Adapter<ContractExtensionUrlQuery.SelfcarePortalLandingPage
         value: ContractExtensionUrlQuery.SelfcarePortalLandingPage
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("url")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object LinkAdapter2 : ResponseAdapter<CustomerQuery.ProviderOptionsBookingUrl> {
+internal object LinkAdapter2 : Adapter<CustomerQuery.ProviderOptionsBookingUrl> {
     private val RESPONSE_NAMES = listOf("__typename", "type", "url")
 
     /**
@@ -24,9 +25,9 @@ internal object LinkAdapter2 : ResponseAdapter<CustomerQuery.ProviderOptionsBook
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,13 +61,13 @@ internal object LinkAdapter2 : ResponseAdapter<CustomerQuery.ProviderOptionsBook
         value: CustomerQuery.ProviderOptionsBookingUrl
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("type")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
         writer.name("url")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
     }
 }

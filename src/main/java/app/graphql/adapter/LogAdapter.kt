@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.LogToApiMutation
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import app.graphql.LogToAPIMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object LogAdapter : ResponseAdapter<LogToApiMutation.Client> {
+internal object LogAdapter : Adapter<LogToAPIMutation.Client> {
     private val RESPONSE_NAMES = listOf("__typename", "log")
 
     /**
@@ -17,20 +18,20 @@ internal object LogAdapter : ResponseAdapter<LogToApiMutation.Client> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LogToApiMutation.Client {
+    ): LogToAPIMutation.Client {
         var __typename: String? = null
         var log: Boolean? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // This field is read as Boolean?, which admits true, false or null.
-                1 -> log = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> log = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        return LogToApiMutation.Client(
+        return LogToAPIMutation.Client(
 
             __typename = __typename!!,
             log = log
@@ -41,7 +42,7 @@ internal object LogAdapter : ResponseAdapter<LogToApiMutation.Client> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LogToApiMutation.Client
+        value: LogToAPIMutation.Client
     ) {
         writeValue(writer, customScalarAdapters, value)
     }
@@ -49,13 +50,13 @@ internal object LogAdapter : ResponseAdapter<LogToApiMutation.Client> {
     fun writeValue(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LogToApiMutation.Client
+        value: LogToAPIMutation.Client
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("log")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.log)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.log)
 
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.LogToApiMutation
+import app.graphql.LogToAPIMutation
 import app.graphql.adapter2.LogLevelAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,14 +11,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Serializes the logging mutation's variables; this is only ever sent, never parsed.
  */
-object LogEntryInputAdapter : Adapter<LogToApiMutation> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogToApiMutation {
+object LogEntryInputAdapter : Adapter<LogToAPIMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogToAPIMutation {
         // Variables are never read from a response, so any attempt to do so is treated as an
         // error.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogToApiMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogToAPIMutation) {
         // message, stack and logLevel are all written through non-null adapters, so each must be
         // set.
         writer.name("message")

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetBillingAccountPaymentMethodsQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-public object MeAdapter : ResponseAdapter<GetBillingAccountPaymentMethodsQuery.Data> {
+public object MeAdapter : Adapter<GetBillingAccountPaymentMethodsQuery.Data> {
   /**
    * The single entry gives index 0. Any other name ends the read loop.
    */
@@ -20,7 +21,7 @@ public object MeAdapter : ResponseAdapter<GetBillingAccountPaymentMethodsQuery.D
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer wrapper allows me to be null. The inner notNull is reached only for a present
         // object.
-        0 -> me = Adapters.nullable(Adapters.notNull(AccountAdapter2)).fromJson(reader,
+        0 -> me = AccountAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +38,7 @@ public object MeAdapter : ResponseAdapter<GetBillingAccountPaymentMethodsQuery.D
     `value`: GetBillingAccountPaymentMethodsQuery.Data,
   ) {
     writer.name("me")
-    Adapters.nullable(Adapters.notNull(AccountAdapter2)).toJson(writer, customScalarAdapters,
+    AccountAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.me)
   }
 }

@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.OrdersQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Root data for the orders query.
  */
-object MeAdapter2 : b_2<OrdersQuery.Data> {
+object MeAdapter2 : Adapter<OrdersQuery.Data> {
 
     private val RESPONSE_NAMES = listOf("me")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OrdersQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrdersQuery.Data {
         var me: OrdersQuery.Me? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The root field may be null, and in that case Data holds null rather than
                 // failing.
-                0 -> me = d_2.b(d_2.d(OrdersResponseAdapter, false, 1, null)).b(reader, customScalarAdapters) as OrdersQuery.Me?
+                0 -> me = OrdersResponseAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as OrdersQuery.Me?
                 else -> break
             }
         }
@@ -30,8 +31,8 @@ object MeAdapter2 : b_2<OrdersQuery.Data> {
         )
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OrdersQuery.Data) {
-        writer.d1("me")
-        d_2.b(d_2.d(OrdersResponseAdapter, false, 1, null)).a(writer, customScalarAdapters, value.me)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrdersQuery.Data) {
+        writer.name("me")
+        OrdersResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.graphql.ContactEmailStateQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object MeAdapter3 : ResponseAdapter<ContactEmailStateQuery.Data> {
+object MeAdapter3 : Adapter<ContactEmailStateQuery.Data> {
     /**
      * Index 0 is the only handled branch.
      */
@@ -19,7 +20,7 @@ object MeAdapter3 : ResponseAdapter<ContactEmailStateQuery.Data> {
             when (reader.selectName(FIELD_NAMES)) {
                 // me is nullable, so a null or absent me yields Data with me = null rather than an
                 // error.
-                0 -> me = Adapters.nullable(Adapters.obj(ContactMediaAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> me = ContactMediaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // An index outside the list ends this object.
                     break
@@ -33,7 +34,7 @@ object MeAdapter3 : ResponseAdapter<ContactEmailStateQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactEmailStateQuery.Data) {
         writer.name("me")
-        Adapters.nullable(Adapters.obj(ContactMediaAdapter)).toJson(writer, customScalarAdapters, value.me)
+        ContactMediaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
 
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.GetResidentialAddressQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * This is the top-level data of GetResidentialAddressQuery, holding only "me".
@@ -18,7 +19,7 @@ object MeQueryAdapter : Adapter<GetResidentialAddressQuery.ResidentialAddressDat
             when (reader.selectName(FIELD_NAMES)) {
                 // "me" may be null. When it is present, ResidentialAddressAdapter parses the
                 // nested object.
-                0 -> me = Adapters.nullable(Adapters.obj(ResidentialAddressAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> me = ResidentialAddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,6 +31,6 @@ object MeQueryAdapter : Adapter<GetResidentialAddressQuery.ResidentialAddressDat
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetResidentialAddressQuery.ResidentialAddressData) {
         writer.name("me")
-        Adapters.nullable(Adapters.obj(ResidentialAddressAdapter)).toJson(writer, customScalarAdapters, value.me)
+        ResidentialAddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
     }
 }

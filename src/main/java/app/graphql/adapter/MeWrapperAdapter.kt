@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.BillingEmailStateQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.nullable
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object MeWrapperAdapter : ResponseAdapter<BillingEmailStateQuery.Data> {
+object MeWrapperAdapter : Adapter<BillingEmailStateQuery.Data> {
 
     /**
      * Only me is selected at this level.
@@ -24,7 +24,7 @@ object MeWrapperAdapter : ResponseAdapter<BillingEmailStateQuery.Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The true flag is passed to obj here, unlike other adapters in this package; a
                 // null me is kept as null.
-                0 -> me = nullable(obj(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> me = TypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object MeWrapperAdapter : ResponseAdapter<BillingEmailStateQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingEmailStateQuery.Data) {
         writer.name("me")
-        nullable(obj(TypenameAdapter, true)).toJson(writer, customScalarAdapters, value.me)
+        TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.me)
     }
 }

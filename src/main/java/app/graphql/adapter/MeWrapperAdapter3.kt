@@ -18,7 +18,7 @@ internal object MeWrapperAdapter3 : Adapter<InvoicesQuery.Data> {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // obj(true) passes true into the object adapter, and nullable() lets a JSON null yield
+          // true.obj() passes true into the object adapter, and nullable() lets a JSON null yield
           // null.
           0 -> _me = TypenameFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break

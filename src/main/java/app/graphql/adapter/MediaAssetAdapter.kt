@@ -33,7 +33,7 @@ object MediaAssetAdapter : Adapter<PublicDocumentsQuery.Document> {
 
         // If any of the four names is absent from the object, construction throws here.
         return PublicDocumentsQuery.Document(
-            typename = typename!!,
+            __typename = typename!!,
             type = type!!,
             contentType = contentType!!,
             url = url!!
@@ -42,7 +42,7 @@ object MediaAssetAdapter : Adapter<PublicDocumentsQuery.Document> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicDocumentsQuery.Document) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("type")
         StringAdapter.toJson(writer, customScalarAdapters, value.type)

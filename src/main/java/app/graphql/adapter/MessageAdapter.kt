@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.api.model.DateTimeScalar
+import app.api.model.CustomType
 import app.graphql.InboxDocumentsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import java.util.Date
 /**
  * Adapter for one node of the inbox documents query. Only __typename, id and url are required.
  */
-object MessageAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsNode> {
+object MessageAdapter : Adapter<InboxDocumentsQuery.Node> {
       private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "date",
@@ -27,7 +27,7 @@ object MessageAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsNode> {
       )
     
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      InboxDocumentsQuery.InboxDocumentsNode {
+      InboxDocumentsQuery.Node {
     var __typename: String? = null
     var date: Date? = null
     var subject: String? = null
@@ -43,11 +43,11 @@ object MessageAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsNode> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both date and readDate use the DateTimeScalar adapter registered at runtime, not the
         // DateScalar one used for date ranges.
-        1 -> date = customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+        1 -> date = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
         2 -> subject = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // A null readDate is kept as null rather than rejected.
-        4 -> readDate = customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).nullable().fromJson(reader, customScalarAdapters)
+        4 -> readDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
         // size may be absent or null, and no default is filled in.
         5 -> size = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         6 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -56,7 +56,7 @@ object MessageAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsNode> {
     }
 
     // A missing url or id throws at its !!, even when every other field is present.
-    return InboxDocumentsQuery.InboxDocumentsNode(
+    return InboxDocumentsQuery.Node(
         __typename = __typename!!,
         date = date,
         subject = subject,
@@ -70,18 +70,18 @@ object MessageAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsNode> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: InboxDocumentsQuery.InboxDocumentsNode,
+    value: InboxDocumentsQuery.Node,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("date")
-    customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.date)
+    customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.date)
     writer.name("subject")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.subject)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("readDate")
-    customScalarAdapters.responseAdapterFor<Date>(DateTimeScalar.type).nullable().toJson(writer, customScalarAdapters, value.readDate)
+    customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.readDate)
     writer.name("size")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.size)
     writer.name("url")

@@ -33,7 +33,7 @@ object MessagesAdapter: Adapter<DeselectProductOptionMutation.SetOptionInChangeC
         }
         // Only __typename is mandatory; an absent messages key yields null, not an empty list.
         return DeselectProductOptionMutation.SetOptionInChangeCart(
-                typename = typename!!,
+                __typename = typename!!,
                 messages = messages
         )
     }
@@ -43,7 +43,7 @@ object MessagesAdapter: Adapter<DeselectProductOptionMutation.SetOptionInChangeC
             value: DeselectProductOptionMutation.SetOptionInChangeCart
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("messages")
         StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.messages)
     }

@@ -2,34 +2,35 @@ package app.graphql.adapter
 
 import app.graphql.OrdersQuery.MnpDetails
 import app.graphql.OrdersQuery.OnMnpExportOrder
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parses the MNP export fragment; its only field, mnpDetails, goes through ConfirmationAdapter
- * wrapped by d_2.b, and the result is passed on without !!.
+ * wrapped by IntAdapter, and the result is passed on without !!.
  */
-object MnpDetailsAdapter: b_2<OnMnpExportOrder> {
+object MnpDetailsAdapter: Adapter<OnMnpExportOrder> {
     private val RESPONSE_NAMES = listOf("mnpDetails")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): OnMnpExportOrder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnMnpExportOrder {
         var mnpDetails: MnpDetails? = null
         while(true) {
-            when(reader.O0(RESPONSE_NAMES)) {
+            when(reader.selectName(RESPONSE_NAMES)) {
                 // If mnpDetails never appears in the input, the variable stays null and
                 // OnMnpExportOrder receives null.
-                0 -> mnpDetails = d_2.b(d_2.d(ConfirmationAdapter)).b(reader, customScalarAdapters)
+                0 -> mnpDetails = ConfirmationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return OnMnpExportOrder(mnpDetails)
 
             }
         }
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: OnMnpExportOrder) {
-        writer.d1("mnpDetails")
-        d_2.b(d_2.d(ConfirmationAdapter)).a(writer, customScalarAdapters, value.mnpDetails)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnMnpExportOrder) {
+        writer.name("mnpDetails")
+        ConfirmationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mnpDetails)
     }
 }

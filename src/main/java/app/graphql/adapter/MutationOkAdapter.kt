@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.graphql.SetBillingEmailMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object MutationOkAdapter : ResponseAdapter<SetBillingEmailMutation.SetBillingEmailResult> {
+object MutationOkAdapter : Adapter<SetBillingEmailMutation.SetBillingEmail> {
     /**
      * The branch index follows this list: 0 reads __typename, 1 reads ok.
      */
     private val FIELD_NAMES = listOf("__typename", "ok")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingEmailMutation.SetBillingEmailResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingEmailMutation.SetBillingEmail {
         var __typename: String? = null
         var ok: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // An index outside the list means the object is complete.
                     break
@@ -28,18 +29,18 @@ object MutationOkAdapter : ResponseAdapter<SetBillingEmailMutation.SetBillingEma
         }
         // ok has no default; if the response lacks it, the non-null assertion throws rather than
         // treating it as false.
-        return SetBillingEmailMutation.SetBillingEmailResult(
+        return SetBillingEmailMutation.SetBillingEmail(
                     __typename = __typename!!,
                     ok = ok!!
                 )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingEmailMutation.SetBillingEmailResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingEmailMutation.SetBillingEmail) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("ok")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
 
     }
 }

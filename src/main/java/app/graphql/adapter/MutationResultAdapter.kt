@@ -34,7 +34,7 @@ object MutationResultAdapter : Adapter<ReserveTermination> {
     // Missing __typename or ok makes the !! throw. For example, {"ok":true} alone fails for lack
     // of __typename.
     return ReserveTermination(
-      typename = _typename!!,
+      __typename = _typename!!,
       ok = _ok!!,
       orderId = _orderId
     )
@@ -42,7 +42,7 @@ object MutationResultAdapter : Adapter<ReserveTermination> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReserveTermination) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("ok")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)

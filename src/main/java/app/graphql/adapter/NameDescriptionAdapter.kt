@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.api.model.SalesPartnerType
 import app.graphql.SalesPartnersByCityQuery
 import app.graphql.adapter2.StatusAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object NameDescriptionAdapter : ResponseAdapter<SalesPartnersByCityQuery.Type> {
+object NameDescriptionAdapter : Adapter<SalesPartnersByCityQuery.Type> {
     /**
      * Index positions 0, 1, 2 map to the when branches below; reordering this list changes which
      * adapter reads which field.
@@ -22,11 +22,11 @@ object NameDescriptionAdapter : ResponseAdapter<SalesPartnersByCityQuery.Type> {
         var description: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The name field holds a SalesPartnerType read through StatusAdapter, not a plain
                 // string.
                 1 -> name = StatusAdapter.fromJson(reader, customScalarAdapters)
-                2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // An index outside the list ends the object.
                     break
@@ -44,14 +44,14 @@ object NameDescriptionAdapter : ResponseAdapter<SalesPartnersByCityQuery.Type> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByCityQuery.Type) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("name")
         // StatusAdapter must write the same form it reads, so the value survives a round trip.
         StatusAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("description")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     }
 }

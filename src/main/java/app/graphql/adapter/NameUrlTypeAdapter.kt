@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.GetEECCDocumentsQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object NameUrlTypeAdapter : ResponseAdapter<GetEECCDocumentsQuery.Document> {
+public object NameUrlTypeAdapter : Adapter<GetEECCDocumentsQuery.Document> {
   /**
    * The order here gives the indexes 0 to 3 used in fromJson: __typename, name, url, type.
    */
@@ -21,12 +22,12 @@ public object NameUrlTypeAdapter : ResponseAdapter<GetEECCDocumentsQuery.Documen
     var type: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The url is read with the non-null STRING adapter, unlike name and type, which allow
         // null.
-        2 -> url = Adapters.STRING.fromJson(reader, customScalarAdapters)
-        3 -> type = Adapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
+        2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,12 +47,12 @@ public object NameUrlTypeAdapter : ResponseAdapter<GetEECCDocumentsQuery.Documen
     `value`: GetEECCDocumentsQuery.Document,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("name")
-    Adapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.name)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("url")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
     writer.name("type")
-    Adapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.type)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 }

@@ -33,7 +33,7 @@ internal object NameValueAdapter : Adapter<Characteristic> {
 
     // A missing __typename or name throws here rather than producing a partial Characteristic.
     return Characteristic(
-    typename = typename!!,
+    __typename = typename!!,
       name = name!!,
       value = value
     )
@@ -41,7 +41,7 @@ internal object NameValueAdapter : Adapter<Characteristic> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Characteristic) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     // "value" is always written, as JSON null when absent, so a round trip keeps the key.

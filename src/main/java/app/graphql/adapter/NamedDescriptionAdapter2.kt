@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.ItemizedInvoiceQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for an itemized invoice usage type. All three fields are required.
@@ -30,29 +30,29 @@ object NamedDescriptionAdapter2 : Adapter<ItemizedInvoiceQuery.UsageType> {
         var description: String? = null
 
         loop@ while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> description = Adapters.a.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Each !! throws NullPointerException if its field was missing. This includes description,
-        // which the Adapters.a reader above treats as present.
+        // which the StringAdapter reader above treats as present.
         return ItemizedInvoiceQuery.UsageType(
-                typename = typename!!,
+                __typename = typename!!,
                 name = name!!,
                 description = description!!
         )
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemizedInvoiceQuery.UsageType) {
-        writer.d1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.d1("name")
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
-        writer.d1("description")
-        Adapters.a.toJson(writer, customScalarAdapters, value.description)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("description")
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 }

@@ -1,32 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.InitExtensionMutation
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps InitExtensionMutation.DetailGroup. Branch numbers follow the order of RESPONSE_NAMES.
  */
-object OfferingsAdapter : b_2<InitExtensionMutation.DetailGroup> {
+object OfferingsAdapter : Adapter<InitExtensionMutation.DetailGroup> {
     private val RESPONSE_NAMES = listOf("__typename", "id", "availableOfferings")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): InitExtensionMutation.DetailGroup {
         var __typename: String? = null
         var id: String? = null
         var availableOfferings: InitExtensionMutation.AvailableOfferings? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters)
-                1 -> id = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // availableOfferings is decoded by NodeListAdapter, and that value may be absent.
-                2 -> availableOfferings = d_2.b(d_2.d(NodeListAdapter, false, 1, null))
-                    .b(reader, customScalarAdapters)
+                2 -> availableOfferings = NodeListAdapter.obj().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +37,9 @@ object OfferingsAdapter : b_2<InitExtensionMutation.DetailGroup> {
         return InitExtensionMutation.DetailGroup(__typename!!, id!!, availableOfferings)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InitExtensionMutation.DetailGroup
     ) {
         writeOfferings(writer, customScalarAdapters, value)
@@ -47,16 +49,16 @@ object OfferingsAdapter : b_2<InitExtensionMutation.DetailGroup> {
      * Writes the fields in the order of RESPONSE_NAMES, emitting each name before its value.
      */
     fun writeOfferings(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InitExtensionMutation.DetailGroup
     ) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.d1("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.d1("availableOfferings")
-        d_2.b(d_2.d(NodeListAdapter, false, 1, null))
-            .a(writer, customScalarAdapters, value.availableOfferings)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("availableOfferings")
+        NodeListAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.availableOfferings)
     }
 }

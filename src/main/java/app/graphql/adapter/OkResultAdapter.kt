@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.SetDefaultBillingAddressMutation
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.BooleanAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OkResultAdapter : ResponseAdapter<SetDefaultBillingAddressMutation.SetDefaultBillingAddress> {
+object OkResultAdapter : Adapter<SetDefaultBillingAddressMutation.SetDefaultBillingAddress> {
 
     /**
      * The index of each name in this list is the branch number matched in fromJson, so reordering
@@ -36,14 +36,14 @@ object OkResultAdapter : ResponseAdapter<SetDefaultBillingAddressMutation.SetDef
         // A response missing __typename or ok fails here with a NullPointerException rather than
         // yielding a partial object.
         return SetDefaultBillingAddressMutation.SetDefaultBillingAddress(
-            typename = typename!!,
+            __typename = typename!!,
             ok = ok!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetDefaultBillingAddressMutation.SetDefaultBillingAddress) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("ok")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)

@@ -1,8 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.SetContactEmailMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object OkResultAdapter10 : ResponseAdapter<SetContactEmailMutation.SetContactEmail> {
+internal object OkResultAdapter10 : Adapter<SetContactEmailMutation.SetContactEmail> {
   /**
    * Index 0 is __typename and index 1 is ok, matching the when branches.
    */
@@ -22,8 +28,8 @@ internal object OkResultAdapter10 : ResponseAdapter<SetContactEmailMutation.SetC
     var ok: Boolean? = null
   loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,8 +43,8 @@ internal object OkResultAdapter10 : ResponseAdapter<SetContactEmailMutation.SetC
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetContactEmailMutation.SetContactEmail) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("ok")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
   }
 }

@@ -36,7 +36,7 @@ object OkResultAdapter3 : Adapter<ConfirmUsernameMutation.ConfirmUsernameVerific
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmUsernameMutation.ConfirmUsernameVerification) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("ok")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)

@@ -30,14 +30,14 @@ object OkResultAdapter4 : Adapter<SetResidentialAddress> {
 
     // A missing __typename or ok throws a null-pointer error here.
     return SetResidentialAddress(
-    typename = typename!!,
+    __typename = typename!!,
       ok = ok!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetResidentialAddress) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("ok")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
   }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.SetBillingAddressMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object OkResultAdapter5 : ResponseAdapter<SetBillingAddressMutation.SetBillingAddress> {
+public object OkResultAdapter5 : Adapter<SetBillingAddressMutation.SetBillingAddress> {
   /**
    * Index 1, ok, carries the mutation's success flag.
    */
@@ -19,9 +20,9 @@ public object OkResultAdapter5 : ResponseAdapter<SetBillingAddressMutation.SetBi
     var ok: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The non-null BOOLEAN adapter is used, so a JSON null for ok fails while parsing.
-        1 -> ok = Adapters.BOOLEAN.fromJson(reader, customScalarAdapters)
+        1 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,8 +39,8 @@ public object OkResultAdapter5 : ResponseAdapter<SetBillingAddressMutation.SetBi
     `value`: SetBillingAddressMutation.SetBillingAddress,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("ok")
-    Adapters.BOOLEAN.toJson(writer, customScalarAdapters, value.ok)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
   }
 }

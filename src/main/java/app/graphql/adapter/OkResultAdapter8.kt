@@ -1,39 +1,39 @@
 package app.graphql.adapter
 
 import app.graphql.SetChangeNoticeStatusMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the status result object with a required ok flag.
  */
-object OkResultAdapter8 : ResponseAdapter<SetChangeNoticeStatusMutation.SetChangeNoticeStatusResult> {
+object OkResultAdapter8 : Adapter<SetChangeNoticeStatusMutation.SetChangeNoticeStatus> {
   /**
    * selectName returns an index here, so 0 is __typename and 1 is ok.
    */
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+  private val FIELD_NAMES: List<String> = listOf(
    "__typename",
    "ok"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SetChangeNoticeStatusMutation.SetChangeNoticeStatusResult {
+      SetChangeNoticeStatusMutation.SetChangeNoticeStatus {
     var __typename: String? = null
     var ok: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null for ok fails, because BooleanAdapter is not nullable.
-        1 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Both fields are required; a response missing ok throws rather than defaulting to false.
-    return SetChangeNoticeStatusMutation.SetChangeNoticeStatusResult(
+    return SetChangeNoticeStatusMutation.SetChangeNoticeStatus(
       __typename = __typename!!,
       ok = ok!!
     )
@@ -42,12 +42,12 @@ object OkResultAdapter8 : ResponseAdapter<SetChangeNoticeStatusMutation.SetChang
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SetChangeNoticeStatusMutation.SetChangeNoticeStatusResult
+    value: SetChangeNoticeStatusMutation.SetChangeNoticeStatus
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("ok")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
   }
 }

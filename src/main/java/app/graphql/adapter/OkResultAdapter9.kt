@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.TrackLastLoginMutation
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the result of the report event in TrackLastLoginMutation.
@@ -17,10 +18,10 @@ object OkResultAdapter9 : Adapter<TrackLastLoginMutation.ReportEvent> {
         var ok: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "ok" uses the nullable boolean adapter, so a JSON null or a missing key leaves
                 // it null. Only "__typename" is mandatory.
-                1 -> ok = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ok = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,8 +37,8 @@ object OkResultAdapter9 : Adapter<TrackLastLoginMutation.ReportEvent> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackLastLoginMutation.ReportEvent) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("ok")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
     }
 }

@@ -3,8 +3,15 @@ package app.graphql.adapter
 import app.api.model.DayOfWeekEnum
 import app.graphql.SalesPartnersByGeolocationQuery
 import app.graphql.adapter2.DayOfWeekEnumAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-internal object OpeningHoursAdapter : ResponseAdapter<SalesPartnersByGeolocationQuery.OpeningHour> {
+internal object OpeningHoursAdapter : Adapter<SalesPartnersByGeolocationQuery.OpeningHour> {
   /**
    * Indices 0 to 2 match the when branches; the enum and list fields rely on their positions.
    */
@@ -23,16 +30,16 @@ internal object OpeningHoursAdapter : ResponseAdapter<SalesPartnersByGeolocation
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByGeolocationQuery.OpeningHour {
     var typename: String? = null
     var dayOfWeek: DayOfWeekEnum? = null
-    var details: List<SalesPartnersByGeolocationQuery.Period>? = null
+    var details: List<SalesPartnersByGeolocationQuery.Detail>? = null
   loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The day is decoded by DayOfWeekEnumAdapter, so the accepted values follow
           // DayOfWeekEnum.
           1 -> dayOfWeek = DayOfWeekEnumAdapter.fromJson(reader, customScalarAdapters)
           // details is a non-null list of non-null periods; an empty list is accepted and stays
           // empty.
-          2 -> details = Adapters.list(Adapters.obj(PeriodAdapter4)).fromJson(reader, customScalarAdapters)
+          2 -> details = PeriodAdapter4.obj().list().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -47,10 +54,10 @@ internal object OpeningHoursAdapter : ResponseAdapter<SalesPartnersByGeolocation
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByGeolocationQuery.OpeningHour) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("dayOfWeek")
-    DayOfWeekEnumAdapter.write(writer, customScalarAdapters, value.dayOfWeek)
+    DayOfWeekEnumAdapter.toJson(writer, customScalarAdapters, value.dayOfWeek)
     writer.name("details")
-    Adapters.list(Adapters.obj(PeriodAdapter4)).write(writer, customScalarAdapters, value.details)
+    PeriodAdapter4.obj().list().toJson(writer, customScalarAdapters, value.details)
   }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.graphql.ChangeCommunicationTypeMutation
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object OperationOkAdapter : ResponseAdapter<ChangeCommunicationTypeMutation.ChangeCommunicationPreference> {
+object OperationOkAdapter : Adapter<ChangeCommunicationTypeMutation.ChangeCommunicationPreference> {
     /**
      * Field order must match the when indexes below, same as the billing-email result adapter.
      */
@@ -18,8 +19,8 @@ object OperationOkAdapter : ResponseAdapter<ChangeCommunicationTypeMutation.Chan
         var ok: Boolean? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> ok = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ok = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // An index outside the list ends the loop, so the returned values are whatever
                     // was seen before then.
@@ -37,10 +38,10 @@ object OperationOkAdapter : ResponseAdapter<ChangeCommunicationTypeMutation.Chan
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeCommunicationTypeMutation.ChangeCommunicationPreference) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("ok")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.ok)
 
     }
 }

@@ -1,33 +1,37 @@
 package app.graphql.adapter
 
 import app.graphql.BookableProductOptionsMutation
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps BookableProductOptionsMutation.Group, which holds a label and a list of options.
  */
-object OptionGroupAdapter : b_2<BookableProductOptionsMutation.Group> {
+object OptionGroupAdapter : Adapter<BookableProductOptionsMutation.Group> {
     private val RESPONSE_NAMES = listOf("__typename", "label", "options")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BookableProductOptionsMutation.Group {
         var __typename: String? = null
         var label: String? = null
-        var options: List<BookableProductOptionsMutation.ProductInfo>? = null
+        var options: List<BookableProductOptionsMutation.Option>? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters)
-                1 -> label = d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The options list and its elements both go through ProductInfoAdapter wrapping,
                 // and the list may be absent as a whole.
-                2 -> options = d_2.b(d_2.a(d_2.d(ProductInfoAdapter, false, 1, null)))
-                    .b(reader, customScalarAdapters)
+                2 -> options = ProductInfoAdapter.obj().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +39,9 @@ object OptionGroupAdapter : b_2<BookableProductOptionsMutation.Group> {
         return BookableProductOptionsMutation.Group(__typename!!, label, options)
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookableProductOptionsMutation.Group
     ) {
         writeOptionGroup(writer, customScalarAdapters, value)
@@ -47,16 +51,16 @@ object OptionGroupAdapter : b_2<BookableProductOptionsMutation.Group> {
      * Writes the three fields in RESPONSE_NAMES order, reusing the reading adapters.
      */
     fun writeOptionGroup(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BookableProductOptionsMutation.Group
     ) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.d1("label")
-        d_2.i.a(writer, customScalarAdapters, value.label)
-        writer.d1("options")
-        d_2.b(d_2.a(d_2.d(ProductInfoAdapter, false, 1, null)))
-            .a(writer, customScalarAdapters, value.options)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("label")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
+        writer.name("options")
+        ProductInfoAdapter.obj().list().nullable()
+            .toJson(writer, customScalarAdapters, value.options)
     }
 }

@@ -35,7 +35,7 @@ internal object OptionGroupsAdapter : Adapter<AvailableOptionGroups> {
     }
 
     return AvailableOptionGroups(
-    typename = typename!!,
+    __typename = typename!!,
       optionsChangeId = optionsChangeId!!,
       groups = groups!!
     )
@@ -46,7 +46,7 @@ internal object OptionGroupsAdapter : Adapter<AvailableOptionGroups> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableOptionGroups) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("optionsChangeId")
     StringAdapter.toJson(writer, customScalarAdapters, value.optionsChangeId)
     writer.name("groups")

@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.BookableProductOptionsMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-public object OptionGroupsAdapter2 : ResponseAdapter<BookableProductOptionsMutation.InitOptionChangeCart> {
+public object OptionGroupsAdapter2 : Adapter<BookableProductOptionsMutation.InitOptionChangeCart> {
   /**
    * The order fixes the indexes: 0 is the typename, 1 is the change id, 2 is the option groups.
    */
@@ -20,10 +22,10 @@ public object OptionGroupsAdapter2 : ResponseAdapter<BookableProductOptionsMutat
     var groups: List<BookableProductOptionsMutation.Group?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
-        1 -> optionsChangeId = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> optionsChangeId = StringAdapter.fromJson(reader, customScalarAdapters)
         // The groups list and every entry in it must be non-null.
-        2 -> groups = Adapters.list(Adapters.notNull(OptionGroupAdapter)).fromJson(reader,
+        2 -> groups = OptionGroupAdapter.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -42,13 +44,13 @@ public object OptionGroupsAdapter2 : ResponseAdapter<BookableProductOptionsMutat
     `value`: BookableProductOptionsMutation.InitOptionChangeCart,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("optionsChangeId")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.optionsChangeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.optionsChangeId)
     writer.name("groups")
     // Writes the groups with the same adapter composition used when reading, so the output parses
     // back.
-    Adapters.list(Adapters.notNull(OptionGroupAdapter)).toJson(writer, customScalarAdapters,
+    OptionGroupAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.groups)
   }
 }

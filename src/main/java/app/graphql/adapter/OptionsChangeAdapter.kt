@@ -36,7 +36,7 @@ object OptionsChangeAdapter : Adapter<SelectProductOptionMutation.Cart> {
 
         // typename, optionsChangeId and groups must all be present, or this throws.
         return SelectProductOptionMutation.Cart(
-            typename = typename!!,
+            __typename = typename!!,
             optionsChangeId = optionsChangeId!!,
             groups = groups!!
         )
@@ -44,7 +44,7 @@ object OptionsChangeAdapter : Adapter<SelectProductOptionMutation.Cart> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectProductOptionMutation.Cart) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("optionsChangeId")
         StringAdapter.toJson(writer, customScalarAdapters, value.optionsChangeId)

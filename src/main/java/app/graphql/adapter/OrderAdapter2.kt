@@ -2,14 +2,19 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.OrdersQuery
-import app.graphql.adapter2.TagAdapter
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import h1.k_2
-import l1.JsonReader
-import l1.JsonWriter
+import app.graphql.adapter2.OrderTagAdapter
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Adapter for an order, with an optional MnpExportOrder fragment parsed in a second pass over the
@@ -51,19 +56,19 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
         var links: List<OrdersQuery.Link?>? = null
 
         loop@ while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.i.fromJson(reader, customScalarAdapters)
-                3 -> status = Adapters.a.fromJson(reader, customScalarAdapters)
-                4 -> tags = Adapters.b(Adapters.a(TagAdapter)).fromJson(reader, customScalarAdapters)
-                5 -> contacttype = Adapters.i.fromJson(reader, customScalarAdapters)
-                // created is read without Adapters.b, unlike updated. A null here is not accepted
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> tags = OrderTagAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> contacttype = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                // created is read without IntAdapter, unlike updated. A null here is not accepted
                 // as a value, and a missing created fails at the !! below.
-                6 -> created = customScalarAdapters.g(CustomType.type).fromJson(reader, customScalarAdapters)
-                7 -> updated = Adapters.b(customScalarAdapters.g(CustomType.type)).fromJson(reader, customScalarAdapters)
-                8 -> history = Adapters.b(Adapters.a(Adapters.d(StatusEventAdapter))).fromJson(reader, customScalarAdapters)
-                9 -> links = Adapters.b(Adapters.a(Adapters.d(LinkAdapter3))).fromJson(reader, customScalarAdapters)
+                6 -> created = customScalarAdapters.responseAdapterFor(CustomType.type).fromJson(reader, customScalarAdapters)
+                7 -> updated = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                8 -> history = StatusEventAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> links = LinkAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -72,8 +77,8 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
         // here with a clear message instead of later.
         check(_typename != null) { "__typename was not found" }
         // Decides whether the concrete __typename matches MnpExportOrder, using the type
-        // information from customScalarAdapters.e().
-        if (k_2.a(k_2.c("MnpExportOrder"), customScalarAdapters.e().b(), _typename, customScalarAdapters.e(), null)) {
+        // information from customScalarAdapters.adapterContext.
+        if (k_2.a(possibleTypes("MnpExportOrder"), customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
             // The loop above already consumed the object. rewind returns to its start so
             // MnpDetailsAdapter can read its own fields from the same JSON.
             reader.rewind()
@@ -83,7 +88,7 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
         // id, status and created are asserted non-null. onMnpExportOrder is null whenever the type
         // check failed.
         return OrdersQuery.Order(
-                typename = _typename,
+                __typename = _typename,
                 id = id!!,
                 name = name,
                 status = status!!,
@@ -98,28 +103,28 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrdersQuery.Order) {
-        writer.d1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.d1("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.d1("name")
-        Adapters.i.toJson(writer, customScalarAdapters, value.name)
-        writer.d1("status")
-        Adapters.a.toJson(writer, customScalarAdapters, value.status)
-        writer.d1("tags")
-        Adapters.b(Adapters.a(TagAdapter)).toJson(writer, customScalarAdapters, value.tags)
-        writer.d1("contacttype")
-        Adapters.i.toJson(writer, customScalarAdapters, value.contacttype)
-        writer.d1("created")
-        customScalarAdapters.g(CustomType.type).toJson(writer, customScalarAdapters, value.created)
-        writer.d1("updated")
-        Adapters.b(customScalarAdapters.g(CustomType.type)).toJson(writer, customScalarAdapters, value.updated)
-        writer.d1("history")
-        Adapters.b(Adapters.a(Adapters.d(StatusEventAdapter))).toJson(writer, customScalarAdapters, value.history)
-        writer.d1("links")
-        Adapters.b(Adapters.a(Adapters.d(LinkAdapter3))).toJson(writer, customScalarAdapters, value.links)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("status")
+        StringAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("tags")
+        OrderTagAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        writer.name("contacttype")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.contacttype)
+        writer.name("created")
+        customScalarAdapters.responseAdapterFor(CustomType.type).toJson(writer, customScalarAdapters, value.created)
+        writer.name("updated")
+        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.updated)
+        writer.name("history")
+        StatusEventAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.history)
+        writer.name("links")
+        LinkAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.links)
         // The fragment's fields are appended after the common fields, and only when the fragment
         // is present.
-        value.onMnpExportOrder?.let { MnpDetailsAdapter.write(writer, customScalarAdapters, it) }
+        value.onMnpExportOrder?.let { MnpDetailsAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -1,46 +1,46 @@
 package app.graphql.adapter
 
-import app.graphql.OrderQuery
-import app.graphql.runtime.AnyAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
-import app.graphql.runtime.nullable
-import app.graphql.runtime.obj
+import app.graphql.OrderContractExtensionMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps an optional nested order, whose fields are parsed by OrderAdapter.
  */
-internal object OrderExtensionAdapter : ResponseAdapter<OrderQuery.OrderExtension> {
+internal object OrderExtensionAdapter : Adapter<OrderContractExtensionMutation.CustomerProduct> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename", "orderExtension")
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderQuery.OrderExtension) = writeValue(writer, customScalarAdapters, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderContractExtensionMutation.CustomerProduct) = writeValue(writer, customScalarAdapters, value)
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderQuery.OrderExtension {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderContractExtensionMutation.CustomerProduct {
     var typename: String? = null
-    var orderExtension: OrderQuery.Order? = null
+    var orderExtension: OrderContractExtensionMutation.OrderExtension? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = AnyAdapter.read(reader, customScalarAdapters) as String
+        0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
         // obj reads the nested object with OrderAdapter, and nullable lets a JSON null become a
         // null orderExtension.
-        1 -> orderExtension = nullable(obj(OrderAdapter)).read(reader, customScalarAdapters)
+        1 -> orderExtension = OrderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Named arguments are used because the model property is called __typename, not typename.
-    return OrderQuery.OrderExtension( __typename=typename!!, orderExtension=orderExtension)
+    return OrderContractExtensionMutation.CustomerProduct( __typename=typename!!, orderExtension=orderExtension)
   }
 
   fun writeValue(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: OrderQuery.OrderExtension,
+      value: OrderContractExtensionMutation.CustomerProduct,
   ) {
     writer.name("__typename")
-    AnyAdapter.write(writer, customScalarAdapters, value.__typename)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("orderExtension")
-    nullable(obj(OrderAdapter)).write(writer, customScalarAdapters, value.orderExtension)
+    OrderAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.orderExtension)
   }
 }

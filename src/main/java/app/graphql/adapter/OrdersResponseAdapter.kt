@@ -1,13 +1,16 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
 import app.graphql.OrdersQuery
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object OrdersResponseAdapter : ResponseAdapter<OrdersQuery.Me> {
+object OrdersResponseAdapter : Adapter<OrdersQuery.Me> {
     /**
      * selectName returns the index into this list, so the order here must match the when branches
      * below.
@@ -20,11 +23,11 @@ object OrdersResponseAdapter : ResponseAdapter<OrdersQuery.Me> {
         var orders: List<OrdersQuery.Order>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Orders may be absent or null; each element is read with OrderAdapter2 in
                 // buffered mode.
-                2 -> orders = Adapters.nullable(Adapters.list(Adapters.obj(OrderAdapter2, true))).fromJson(reader, customScalarAdapters)
+                2 -> orders = OrderAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Any index outside the list ends the loop and the object is finished.
                     break
@@ -46,13 +49,13 @@ object OrdersResponseAdapter : ResponseAdapter<OrdersQuery.Me> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrdersQuery.Me) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("orders")
-        Adapters.nullable(Adapters.list(Adapters.obj(OrderAdapter2, true))).toJson(writer, customScalarAdapters, value.orders)
+        OrderAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.orders)
 
     }
 }

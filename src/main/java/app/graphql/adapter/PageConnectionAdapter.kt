@@ -1,43 +1,50 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByCityQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the sales-partner page as an object with "__typename", "pageInfo" and "nodes",
  * all three required.
  */
-object PageConnectionAdapter : h1.b_2<SalesPartnersByCityQuery.SalesPartners> {
+object PageConnectionAdapter : Adapter<SalesPartnersByCityQuery.SalesPartners> {
   private val RESPONSE_NAMES = listOf("__typename", "pageInfo", "nodes")
 
-  override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): SalesPartnersByCityQuery.SalesPartners {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByCityQuery.SalesPartners {
     var typename: String? = null
     var pageInfo: SalesPartnersByCityQuery.PageInfo? = null
     var nodes: List<SalesPartnersByCityQuery.Node>? = null
     while (true) {
       // O0 returns the index of the next field name in RESPONSE_NAMES; any other result ends the
       // loop, so the list order must match the when branches.
-      when (reader.O0(RESPONSE_NAMES)) {
-        0 -> typename = h1.d_2.a.b(reader, customScalarAdapters)
-        1 -> pageInfo = h1.d_2.d(PaginationAdapter, false).b(reader, customScalarAdapters)
-        2 -> nodes = h1.d_2.a(h1.d_2.d(StoreLocationAdapter, false)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pageInfo = PaginationAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> nodes = StoreLocationAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A field absent from the response stays null and the !! throws here rather than yielding a
     // partial page.
     return SalesPartnersByCityQuery.SalesPartners(
-        typename = typename!!,
+        __typename = typename!!,
         pageInfo = pageInfo!!,
         nodes = nodes!!
     )
   }
 
-  override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: SalesPartnersByCityQuery.SalesPartners) {
-    writer.d1("__typename")
-    h1.d_2.a.a(writer, customScalarAdapters, value.typename)
-    writer.d1("pageInfo")
-    h1.d_2.d(PaginationAdapter, false).a(writer, customScalarAdapters, value.pageInfo)
-    writer.d1("nodes")
-    h1.d_2.a(h1.d_2.d(StoreLocationAdapter, false)).d(writer, customScalarAdapters, value.nodes)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByCityQuery.SalesPartners) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("pageInfo")
+    PaginationAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+    writer.name("nodes")
+    StoreLocationAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
   }
 }

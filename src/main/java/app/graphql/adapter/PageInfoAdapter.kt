@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.InvoicesQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.BooleanAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.NullableIntAdapter
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PageInfoAdapter : ResponseAdapter<InvoicesQuery.PageInfo> {
+object PageInfoAdapter : Adapter<InvoicesQuery.PageInfo> {
 
     /**
      * Branch numbers follow this order; offset, limit and totalCount use nullable int adapters
@@ -45,7 +45,7 @@ object PageInfoAdapter : ResponseAdapter<InvoicesQuery.PageInfo> {
         // Only typename and hasNextPage are asserted; the three counts may all be null, so callers
         // cannot assume a totalCount.
         return InvoicesQuery.PageInfo(
-            typename = typename!!,
+            __typename = typename!!,
             offset = offset,
             hasNextPage = hasNextPage!!,
             limit = limit,
@@ -59,7 +59,7 @@ object PageInfoAdapter : ResponseAdapter<InvoicesQuery.PageInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvoicesQuery.PageInfo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("offset")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)

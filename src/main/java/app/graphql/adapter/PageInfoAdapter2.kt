@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.InboxDocumentsQuery.InboxDocumentsPageInfo
+import app.graphql.InboxDocumentsQuery.PageInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Paging information for inbox documents, where totalCount is optional and the others are
  * required.
  */
-object PageInfoAdapter2 : Adapter<InboxDocumentsPageInfo> {
+object PageInfoAdapter2 : Adapter<PageInfo> {
   private val RESPONSE_NAMES = listOf("__typename", "totalCount", "hasNextPage")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InboxDocumentsPageInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
     var _typename: String? = null
     var _totalCount: Int? = null
     var _hasNextPage: Boolean? = null
@@ -31,16 +31,16 @@ object PageInfoAdapter2 : Adapter<InboxDocumentsPageInfo> {
       }
     }
     // Missing __typename or hasNextPage makes the !! throw, while a missing totalCount stays null.
-    return InboxDocumentsPageInfo(
-      typename = _typename!!,
+    return PageInfo(
+      __typename = _typename!!,
       totalCount = _totalCount,
       hasNextPage = _hasNextPage!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InboxDocumentsPageInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("totalCount")
     // Writes null for an unknown count rather than leaving the key out.

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByPostalCodeQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps SalesPartnersByPostalCodeQuery.PageInfo for paging results.
  */
-object PageInfoAdapter3 : b_2<SalesPartnersByPostalCodeQuery.PageInfo> {
+object PageInfoAdapter3 : Adapter<SalesPartnersByPostalCodeQuery.PageInfo> {
     private val RESPONSE_NAMES =
         listOf("__typename", "totalCount", "hasNextPage", "offset", "limit")
 
-    override fun b(
-        reader: f_2,
-        customScalarAdapters: w_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SalesPartnersByPostalCodeQuery.PageInfo {
         // Only __typename and hasNextPage are required. totalCount, offset and limit stay null
         // when the response leaves them out.
@@ -26,19 +28,19 @@ object PageInfoAdapter3 : b_2<SalesPartnersByPostalCodeQuery.PageInfo> {
         var offset: Int? = null
         var limit: Int? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // totalCount, offset and limit share one adapter, so all three are read the same
                 // way.
                 1 -> totalCount =
-                    d_2.k.b(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // hasNextPage uses a different adapter from the three number fields.
                 2 -> hasNextPage =
-                    d_2.f.b(reader, customScalarAdapters)
+                    BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> offset =
-                    d_2.k.b(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> limit =
-                    d_2.k.b(reader, customScalarAdapters)
+                    NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,9 +55,9 @@ object PageInfoAdapter3 : b_2<SalesPartnersByPostalCodeQuery.PageInfo> {
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SalesPartnersByPostalCodeQuery.PageInfo
     ) {
         writePageInfo(writer, customScalarAdapters, value)
@@ -65,20 +67,20 @@ object PageInfoAdapter3 : b_2<SalesPartnersByPostalCodeQuery.PageInfo> {
      * Writes all five fields, null ones included, in RESPONSE_NAMES order.
      */
     fun writePageInfo(
-        writer: g_2,
-        customScalarAdapters: w_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SalesPartnersByPostalCodeQuery.PageInfo
     ) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.d1("totalCount")
-        d_2.k.a(writer, customScalarAdapters, value.totalCount)
-        writer.d1("hasNextPage")
-        d_2.f
-            .a(writer, customScalarAdapters, value.hasNextPage)
-        writer.d1("offset")
-        d_2.k.a(writer, customScalarAdapters, value.offset)
-        writer.d1("limit")
-        d_2.k.a(writer, customScalarAdapters, value.limit)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("totalCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+        writer.name("hasNextPage")
+        BooleanAdapter
+            .toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("offset")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)
+        writer.name("limit")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
     }
 }

@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.InboxDocumentsQuery
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Optional
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * This adapter is used only for writing variables. Reading always throws.
  */
-object PageInputAdapter : ResponseAdapter<InboxDocumentsQuery> {
+object PageInputAdapter : Adapter<InboxDocumentsQuery> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -36,12 +37,12 @@ object PageInputAdapter : ResponseAdapter<InboxDocumentsQuery> {
         // as an explicit JSON null, which is different from leaving the key out.
         if (value.offset is Optional.Present) {
             writer.name("offset")
-            Adapters.Optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.offset)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.offset)
         }
 
         if (value.limit is Optional.Present) {
             writer.name("limit")
-            Adapters.Optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.limit)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
         }
 
     }

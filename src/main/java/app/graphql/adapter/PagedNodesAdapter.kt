@@ -33,7 +33,7 @@ object PagedNodesAdapter : Adapter<InboxDocumentsQuery.Documents> {
 
         // All three fields are required, and a response missing any of them throws here.
         return InboxDocumentsQuery.Documents(
-            typename = typename!!,
+            __typename = typename!!,
             nodes = nodes!!,
             pageInfo = pageInfo!!
         )
@@ -44,7 +44,7 @@ object PagedNodesAdapter : Adapter<InboxDocumentsQuery.Documents> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InboxDocumentsQuery.Documents) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("nodes")
         MessageAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)

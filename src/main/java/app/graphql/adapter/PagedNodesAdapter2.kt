@@ -21,7 +21,7 @@ object PagedNodesAdapter2 : Adapter<SalesPartnersByGeolocationQuery.SalesPartner
     ): SalesPartnersByGeolocationQuery.SalesPartners {
         var typename: String? = null
         var pageInfo: SalesPartnersByGeolocationQuery.PageInfo? = null
-        var nodes: List<SalesPartnersByGeolocationQuery.OrganizationType>? = null
+        var nodes: List<SalesPartnersByGeolocationQuery.Type>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object PagedNodesAdapter2 : Adapter<SalesPartnersByGeolocationQuery.SalesPartner
         }
         // A response missing pageInfo or nodes throws on !! rather than returning an empty page.
         return SalesPartnersByGeolocationQuery.SalesPartners(
-                typename = typename!!,
+                __typename = typename!!,
                 pageInfo = pageInfo!!,
                 nodes = nodes!!
         )
@@ -45,7 +45,7 @@ object PagedNodesAdapter2 : Adapter<SalesPartnersByGeolocationQuery.SalesPartner
             value: SalesPartnersByGeolocationQuery.SalesPartners
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("pageInfo")
         PaginationInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("nodes")

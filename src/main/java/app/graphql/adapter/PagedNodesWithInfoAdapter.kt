@@ -18,7 +18,7 @@ object PagedNodesWithInfoAdapter : Adapter<InvoicesQuery.Invoices> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvoicesQuery.Invoices {
         var typename: String? = null
-        var nodes: List<InvoicesQuery.InvoicesNode>? = null
+        var nodes: List<InvoicesQuery.Node>? = null
         var pageInfo: InvoicesQuery.PageInfo? = null
 
         while (true) {
@@ -33,7 +33,7 @@ object PagedNodesWithInfoAdapter : Adapter<InvoicesQuery.Invoices> {
 
         // typename, nodes and pageInfo must all be present, or this throws a NullPointerException.
         return InvoicesQuery.Invoices(
-            typename = typename!!,
+            __typename = typename!!,
             nodes = nodes!!,
             pageInfo = pageInfo!!
         )
@@ -41,7 +41,7 @@ object PagedNodesWithInfoAdapter : Adapter<InvoicesQuery.Invoices> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvoicesQuery.Invoices) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("nodes")
         InvoiceAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)

@@ -1,32 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByCityQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parses paging information: total count, next-page flag, offset and limit.
  */
-object PaginationAdapter : b_2<SalesPartnersByCityQuery.PageInfo> {
+object PaginationAdapter : Adapter<SalesPartnersByCityQuery.PageInfo> {
 
     private val RESPONSE_NAMES = listOf("__typename", "totalCount", "hasNextPage", "offset", "limit")
 
-    override fun b(reader: f_2, customScalarAdapters: w_2): SalesPartnersByCityQuery.PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByCityQuery.PageInfo {
         var typename: String? = null
         var totalCount: Int? = null
         var hasNextPage: Boolean? = null
         var offset: Int? = null
         var limit: Int? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters) as String?
-                1 -> totalCount = d_2.k.b(reader, customScalarAdapters) as Int?
-                2 -> hasNextPage = d_2.f.b(reader, customScalarAdapters) as Boolean?
-                3 -> offset = d_2.k.b(reader, customScalarAdapters) as Int?
-                4 -> limit = d_2.k.b(reader, customScalarAdapters) as Int?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
+                3 -> offset = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                4 -> limit = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
                 else -> break
             }
         }
@@ -34,7 +36,7 @@ object PaginationAdapter : b_2<SalesPartnersByCityQuery.PageInfo> {
         // example, a page with totalCount 42, offset 20 and limit 10 may omit all three numbers
         // and still parse.
         return SalesPartnersByCityQuery.PageInfo(
-            typename = typename!!,
+            __typename = typename!!,
             totalCount = totalCount,
             hasNextPage = hasNextPage!!,
             offset = offset,
@@ -42,21 +44,21 @@ object PaginationAdapter : b_2<SalesPartnersByCityQuery.PageInfo> {
         )
     }
 
-    override fun a(
-        writer: g_2,
-        customScalarAdapters: w_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SalesPartnersByCityQuery.PageInfo
     ) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("totalCount")
-        d_2.k.a(writer, customScalarAdapters, value.totalCount)
-        writer.d1("hasNextPage")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("totalCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+        writer.name("hasNextPage")
         // hasNextPage is non-null after reading, so writing it always emits a boolean.
-        d_2.f.a(writer, customScalarAdapters, value.hasNextPage)
-        writer.d1("offset")
-        d_2.k.a(writer, customScalarAdapters, value.offset)
-        writer.d1("limit")
-        d_2.k.a(writer, customScalarAdapters, value.limit)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+        writer.name("offset")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.offset)
+        writer.name("limit")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.limit)
     }
 }

@@ -38,7 +38,7 @@ object PaginationInfoAdapter : Adapter<SalesPartnersByGeolocationQuery.PageInfo>
 
         // Only typename and hasNextPage are forced non-null here.
         return SalesPartnersByGeolocationQuery.PageInfo(
-            typename = typename!!,
+            __typename = typename!!,
             totalCount = totalCount,
             hasNextPage = hasNextPage!!,
             offset = offset,
@@ -48,7 +48,7 @@ object PaginationInfoAdapter : Adapter<SalesPartnersByGeolocationQuery.PageInfo>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByGeolocationQuery.PageInfo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("totalCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)

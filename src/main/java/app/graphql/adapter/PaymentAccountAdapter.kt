@@ -36,7 +36,7 @@ object PaymentAccountAdapter : Adapter<GetCustomerBillingAccountQuery.BillingAcc
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // obj(true) is passed to PaymentMethodAdapter, unlike the obj() used for the billing
+        // true.obj() is passed to PaymentMethodAdapter, unlike the obj() used for the billing
         // address. The same flag is used again when writing, so the two sides stay matched.
         3 -> paymentMethod = PaymentMethodAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         4 -> billingAddress = CustomerAddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

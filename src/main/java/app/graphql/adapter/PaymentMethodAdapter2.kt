@@ -3,37 +3,39 @@ package app.graphql.adapter
 import app.api.model.PaymentType
 import app.graphql.GetBillingAccountPaymentMethodsQuery
 import app.graphql.adapter2.PaymentTypeAdapter
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for the credit-card payment method; this object has no __typename key.
  */
-object PaymentMethodAdapter2 : b_2<Any?> {
+object PaymentMethodAdapter2 : Adapter<Any?> {
     private val RESPONSE_NAMES = listOf("id", "validFor", "cardNo", "holder", "validUntil", "paymentType")
     /**
      * Every field is nullable, so any subset of keys, or none at all, yields an object.
      */
-    override fun b(reader: f_2, customScalarAdapters: w_2): GetBillingAccountPaymentMethodsQuery.OnCreditCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBillingAccountPaymentMethodsQuery.OnCreditCard {
         var id: String? = null
-        var validFor: GetBillingAccountPaymentMethodsQuery.CreditCardValidFor? = null
+        var validFor: GetBillingAccountPaymentMethodsQuery.ValidFor1? = null
         var cardNo: String? = null
         var holder: String? = null
         var validUntil: String? = null
         var paymentType: PaymentType? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id, cardNo, holder and validUntil all go through the nullable string adapter;
                 // validUntil stays a string and is not parsed as a date.
-                0 -> id = d_2.i.b(reader, customScalarAdapters) as String?
-                1 -> validFor = d_2.b(d_2.d(DateRangeAdapter8)).b(reader, customScalarAdapters) as GetBillingAccountPaymentMethodsQuery.CreditCardValidFor?
-                2 -> cardNo = d_2.i.b(reader, customScalarAdapters) as String?
-                3 -> holder = d_2.i.b(reader, customScalarAdapters) as String?
-                4 -> validUntil = d_2.i.b(reader, customScalarAdapters) as String?
-                5 -> paymentType = d_2.b(PaymentTypeAdapter).b(reader, customScalarAdapters) as PaymentType?
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                1 -> validFor = DateRangeAdapter8.obj().nullable().fromJson(reader, customScalarAdapters) as GetBillingAccountPaymentMethodsQuery.ValidFor1?
+                2 -> cardNo = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                3 -> holder = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                4 -> validUntil = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                5 -> paymentType = PaymentTypeAdapter.nullable().fromJson(reader, customScalarAdapters) as PaymentType?
                 else -> break
             }
         }
@@ -42,24 +44,24 @@ object PaymentMethodAdapter2 : b_2<Any?> {
         return GetBillingAccountPaymentMethodsQuery.OnCreditCard(id = id, validFor = validFor, cardNo = cardNo, holder = holder, validUntil = validUntil, paymentType = paymentType)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Any?) {
-        PaymentMethodAdapter2.writeValue(writer, customScalarAdapters, value as GetBillingAccountPaymentMethodsQuery.OnCreditCard)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        PaymentMethodAdapter2.toJson(writer, customScalarAdapters, value as GetBillingAccountPaymentMethodsQuery.OnCreditCard)
     }
 
-    fun writeValue(writer: g_2, customScalarAdapters: w_2, value: GetBillingAccountPaymentMethodsQuery.OnCreditCard) {
-        writer.d1("id")
-        d_2.i.a(writer, customScalarAdapters, value.id)
-        writer.d1("validFor")
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.OnCreditCard) {
+        writer.name("id")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("validFor")
         // validFor is wrapped twice, once as a nested object and once as nullable, matching the
         // read side.
-        d_2.b(d_2.d(DateRangeAdapter8)).a(writer, customScalarAdapters, value.validFor)
-        writer.d1("cardNo")
-        d_2.i.a(writer, customScalarAdapters, value.cardNo)
-        writer.d1("holder")
-        d_2.i.a(writer, customScalarAdapters, value.holder)
-        writer.d1("validUntil")
-        d_2.i.a(writer, customScalarAdapters, value.validUntil)
-        writer.d1("paymentType")
-        d_2.b(PaymentTypeAdapter).a(writer, customScalarAdapters, value.paymentType)
+        DateRangeAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
+        writer.name("cardNo")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardNo)
+        writer.name("holder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.holder)
+        writer.name("validUntil")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.validUntil)
+        writer.name("paymentType")
+        PaymentTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentType)
     }
 }

@@ -1,16 +1,17 @@
 package app.graphql.adapter
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.TypeConditions
 import app.api.model.PaymentType
 import app.graphql.GetBillingAccountPaymentMethodsQuery
 import app.graphql.adapter2.PaymentTypeAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
-object PaymentMethodAdapter3 : ResponseAdapter<GetBillingAccountPaymentMethodsQuery.PaymentMethod> {
+object PaymentMethodAdapter3 : Adapter<GetBillingAccountPaymentMethodsQuery.PaymentMethod> {
     /**
      * Index positions 0 to 3 drive the when branches below.
      */
@@ -19,14 +20,14 @@ object PaymentMethodAdapter3 : ResponseAdapter<GetBillingAccountPaymentMethodsQu
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBillingAccountPaymentMethodsQuery.PaymentMethod {
         var __typename: String? = null
         var id: String? = null
-        var validFor: GetBillingAccountPaymentMethodsQuery.PaymentMethodValidFor? = null
+        var validFor: GetBillingAccountPaymentMethodsQuery.ValidFor? = null
         var paymentType: PaymentType? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.IdAdapter.fromJson(reader, customScalarAdapters)
-                2 -> validFor = Adapters.nullable(Adapters.obj(DateRangeAdapter10)).fromJson(reader, customScalarAdapters)
-                3 -> paymentType = Adapters.nullable(PaymentTypeAdapter).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> validFor = DateRangeAdapter10.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> paymentType = PaymentTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     break
                 }
@@ -38,7 +39,7 @@ object PaymentMethodAdapter3 : ResponseAdapter<GetBillingAccountPaymentMethodsQu
         }
         // If __typename matches BankAccount, the reader is rewound and the same object is read
         // again by the fragment adapter.
-        val onBankAccount: GetBillingAccountPaymentMethodsQuery.OnBankAccount? = if (TypeConditions.matches(TypeConditions.condition("BankAccount"), customScalarAdapters.context().schema(), __typename, customScalarAdapters.context(), null)) {
+        val onBankAccount: GetBillingAccountPaymentMethodsQuery.OnBankAccount? = if (TypeConditions.matches(TypeConditions.condition("BankAccount"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // Without the rewind the reader would be past the object and the fragment adapter
             // would see no fields.
             reader.rewind()
@@ -48,7 +49,7 @@ object PaymentMethodAdapter3 : ResponseAdapter<GetBillingAccountPaymentMethodsQu
         }
         // Both checks run independently, so a typename matching both conditions fills both
         // fragments.
-        val onCreditCard: GetBillingAccountPaymentMethodsQuery.OnCreditCard? = if (TypeConditions.matches(TypeConditions.condition("CreditCard"), customScalarAdapters.context().schema(), __typename, customScalarAdapters.context(), null)) {
+        val onCreditCard: GetBillingAccountPaymentMethodsQuery.OnCreditCard? = if (TypeConditions.matches(TypeConditions.condition("CreditCard"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             PaymentMethodAdapter2.fromJson(reader, customScalarAdapters)
         } else {
@@ -68,16 +69,16 @@ object PaymentMethodAdapter3 : ResponseAdapter<GetBillingAccountPaymentMethodsQu
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.PaymentMethod) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("validFor")
-        Adapters.nullable(Adapters.obj(DateRangeAdapter10)).toJson(writer, customScalarAdapters, value.validFor)
+        DateRangeAdapter10.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
 
         writer.name("paymentType")
-        Adapters.nullable(PaymentTypeAdapter).toJson(writer, customScalarAdapters, value.paymentType)
+        PaymentTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentType)
 
                 // Fragment fields are written into the same object, after the base fields, only
                 // when the fragment was populated.

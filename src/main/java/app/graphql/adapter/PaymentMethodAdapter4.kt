@@ -17,7 +17,7 @@ object PaymentMethodAdapter4 : Adapter<GetBillingAccountPaymentMethodsQuery.Paym
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBillingAccountPaymentMethodsQuery.PaymentMethodHistory {
         var __typename: String? = null
-        var paymentMethod: GetBillingAccountPaymentMethodsQuery.PaymentMethodSummary? = null
+        var paymentMethod: GetBillingAccountPaymentMethodsQuery.PaymentMethod1? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -47,7 +47,7 @@ object PeriodAdapter2 : Adapter<SalesPartnersByCityQuery.Detail> {
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByCityQuery.Detail) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("from")
     StringAdapter.toJson(writer, customScalarAdapters, value.from)

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByGeolocationQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one period detail of a sales partner, holding from, until and notes.
@@ -19,13 +20,13 @@ object PeriodAdapter4 : Adapter<SalesPartnersByGeolocationQuery.Detail> {
         var notes: String? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "from" and "until" are plain strings and are not parsed as dates, so their
                 // format is not checked here.
-                1 -> from = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> until = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> from = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> until = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Notes is the only optional field in this object.
-                3 -> notes = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> notes = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,12 +44,12 @@ object PeriodAdapter4 : Adapter<SalesPartnersByGeolocationQuery.Detail> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByGeolocationQuery.Detail) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("from")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.from)
+        StringAdapter.toJson(writer, customScalarAdapters, value.from)
         writer.name("until")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.until)
+        StringAdapter.toJson(writer, customScalarAdapters, value.until)
         writer.name("notes")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.notes)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.notes)
     }
 }

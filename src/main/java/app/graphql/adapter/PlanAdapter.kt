@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.InitExtensionMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps a term with required __typename and name and optional duration and description.
  */
-object PlanAdapter : ResponseAdapter<InitExtensionMutation.Term> {
+object PlanAdapter : Adapter<InitExtensionMutation.Term> {
   /**
    * These positions must stay in step with the numbered branches in fromJson.
    */
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+  private val FIELD_NAMES: List<String> = listOf(
    "__typename",
    "name",
    "duration",
@@ -30,12 +32,12 @@ object PlanAdapter : ResponseAdapter<InitExtensionMutation.Term> {
     var description: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // duration is an object decoded by AmountAdapter; JSON null leaves it null.
-        2 -> duration = Adapters.nullable(Adapters.obj(AmountAdapter)).fromJson(reader, customScalarAdapters)
+        2 -> duration = AmountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // description uses the nullable string adapter, so null is accepted rather than failing.
-        3 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -54,15 +56,15 @@ object PlanAdapter : ResponseAdapter<InitExtensionMutation.Term> {
     value: InitExtensionMutation.Term
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("duration")
-    Adapters.nullable(Adapters.obj(AmountAdapter)).toJson(writer, customScalarAdapters, value.duration)
+    AmountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.duration)
 
     writer.name("description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
   }
 }

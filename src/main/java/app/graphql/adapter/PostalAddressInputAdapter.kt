@@ -2,27 +2,37 @@ package app.graphql.adapter
 
 import app.graphql.SalesPartnersByPostalCodeQuery
 import app.graphql.adapter2.StatusAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /**
  * Write-only: these query arguments are only ever serialized, so reading throws.
  */
-object PostalAddressInputAdapter : h1.b_2<SalesPartnersByPostalCodeQuery> {
-  override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): SalesPartnersByPostalCodeQuery {
+object PostalAddressInputAdapter : Adapter<SalesPartnersByPostalCodeQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByPostalCodeQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: SalesPartnersByPostalCodeQuery) {
-    writer.d1("postalCode")
-    h1.d_2.a.a(writer, customScalarAdapters, value.postalCode)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByPostalCodeQuery) {
+    writer.name("postalCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.postalCode)
     // The optional "type" argument is only written when it was given
-    if (value.type is h1.o0_2.c_2) {
-      writer.d1("type")
-      h1.d_2.e(h1.d_2.b(h1.d_2.a(StatusAdapter))).d(writer, customScalarAdapters, value.type)
+    if (value.type is Optional.Present) {
+      writer.name("type")
+      StatusAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
     // Offset and limit are always written, even when "type" is skipped.
-    writer.d1("offset")
-    h1.d_2.b.a(writer, customScalarAdapters, value.offset)
-    writer.d1("limit")
-    h1.d_2.b.a(writer, customScalarAdapters, value.limit)
+    writer.name("offset")
+    IntAdapter.toJson(writer, customScalarAdapters, value.offset)
+    writer.name("limit")
+    IntAdapter.toJson(writer, customScalarAdapters, value.limit)
   }
 }

@@ -2,53 +2,55 @@ package app.graphql.adapter
 
 import app.api.model.CustomerProductPricingRecurringPeriod
 import app.graphql.BookableProductOptionsMutation
-import app.graphql.adapter2.RecurringPeriodAdapter
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import app.graphql.adapter2.CustomerProductPricingRecurringPeriodAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for the pricing object in the bookable-options mutation; every field except __typename
  * is optional.
  */
-object PriceAdapter2 : b_2<Any?> {
+object PriceAdapter2 : Adapter<Any?> {
     private val RESPONSE_NAMES = listOf("__typename", "nonRecurringPrice", "recurringPrice", "recurringPeriod")
-    override fun b(reader: f_2, customScalarAdapters: w_2): BookableProductOptionsMutation.Pricing {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookableProductOptionsMutation.Pricing {
         var __typename: String? = null
         var nonRecurringPrice: String? = null
         var recurringPrice: String? = null
         var recurringPeriod: CustomerProductPricingRecurringPeriod? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters) as String
-                // Prices are kept as strings, not parsed as numbers, and d_2.i accepts null as
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                // Prices are kept as strings, not parsed as numbers, and NullableStringAdapter accepts null as
                 // well as a string.
-                1 -> nonRecurringPrice = d_2.i.b(reader, customScalarAdapters) as String?
-                2 -> recurringPrice = d_2.i.b(reader, customScalarAdapters) as String?
-                3 -> recurringPeriod = d_2.b(RecurringPeriodAdapter).b(reader, customScalarAdapters) as CustomerProductPricingRecurringPeriod?
+                1 -> nonRecurringPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                2 -> recurringPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                3 -> recurringPeriod = CustomerProductPricingRecurringPeriodAdapter.nullable().fromJson(reader, customScalarAdapters) as CustomerProductPricingRecurringPeriod?
                 else -> break
             }
         }
         // A missing __typename fails here, while missing price or period keys simply stay null.
-        return BookableProductOptionsMutation.Pricing(typename = __typename!!, nonRecurringPrice = nonRecurringPrice, recurringPrice = recurringPrice, recurringPeriod = recurringPeriod)
+        return BookableProductOptionsMutation.Pricing(__typename = __typename!!, nonRecurringPrice = nonRecurringPrice, recurringPrice = recurringPrice, recurringPeriod = recurringPeriod)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Any?) {
-        PriceAdapter2.writeValue(writer, customScalarAdapters, value as BookableProductOptionsMutation.Pricing)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        PriceAdapter2.toJson(writer, customScalarAdapters, value as BookableProductOptionsMutation.Pricing)
     }
 
-    fun writeValue(writer: g_2, customScalarAdapters: w_2, value: BookableProductOptionsMutation.Pricing) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("nonRecurringPrice")
-        d_2.i.a(writer, customScalarAdapters, value.nonRecurringPrice)
-        writer.d1("recurringPrice")
-        d_2.i.a(writer, customScalarAdapters, value.recurringPrice)
-        writer.d1("recurringPeriod")
-        // The period enum goes through RecurringPeriodAdapter wrapped as nullable, matching how it
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookableProductOptionsMutation.Pricing) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("nonRecurringPrice")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.nonRecurringPrice)
+        writer.name("recurringPrice")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.recurringPrice)
+        writer.name("recurringPeriod")
+        // The period enum goes through CustomerProductPricingRecurringPeriodAdapter wrapped as nullable, matching how it
         // is read, so a null period round-trips.
-        d_2.b(RecurringPeriodAdapter).a(writer, customScalarAdapters, value.recurringPeriod)
+        CustomerProductPricingRecurringPeriodAdapter.nullable().toJson(writer, customScalarAdapters, value.recurringPeriod)
     }
 }

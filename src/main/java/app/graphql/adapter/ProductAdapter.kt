@@ -2,16 +2,17 @@ package app.graphql.adapter
 
 import app.graphql.CustomerProductCashbackQuery
 import app.graphql.adapter2.CustomerProductStateAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
-import app.graphql.runtime.list
-import app.graphql.runtime.obj
-import app.api.model.CustomerProductState
 
-object ProductAdapter : ResponseAdapter<CustomerProductCashbackQuery.CustomerProduct> {
+import app.api.model.CustomerProductState
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+
+object ProductAdapter : Adapter<CustomerProductCashbackQuery.CustomerProduct> {
 
     /**
      * List order fixes the branch numbers 0 to 4 in fromJson; the JSON keys id, name and status
@@ -40,9 +41,9 @@ object ProductAdapter : ResponseAdapter<CustomerProductCashbackQuery.CustomerPro
                 // The status value is converted by CustomerProductStateAdapter into the
                 // CustomerProductState model type rather than read as a plain string.
                 3 -> productStatus = CustomerProductStateAdapter.fromJson(reader, customScalarAdapters)
-                // Each list element is read as an object through ItemLabeledBindingAdapter; an
+                // Each list element is read as an object through CustomerProductInfoAdapter; an
                 // empty JSON array yields an empty list, not null.
-                4 -> relatedProducts = list(obj(ItemLabeledBindingAdapter)).fromJson(reader, customScalarAdapters)
+                4 -> relatedProducts = CustomerProductInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,7 +51,7 @@ object ProductAdapter : ResponseAdapter<CustomerProductCashbackQuery.CustomerPro
         // All five fields are required: any one absent from the response throws a
         // NullPointerException at its assertion.
         return CustomerProductCashbackQuery.CustomerProduct(
-            typename = typename!!,
+            __typename = typename!!,
             productId = productId!!,
             productName = productName!!,
             productStatus = productStatus!!,
@@ -64,7 +65,7 @@ object ProductAdapter : ResponseAdapter<CustomerProductCashbackQuery.CustomerPro
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProductCashbackQuery.CustomerProduct) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.productId)
@@ -76,6 +77,6 @@ object ProductAdapter : ResponseAdapter<CustomerProductCashbackQuery.CustomerPro
         CustomerProductStateAdapter.toJson(writer, customScalarAdapters, value.productStatus)
 
         writer.name("relatedProducts")
-        list(obj(ItemLabeledBindingAdapter)).toJson(writer, customScalarAdapters, value.relatedProducts)
+        CustomerProductInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.relatedProducts)
     }
 }

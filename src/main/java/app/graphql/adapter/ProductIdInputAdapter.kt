@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.GetEECCDocumentsQuery
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.StringAdapter
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serialises query variables only: this type is input, so reading it back from a response always

@@ -2,17 +2,18 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.BookableProductOptionsMutation
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.NullableBooleanAdapter
-import h1.NullableIntAdapter
-import h1.NullableStringAdapter
-import h1.StringAdapter
-import h1.nullable
-import h1.obj
+
 import java.util.Date
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps one product option between JSON and BookableProductOptionsMutation.Option; only __typename
@@ -65,10 +66,10 @@ object ProductInfoAdapter : Adapter<BookableProductOptionsMutation.Option> {
                 8 -> pricing = PriceAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The Date adapter is looked up from customScalarAdapters on every read, so the
                 // registered date scalar decides the wire format for all three date fields.
-                9 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().fromJson(reader, customScalarAdapters)
-                10 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().fromJson(reader, customScalarAdapters)
+                9 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                10 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 11 -> runtime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                12 -> firstDeactivationDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().fromJson(reader, customScalarAdapters)
+                12 -> firstDeactivationDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 13 -> productFlyerURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 14 -> productImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -77,7 +78,7 @@ object ProductInfoAdapter : Adapter<BookableProductOptionsMutation.Option> {
         // The !! on typeName and id throws a NullPointerException if either key was missing, even
         // though all other fields are tolerated as absent.
         return BookableProductOptionsMutation.Option(
-            typename = typeName!!,
+            __typename = typeName!!,
             id = id!!,
             isSelected = isSelected,
             isSelectable = isSelectable,
@@ -101,7 +102,7 @@ object ProductInfoAdapter : Adapter<BookableProductOptionsMutation.Option> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookableProductOptionsMutation.Option) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isSelected")
@@ -119,13 +120,13 @@ object ProductInfoAdapter : Adapter<BookableProductOptionsMutation.Option> {
         writer.name("pricing")
         PriceAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.pricing)
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
         writer.name("runtime")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.runtime)
         writer.name("firstDeactivationDate")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).nullable().toJson(writer, customScalarAdapters, value.firstDeactivationDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.firstDeactivationDate)
         writer.name("productFlyerURL")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.productFlyerURL)
         writer.name("productImageURL")

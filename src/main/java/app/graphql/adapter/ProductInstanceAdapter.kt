@@ -3,11 +3,15 @@ package app.graphql.adapter
 import app.api.model.CustomerProductState
 import app.graphql.CustomerQuery
 import app.graphql.adapter2.CustomerProductStateAdapter
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps one CustomerProduct object to and from JSON. On read it matches fields by their position in
@@ -58,7 +62,7 @@ object ProductInstanceAdapter : Adapter<CustomerQuery.CustomerProduct> {
         var productOffering: CustomerQuery.ProductOffering? = null
         var availableOptionGroups: CustomerQuery.AvailableOptionGroups? = null
         var runtimeTerms: CustomerQuery.RuntimeTerms? = null
-        var providerOptionsBookingUrls: List<CustomerQuery.ProviderOptionsBookingUrls?>? = null
+        var providerOptionsBookingUrls: List<CustomerQuery.ProviderOptionsBookingUrl?>? = null
         var costUsageBalance: CustomerQuery.CostUsageBalance? = null
         var extensionInfo: CustomerQuery.ExtensionInfo? = null
         var billingAccount: CustomerQuery.BillingAccount? = null
@@ -66,29 +70,29 @@ object ProductInstanceAdapter : Adapter<CustomerQuery.CustomerProduct> {
         loop@ while (true) {
             // O0 returns the position of the next known name in RESPONSE_NAMES. Any other result
             // ends the loop, and the object is then built from whatever was collected.
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                // referenceLabel uses Adapters.i rather than Adapters.a, matching the nullable
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                // referenceLabel uses NullableStringAdapter rather than StringAdapter, matching the nullable
                 // field it fills.
-                2 -> referenceLabel = Adapters.i.fromJson(reader, customScalarAdapters)
-                3 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+                2 -> referenceLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> status = CustomerProductStateAdapter.fromJson(reader, customScalarAdapters)
-                // Each nested object is wrapped in Adapters.d and then Adapters.b, and the
+                // Each nested object is wrapped in FloatAdapter and then IntAdapter, and the
                 // resulting value is allowed to stay null.
-                5 -> successor = Adapters.b(Adapters.d(TypedIdAdapter)).fromJson(reader, customScalarAdapters)
-                6 -> predecessor = Adapters.b(Adapters.d(IdentifiedObjectAdapter)).fromJson(reader, customScalarAdapters)
-                7 -> validFor = Adapters.b(Adapters.d(DateRangeAdapter7)).fromJson(reader, customScalarAdapters)
-                // characteristics is a list wrapped by Adapters.a, whose elements are themselves
+                5 -> successor = TypedIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> predecessor = IdentifiedObjectAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> validFor = DateRangeAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
+                // characteristics is a list wrapped by StringAdapter, whose elements are themselves
                 // nullable objects, so both the list and its items may be null.
-                8 -> characteristics = Adapters.b(Adapters.a(Adapters.d(NameValueAdapter2))).fromJson(reader, customScalarAdapters)
-                9 -> productOffering = Adapters.b(Adapters.d(AttachmentsAdapter)).fromJson(reader, customScalarAdapters)
-                10 -> availableOptionGroups = Adapters.b(Adapters.d(OptionGroupsAdapter)).fromJson(reader, customScalarAdapters)
-                11 -> runtimeTerms = Adapters.b(Adapters.d(ContractRuntimeInfoAdapter)).fromJson(reader, customScalarAdapters)
-                12 -> providerOptionsBookingUrls = Adapters.b(Adapters.a(Adapters.d(LinkAdapter2))).fromJson(reader, customScalarAdapters)
-                13 -> costUsageBalance = Adapters.b(Adapters.d(BillingSummaryAdapter)).fromJson(reader, customScalarAdapters)
-                14 -> extensionInfo = Adapters.b(Adapters.d(ExtensionStatusAdapter)).fromJson(reader, customScalarAdapters)
-                15 -> billingAccount = Adapters.b(Adapters.d(NodeIdAdapter)).fromJson(reader, customScalarAdapters)
+                8 -> characteristics = NameValueAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> productOffering = AttachmentsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                10 -> availableOptionGroups = OptionGroupsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                11 -> runtimeTerms = ContractRuntimeInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                12 -> providerOptionsBookingUrls = LinkAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> costUsageBalance = BillingSummaryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                14 -> extensionInfo = ExtensionStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                15 -> billingAccount = NodeIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -96,7 +100,7 @@ object ProductInstanceAdapter : Adapter<CustomerQuery.CustomerProduct> {
         // The !! on typename, id, name and status throws NullPointerException if the response
         // omitted them. Every other field passes through as possibly null.
         return CustomerQuery.CustomerProduct(
-                typename = typename!!,
+                __typename = typename!!,
                 id = id!!,
                 referenceLabel = referenceLabel,
                 name = name!!,
@@ -120,38 +124,38 @@ object ProductInstanceAdapter : Adapter<CustomerQuery.CustomerProduct> {
      * adapter chain as fromJson, so the output reads back through this adapter.
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.CustomerProduct) {
-        writer.d1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.d1("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.d1("referenceLabel")
-        Adapters.i.toJson(writer, customScalarAdapters, value.referenceLabel)
-        writer.d1("name")
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
-        writer.d1("status")
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("referenceLabel")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.referenceLabel)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("status")
         // status goes through writeValue instead of toJson, unlike every other field here.
-        CustomerProductStateAdapter.writeValue(writer, customScalarAdapters, value.status)
-        writer.d1("successor")
-        Adapters.b(Adapters.d(TypedIdAdapter)).toJson(writer, customScalarAdapters, value.successor)
-        writer.d1("predecessor")
-        Adapters.b(Adapters.d(IdentifiedObjectAdapter)).toJson(writer, customScalarAdapters, value.predecessor)
-        writer.d1("validFor")
-        Adapters.b(Adapters.d(DateRangeAdapter7)).toJson(writer, customScalarAdapters, value.validFor)
-        writer.d1("characteristics")
-        Adapters.b(Adapters.a(Adapters.d(NameValueAdapter2))).toJson(writer, customScalarAdapters, value.characteristics)
-        writer.d1("productOffering")
-        Adapters.b(Adapters.d(AttachmentsAdapter)).toJson(writer, customScalarAdapters, value.productOffering)
-        writer.d1("availableOptionGroups")
-        Adapters.b(Adapters.d(OptionGroupsAdapter)).toJson(writer, customScalarAdapters, value.availableOptionGroups)
-        writer.d1("runtimeTerms")
-        Adapters.b(Adapters.d(ContractRuntimeInfoAdapter)).toJson(writer, customScalarAdapters, value.runtimeTerms)
-        writer.d1("providerOptionsBookingUrls")
-        Adapters.b(Adapters.a(Adapters.d(LinkAdapter2))).toJson(writer, customScalarAdapters, value.providerOptionsBookingUrls)
-        writer.d1("costUsageBalance")
-        Adapters.b(Adapters.d(BillingSummaryAdapter)).toJson(writer, customScalarAdapters, value.costUsageBalance)
-        writer.d1("extensionInfo")
-        Adapters.b(Adapters.d(ExtensionStatusAdapter)).toJson(writer, customScalarAdapters, value.extensionInfo)
-        writer.d1("billingAccount")
-        Adapters.b(Adapters.d(NodeIdAdapter)).toJson(writer, customScalarAdapters, value.billingAccount)
+        CustomerProductStateAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("successor")
+        TypedIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.successor)
+        writer.name("predecessor")
+        IdentifiedObjectAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.predecessor)
+        writer.name("validFor")
+        DateRangeAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
+        writer.name("characteristics")
+        NameValueAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.characteristics)
+        writer.name("productOffering")
+        AttachmentsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.productOffering)
+        writer.name("availableOptionGroups")
+        OptionGroupsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.availableOptionGroups)
+        writer.name("runtimeTerms")
+        ContractRuntimeInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.runtimeTerms)
+        writer.name("providerOptionsBookingUrls")
+        LinkAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.providerOptionsBookingUrls)
+        writer.name("costUsageBalance")
+        BillingSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.costUsageBalance)
+        writer.name("extensionInfo")
+        ExtensionStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extensionInfo)
+        writer.name("billingAccount")
+        NodeIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.billingAccount)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.CheckMnpExportOptInQuery
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes a customer product with its MNP status. The status object is parsed by
@@ -20,8 +22,8 @@ object ProductMnpStatusAdapter : Adapter<CheckMnpExportOptInQuery.CustomerProduc
             // The field names are matched by their position in FIELD_NAMES. Any index outside the
             // list ends the loop, so unknown or trailing input is never stored.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> mnpStatus = Adapters.nullable(Adapters.obj(ExportPermissionAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> mnpStatus = ExportPermissionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +37,8 @@ object ProductMnpStatusAdapter : Adapter<CheckMnpExportOptInQuery.CustomerProduc
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckMnpExportOptInQuery.CustomerProduct) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("mnpStatus")
-        Adapters.nullable(Adapters.obj(ExportPermissionAdapter)).toJson(writer, customScalarAdapters, value.mnpStatus)
+        ExportPermissionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mnpStatus)
     }
 }

@@ -1,8 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.PublicDocumentsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-internal object PublicDocumentsResponseAdapter : ResponseAdapter<PublicDocumentsQuery.Data> {
+internal object PublicDocumentsResponseAdapter : Adapter<PublicDocumentsQuery.Data> {
   private val RESPONSE_NAMES = listOf(
           "publicDocuments"
   )
@@ -18,7 +23,7 @@ internal object PublicDocumentsResponseAdapter : ResponseAdapter<PublicDocuments
   loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
           // Not wrapped in nullable, so a JSON null here is not accepted by the obj adapter.
-          0 -> publicDocuments = Adapters.obj(DocumentsAdapter).fromJson(reader, customScalarAdapters)
+          0 -> publicDocuments = DocumentsAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,6 +36,6 @@ internal object PublicDocumentsResponseAdapter : ResponseAdapter<PublicDocuments
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PublicDocumentsQuery.Data) {
     writer.name("publicDocuments")
-    Adapters.obj(DocumentsAdapter).toJson(writer, customScalarAdapters, value.publicDocuments)
+    DocumentsAdapter.obj().toJson(writer, customScalarAdapters, value.publicDocuments)
   }
 }

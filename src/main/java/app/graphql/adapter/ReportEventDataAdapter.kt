@@ -1,8 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.TrackLastLoginMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-public object ReportEventDataAdapter : h1.b_2<TrackLastLoginMutation.User> {
+public object ReportEventDataAdapter : Adapter<TrackLastLoginMutation.User> {
 
     /**
      * Indices match the when branches in b; reordering or inserting a name here shifts which
@@ -10,22 +17,22 @@ public object ReportEventDataAdapter : h1.b_2<TrackLastLoginMutation.User> {
      */
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "reportEvent")
 
-    override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): TrackLastLoginMutation.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TrackLastLoginMutation.User {
         var _typename: String? = null
         var reportEvent: TrackLastLoginMutation.ReportEvent? = null
 
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> _typename = h1.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A missing reportEvent stays null; a present one is wrapped as nullable around
                 // the object adapter.
-                1 -> reportEvent = h1.d_2.b(h1.d_2.d(ReportEventAdapter, false)).b(reader, customScalarAdapters)
+                1 -> reportEvent = OkResultAdapter9.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Throws NullPointerException if the response lacked __typename.
         return TrackLastLoginMutation.User(
-                typename = _typename!!,
+                __typename = _typename!!,
                 reportEvent = reportEvent
         )
     }
@@ -33,10 +40,10 @@ public object ReportEventDataAdapter : h1.b_2<TrackLastLoginMutation.User> {
     /**
      * Writes fields in the same order as RESPONSE_NAMES.
      */
-    override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: TrackLastLoginMutation.User) {
-        writer.d1("__typename")
-        h1.d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("reportEvent")
-        h1.d_2.b(h1.d_2.d(ReportEventAdapter, false)).a(writer, customScalarAdapters, value.reportEvent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TrackLastLoginMutation.User) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("reportEvent")
+        OkResultAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.reportEvent)
     }
 }

@@ -1,29 +1,36 @@
 package app.graphql.adapter
 
 import app.graphql.GetResidentialAddressQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-public object ResidentialAddressAdapter : h1.b_2<GetResidentialAddressQuery.Me> {
+public object ResidentialAddressAdapter : Adapter<GetResidentialAddressQuery.Me> {
 
     /**
      * Index 1 maps to residentialAddress; keep in sync with the when below.
      */
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "residentialAddress")
 
-    override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): GetResidentialAddressQuery.Me {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetResidentialAddressQuery.Me {
         var _typename: String? = null
         var residentialAddress: GetResidentialAddressQuery.ResidentialAddress? = null
 
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> _typename = h1.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A null residentialAddress is allowed and stays null in Me.
-                1 -> residentialAddress = h1.d_2.b(h1.d_2.d(ResidentialAddressAdapter1, false)).b(reader, customScalarAdapters)
+                1 -> residentialAddress = PostalAddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only typename is required; a missing residentialAddress leaves the field null.
         return GetResidentialAddressQuery.Me(
-                typename = _typename!!,
+                __typename = _typename!!,
                 residentialAddress = residentialAddress
         )
     }
@@ -31,10 +38,10 @@ public object ResidentialAddressAdapter : h1.b_2<GetResidentialAddressQuery.Me> 
     /**
      * Writes null for an absent address so the key is always present.
      */
-    override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: GetResidentialAddressQuery.Me) {
-        writer.d1("__typename")
-        h1.d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("residentialAddress")
-        h1.d_2.b(h1.d_2.d(ResidentialAddressAdapter1, false)).a(writer, customScalarAdapters, value.residentialAddress)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetResidentialAddressQuery.Me) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("residentialAddress")
+        PostalAddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.residentialAddress)
     }
 }

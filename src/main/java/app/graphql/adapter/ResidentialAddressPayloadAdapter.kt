@@ -1,34 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.SetResidentialAddressMutation
-import app.graphql.runtime.AnyAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
-import app.graphql.runtime.nullable
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the Customer wrapper around the optional setResidentialAddress result, whose fields are
  * parsed by OkResultAdapter4.
  */
-internal object ResidentialAddressPayloadAdapter : ResponseAdapter<SetResidentialAddressMutation.Customer> {
+internal object ResidentialAddressPayloadAdapter : Adapter<SetResidentialAddressMutation.Customer> {
    private val RESPONSE_NAMES: List<String> = listOf("__typename", "setResidentialAddress")
 
-   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetResidentialAddressMutation.Customer) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetResidentialAddressMutation.Customer) {
       writeValue(
          writer, customScalarAdapters, value)
    }
 
-   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetResidentialAddressMutation.Customer {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetResidentialAddressMutation.Customer {
       var typename: String? = null
       var setResidentialAddress: SetResidentialAddressMutation.SetResidentialAddress? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = AnyAdapter.read(reader, customScalarAdapters) as String
+            0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
             // A JSON null here becomes a null setResidentialAddress rather than an error.
-            1 -> setResidentialAddress = nullable(obj(OkResultAdapter4)).read(reader, customScalarAdapters)
+            1 -> setResidentialAddress = OkResultAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break 
          }
       }
@@ -43,8 +43,8 @@ internal object ResidentialAddressPayloadAdapter : ResponseAdapter<SetResidentia
       value: SetResidentialAddressMutation.Customer,
    ) {
       writer.name("__typename")
-      AnyAdapter.write(writer, customScalarAdapters, value.typename)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("setResidentialAddress")
-      nullable(obj(OkResultAdapter4)).write(writer, customScalarAdapters, value.setResidentialAddress)
+      OkResultAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.setResidentialAddress)
    }
 }

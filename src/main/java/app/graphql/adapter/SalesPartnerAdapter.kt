@@ -1,31 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByCityQuery
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The top-level Data of the sales-partners-by-city query, holding one required salesPartner
  * object.
  */
-internal object SalesPartnerAdapter : ResponseAdapter<SalesPartnersByCityQuery.Data> {
+internal object SalesPartnerAdapter : Adapter<SalesPartnersByCityQuery.Data> {
    private val RESPONSE_NAMES: List<String> = listOf("salesPartner")
 
-   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByCityQuery.Data) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByCityQuery.Data) {
       writeValue(writer,
          customScalarAdapters, value)
    }
 
-   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByCityQuery.Data {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByCityQuery.Data {
       var salesPartner: SalesPartnersByCityQuery.SalesPartner? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
             // There is no nullable wrapper here, so a JSON null salesPartner fails during the
             // read.
-            0 -> salesPartner = obj(SalesPartnersResultAdapter).read(reader, customScalarAdapters)
+            0 -> salesPartner = SalesPartnersResultAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -39,6 +39,6 @@ internal object SalesPartnerAdapter : ResponseAdapter<SalesPartnersByCityQuery.D
       value: SalesPartnersByCityQuery.Data
    ) {
       writer.name("salesPartner")
-      obj(SalesPartnersResultAdapter).write(writer, customScalarAdapters, value.salesPartner)
+      SalesPartnersResultAdapter.obj().toJson(writer, customScalarAdapters, value.salesPartner)
    }
 }

@@ -1,18 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByGeolocationQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parses the root of the sales-partner-by-geolocation query with one required field.
  */
-object SalesPartnerAdapter2 : ResponseAdapter<SalesPartnersByGeolocationQuery.Data> {
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+object SalesPartnerAdapter2 : Adapter<SalesPartnersByGeolocationQuery.Data> {
+  private val FIELD_NAMES: List<String> = listOf(
    "salesPartner"
   )
 
@@ -22,7 +21,7 @@ object SalesPartnerAdapter2 : ResponseAdapter<SalesPartnersByGeolocationQuery.Da
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The nested object is parsed by SalesPartnersAdapter; a JSON null is not accepted here.
-        0 -> salesPartner = Adapters.obj(SalesPartnersAdapter).fromJson(reader, customScalarAdapters)
+        0 -> salesPartner = SalesPartnersAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +37,6 @@ object SalesPartnerAdapter2 : ResponseAdapter<SalesPartnersByGeolocationQuery.Da
     value: SalesPartnersByGeolocationQuery.Data
   ) {
     writer.name("salesPartner")
-    Adapters.obj(SalesPartnersAdapter).toJson(writer, customScalarAdapters, value.salesPartner)
+    SalesPartnersAdapter.obj().toJson(writer, customScalarAdapters, value.salesPartner)
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByGeolocationQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the wrapper around the paged sales partners result.
@@ -44,7 +44,7 @@ object SalesPartnersAdapter :
         }
         // The typename is required and throws if it is missing. salesPartners may be null.
         return SalesPartnersByGeolocationQuery.SalesPartner(
-            typename = typename!!,
+            __typename = typename!!,
             salesPartners = salesPartners
         )
     }
@@ -55,7 +55,7 @@ object SalesPartnersAdapter :
         value: SalesPartnersByGeolocationQuery.SalesPartner
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("salesPartners")
         // The field is always written, as JSON null when there is no page.
         PagedNodesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.salesPartners)

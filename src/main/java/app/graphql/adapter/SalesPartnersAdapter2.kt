@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByPostalCodeQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-public object SalesPartnersAdapter2 : ResponseAdapter<SalesPartnersByPostalCodeQuery.SalesPartner>
+public object SalesPartnersAdapter2 : Adapter<SalesPartnersByPostalCodeQuery.SalesPartner>
     {
   /**
    * The order here fixes the indexes 0 and 1 matched in fromJson.
@@ -20,10 +22,10 @@ public object SalesPartnersAdapter2 : ResponseAdapter<SalesPartnersByPostalCodeQ
     var salesPartners: SalesPartnersByPostalCodeQuery.SalesPartners? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The connection may be null, and a null is kept as null rather than failing.
         1 -> salesPartners =
-            Adapters.nullable(Adapters.notNull(ConnectionAdapter)).fromJson(reader,
+            ConnectionAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,11 +43,11 @@ public object SalesPartnersAdapter2 : ResponseAdapter<SalesPartnersByPostalCodeQ
     `value`: SalesPartnersByPostalCodeQuery.SalesPartner,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("salesPartners")
     // Mirrors fromJson with the same nullable wrapper, so a null connection is written back as
     // JSON null.
-    Adapters.nullable(Adapters.notNull(ConnectionAdapter)).toJson(writer, customScalarAdapters,
+    ConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.salesPartners)
   }
 }

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import app.graphql.SalesPartnersByCityQuery.SalesPartner
 import app.graphql.SalesPartnersByCityQuery.SalesPartners
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.StringAdapter
-import h1.nullable
-import h1.obj
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the sales partners result; the nested connection is read by PageConnectionAdapter and may

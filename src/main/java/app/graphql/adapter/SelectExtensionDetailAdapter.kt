@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.SelectExtensionDetailMutation
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the customer product returned by SelectExtensionDetailMutation.
@@ -17,9 +19,9 @@ object SelectExtensionDetailAdapter : Adapter<SelectExtensionDetailMutation.Cust
         var selectExtensionDetail: SelectExtensionDetailMutation.SelectExtensionDetail? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The nested detail is parsed by NodeIdAdapter2 and may be null.
-                1 -> selectExtensionDetail = Adapters.nullable(Adapters.obj(NodeIdAdapter2)).fromJson(reader, customScalarAdapters)
+                1 -> selectExtensionDetail = NodeIdAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +37,8 @@ object SelectExtensionDetailAdapter : Adapter<SelectExtensionDetailMutation.Cust
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectExtensionDetailMutation.CustomerProduct) {
         writer.name("__typename")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("selectExtensionDetail")
-        Adapters.nullable(Adapters.obj(NodeIdAdapter2)).toJson(writer, customScalarAdapters, value.selectExtensionDetail)
+        NodeIdAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.selectExtensionDetail)
     }
 }

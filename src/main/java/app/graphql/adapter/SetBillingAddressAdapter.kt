@@ -32,14 +32,14 @@ object SetBillingAddressAdapter : Adapter<Customer> {
 
     // Only __typename is required; a missing setBillingAddress key gives null.
     return Customer(
-    typename = typename!!,
+    __typename = typename!!,
       setBillingAddress = setBillingAddress
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The key is always written, with null when there is no result.
     writer.name("setBillingAddress")
     OkResultAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.setBillingAddress)

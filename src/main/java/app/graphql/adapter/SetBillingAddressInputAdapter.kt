@@ -2,26 +2,26 @@ package app.graphql.adapter
 
 import app.graphql.SetBillingAddressMutation
 import app.graphql.adapter2.BillingAccountInputAdapter
-import h1.b_2
-import h1.d_2
-import h1.w_2
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Serialises the mutation's single input object. Reading is unsupported, so this adapter is
  * write-only.
  */
-object SetBillingAddressInputAdapter : b_2<SetBillingAddressMutation> {
+object SetBillingAddressInputAdapter : Adapter<SetBillingAddressMutation> {
     // Write-only adapter: reading this type is not supported.
-    override fun b(reader: f_2, customScalarAdapters: w_2): SetBillingAddressMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingAddressMutation {
         error("Input type used in output position")
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: SetBillingAddressMutation) {
-        writer.d1("setBillingAddressInput")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingAddressMutation) {
+        writer.name("setBillingAddressInput")
         // BillingAccountInputAdapter writes the nested input object, and no nullable wrapper is
         // used.
-        d_2.d(BillingAccountInputAdapter, false, 1, null).a(writer, customScalarAdapters, value.setBillingAddressInput)
+        BillingAccountInputAdapter.obj().toJson(writer, customScalarAdapters, value.setBillingAddressInput)
     }
 }

@@ -1,26 +1,33 @@
 package app.graphql.adapter
 
 import app.graphql.SetContactEmailMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-public object SetContactEmailAdapter : h1.b_2<SetContactEmailMutation.Customer> {
+public object SetContactEmailAdapter : Adapter<SetContactEmailMutation.Customer> {
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "setContactEmail")
 
-    override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): SetContactEmailMutation.Customer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetContactEmailMutation.Customer {
         var _typename: String? = null
         var setContactEmail: SetContactEmailMutation.SetContactEmail? = null
 
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> _typename = h1.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // setContactEmail is optional and wrapped for null before the object adapter.
-                1 -> setContactEmail = h1.d_2.b(h1.d_2.d(SetContactEmailAdapter1, false)).b(reader, customScalarAdapters)
+                1 -> setContactEmail = OkResultAdapter10.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only typename is required; a missing setContactEmail leaves null.
         return SetContactEmailMutation.Customer(
-                typename = _typename!!,
+                __typename = _typename!!,
                 setContactEmail = setContactEmail
         )
     }
@@ -28,10 +35,10 @@ public object SetContactEmailAdapter : h1.b_2<SetContactEmailMutation.Customer> 
     /**
      * Field order here matches RESPONSE_NAMES.
      */
-    override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: SetContactEmailMutation.Customer) {
-        writer.d1("__typename")
-        h1.d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("setContactEmail")
-        h1.d_2.b(h1.d_2.d(SetContactEmailAdapter1, false)).a(writer, customScalarAdapters, value.setContactEmail)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetContactEmailMutation.Customer) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("setContactEmail")
+        OkResultAdapter10.obj().nullable().toJson(writer, customScalarAdapters, value.setContactEmail)
     }
 }

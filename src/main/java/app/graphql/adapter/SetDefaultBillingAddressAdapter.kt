@@ -34,7 +34,7 @@ object SetDefaultBillingAddressAdapter: Adapter<SetDefaultBillingAddressMutation
         // A missing __typename fails here with a NullPointerException, while a missing
         // setDefaultBillingAddress stays null.
         return SetDefaultBillingAddressMutation.Customer(
-                typename = typename!!,
+                __typename = typename!!,
                 setDefaultBillingAddress = setDefaultBillingAddress
         )
     }
@@ -44,7 +44,7 @@ object SetDefaultBillingAddressAdapter: Adapter<SetDefaultBillingAddressMutation
             value: SetDefaultBillingAddressMutation.Customer
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("setDefaultBillingAddress")
         OkResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setDefaultBillingAddress)
     }

@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import app.graphql.SetDefaultBillingAddressMutation
 import app.graphql.adapter2.BillingStartDateAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object SetDefaultBillingAddressAdapter : ResponseAdapter<SetDefaultBillingAddressMutation> {
+object SetDefaultBillingAddressAdapter2 : Adapter<SetDefaultBillingAddressMutation> {
 
     /**
      * Used only to write mutation variables, so reading always throws.
@@ -21,6 +21,6 @@ object SetDefaultBillingAddressAdapter : ResponseAdapter<SetDefaultBillingAddres
         writer.name("setDefaultBillingAddressInput")
         // The input object is written under setDefaultBillingAddressInput through
         // BillingStartDateAdapter.
-        obj(BillingStartDateAdapter).toJson(writer, customScalarAdapters, value.setDefaultBillingAddressInput)
+        BillingStartDateAdapter.obj().toJson(writer, customScalarAdapters, value.setDefaultBillingAddressInput)
     }
 }

@@ -29,14 +29,14 @@ object SetMnpExportPermissionAdapter : Adapter<CustomerProduct> {
     }
     // A missing __typename makes the !! throw, while a missing permission result is allowed.
     return CustomerProduct(
-      typename = _typename!!,
+      __typename = _typename!!,
       setMnpExportPermission = _setMnpExportPermission
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerProduct) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("setMnpExportPermission")
     // Writes null when the permission result is absent.

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.SelectProductOptionMutation
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the product returned by the select-option mutation, whose cart result is optional.
@@ -42,7 +42,7 @@ object SetOptionInChangeCartAdapter :
         }
         // Throws a NullPointerException if __typename was not in the response.
         return SelectProductOptionMutation.CustomerProduct(
-            typename = typename!!,
+            __typename = typename!!,
             setOptionInChangeCart = setOptionInChangeCart
         )
     }
@@ -53,7 +53,7 @@ object SetOptionInChangeCartAdapter :
         value: SelectProductOptionMutation.CustomerProduct
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("setOptionInChangeCart")
         // The field is always written, as JSON null when it is absent.
         CartMessagesAdapter.obj().nullable().toJson(writer,

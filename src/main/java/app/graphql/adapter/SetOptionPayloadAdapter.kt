@@ -31,14 +31,14 @@ object SetOptionPayloadAdapter : Adapter<DeselectProductOptionMutation.CustomerP
 
         // Only "__typename" is required, so its absence throws a NullPointerException.
         return DeselectProductOptionMutation.CustomerProduct(
-            typename = typename!!,
+            __typename = typename!!,
             setOptionInChangeCart = setOptionInChangeCart
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeselectProductOptionMutation.CustomerProduct) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("setOptionInChangeCart")
         // The nullable wrapper writes a JSON null when no result is present.

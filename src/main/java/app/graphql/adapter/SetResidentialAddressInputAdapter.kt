@@ -2,17 +2,17 @@ package app.graphql.adapter
 
 import app.graphql.SetResidentialAddressMutation
 import app.graphql.adapter2.LocationInputAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Serializes the mutation's variables. This type is only ever written as input, so reading it back
  * is not supported.
  */
-public object SetResidentialAddressInputAdapter : ResponseAdapter<SetResidentialAddressMutation> {
+public object SetResidentialAddressInputAdapter : Adapter<SetResidentialAddressMutation> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
@@ -26,7 +26,7 @@ public object SetResidentialAddressInputAdapter : ResponseAdapter<SetResidential
     writer.name("setResidentialAddressInput")
     // The wrapped adapter rejects a null address, so a value without an address fails here instead
     // of writing a JSON null.
-    Adapters.notNull(LocationInputAdapter).toJson(writer, customScalarAdapters,
+    LocationInputAdapter.obj().toJson(writer, customScalarAdapters,
         value.setResidentialAddressInput)
   }
 }

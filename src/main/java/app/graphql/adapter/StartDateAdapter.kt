@@ -2,44 +2,46 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.CustomerQuery
-import h1.b_2
-import h1.d_2
-import h1.w_2
+
 import java.util.Date
-import l1.f_2
-import l1.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for a validity period holding only a start date.
  */
-object StartDateAdapter : b_2<Any?> {
+object StartDateAdapter : Adapter<Any?> {
     private val RESPONSE_NAMES = listOf("__typename", "startDate")
-    override fun b(reader: f_2, customScalarAdapters: w_2): CustomerQuery.ValidFor3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.ValidFor3 {
         var __typename: String? = null
         var startDate: Date? = null
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.b(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // The Date is decoded by the custom scalar adapter registered for CustomType.type
                 // in customScalarAdapters, wrapped as nullable.
-                1 -> startDate = d_2.b(customScalarAdapters.g(CustomType.type)).b(reader, customScalarAdapters) as Date?
+                1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters) as Date?
                 else -> break
             }
         }
         // Only __typename is required; startDate may be absent or null.
-        return CustomerQuery.ValidFor3(typename = __typename!!, startDate = startDate)
+        return CustomerQuery.ValidFor3(__typename = __typename!!, startDate = startDate)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: w_2, value: Any?) {
-        StartDateAdapter.writeValue(writer, customScalarAdapters, value as CustomerQuery.ValidFor3)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+        StartDateAdapter.toJson(writer, customScalarAdapters, value as CustomerQuery.ValidFor3)
     }
 
-    fun writeValue(writer: g_2, customScalarAdapters: w_2, value: CustomerQuery.ValidFor3) {
-        writer.d1("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        writer.d1("startDate")
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.ValidFor3) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("startDate")
         // Writing uses the same registered scalar adapter, so both directions stay in one date
         // format.
-        d_2.b(customScalarAdapters.g(CustomType.type)).a(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
     }
 }

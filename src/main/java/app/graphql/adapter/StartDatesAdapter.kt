@@ -2,12 +2,14 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.InitExtensionMutation
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for extension runtime information. Both dates are optional, read through the registered
@@ -33,30 +35,30 @@ object StartDatesAdapter : Adapter<InitExtensionMutation.RuntimeInformation> {
         var runtimeStartDate: Date? = null
 
         loop@ while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                // customScalarAdapters.g(CustomType.type) looks up the registered date adapter,
-                // and Adapters.b allows a null value. write uses the identical chain.
-                1 -> startDate = Adapters.b(customScalarAdapters.g(CustomType.type)).fromJson(reader, customScalarAdapters)
-                2 -> runtimeStartDate = Adapters.b(customScalarAdapters.g(CustomType.type)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                // customScalarAdapters.responseAdapterFor(CustomType.type) looks up the registered date adapter,
+                // and IntAdapter allows a null value. write uses the identical chain.
+                1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> runtimeStartDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Only typename is asserted non-null. A missing startDate or runtimeStartDate stays null.
         return InitExtensionMutation.RuntimeInformation(
-                typename = typename!!,
+                __typename = typename!!,
                 startDate = startDate,
                 runtimeStartDate = runtimeStartDate
         )
     }
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitExtensionMutation.RuntimeInformation) {
-        writer.d1("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-        writer.d1("startDate")
-        Adapters.b(customScalarAdapters.g(CustomType.type)).toJson(writer, customScalarAdapters, value.startDate)
-        writer.d1("runtimeStartDate")
-        Adapters.b(customScalarAdapters.g(CustomType.type)).toJson(writer, customScalarAdapters, value.runtimeStartDate)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("startDate")
+        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("runtimeStartDate")
+        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.runtimeStartDate)
     }
 }

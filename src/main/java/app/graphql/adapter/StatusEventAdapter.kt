@@ -2,12 +2,13 @@ package app.graphql.adapter
 
 import app.api.model.CustomType
 import app.graphql.OrdersQuery.History
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.StringAdapter
+
 import java.util.Date
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A single order status history entry; all three fields are required.
@@ -28,7 +29,7 @@ object StatusEventAdapter : Adapter<History> {
                 1 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Non-null date adapter, so a JSON null timestamp fails while reading, before the
                 // !! check is reached.
-                2 -> timestamp = customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).fromJson(reader, customScalarAdapters)
+                2 -> timestamp = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,6 +52,6 @@ object StatusEventAdapter : Adapter<History> {
         writer.name("status")
         StringAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.dateScalar.scalarType()).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.timestamp)
     }
 }

@@ -1,35 +1,42 @@
 package app.graphql.adapter
 
 import app.graphql.SubmitProductOptionsChangeMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Customer product whose "submitOptionChange" result is nullable.
  */
-object SubmitOptionChangeDataAdapter : h1.b_2<SubmitProductOptionsChangeMutation.CustomerProduct> {
+object SubmitOptionChangeDataAdapter : Adapter<SubmitProductOptionsChangeMutation.CustomerProduct> {
   private val RESPONSE_NAMES = listOf("__typename", "submitOptionChange")
 
-  override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): SubmitProductOptionsChangeMutation.CustomerProduct {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitProductOptionsChangeMutation.CustomerProduct {
     var typename: String? = null
     var submitOptionChange: SubmitProductOptionsChangeMutation.SubmitOptionChange? = null
     while (true) {
-      when (reader.O0(RESPONSE_NAMES)) {
-        0 -> typename = h1.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // The outer b wrapper lets a null result pass through as null.
-        1 -> submitOptionChange = h1.d_2.b(h1.d_2.d(OkResultAdapter6, false)).b(reader, customScalarAdapters)
+        1 -> submitOptionChange = OkResultAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Only typename is required; a missing submitOptionChange stays null.
     return SubmitProductOptionsChangeMutation.CustomerProduct(
-        typename = typename!!,
+        __typename = typename!!,
         submitOptionChange = submitOptionChange
     )
   }
 
-  override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: SubmitProductOptionsChangeMutation.CustomerProduct) {
-    writer.d1("__typename")
-    h1.d_2.a.a(writer, customScalarAdapters, value.typename)
-    writer.d1("submitOptionChange")
-    h1.d_2.b(h1.d_2.d(OkResultAdapter6, false)).a(writer, customScalarAdapters, value.submitOptionChange)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitProductOptionsChangeMutation.CustomerProduct) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("submitOptionChange")
+    OkResultAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.submitOptionChange)
   }
 }

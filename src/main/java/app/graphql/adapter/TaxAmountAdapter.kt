@@ -8,13 +8,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TaxAmountAdapter : Adapter<InitExtensionMutation.PricingDetailSummary> {
+object TaxAmountAdapter : Adapter<InitExtensionMutation.PricingDetail1> {
     /**
      * Positions 0 to 2 of this list must stay in step with the when branches in fromJson.
      */
     private val RESPONSE_NAMES = listOf("__typename", "name", "taxIncludedAmount")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InitExtensionMutation.PricingDetailSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InitExtensionMutation.PricingDetail1 {
         var __typename: String? = null
         var name: String? = null
         var taxIncludedAmount: String? = null
@@ -30,14 +30,14 @@ object TaxAmountAdapter : Adapter<InitExtensionMutation.PricingDetailSummary> {
             }
         }
         // Missing name or __typename throws here rather than producing a partial object.
-        return InitExtensionMutation.PricingDetailSummary(
+        return InitExtensionMutation.PricingDetail1(
                 __typename = __typename!!,
                 name = name!!,
                 taxIncludedAmount = taxIncludedAmount
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitExtensionMutation.PricingDetailSummary) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitExtensionMutation.PricingDetail1) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -3,18 +3,22 @@ package app.graphql.adapter
 import app.api.model.CustomType
 import app.graphql.GetBillingAccountPaymentMethodsQuery
 import java.util.Date
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object TerminatedAfterInputAdapter : h1.b_2<GetBillingAccountPaymentMethodsQuery> {
+public object TerminatedAfterInputAdapter : Adapter<GetBillingAccountPaymentMethodsQuery> {
 
     // Operation variables are only ever written, never read back.
-    override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): GetBillingAccountPaymentMethodsQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBillingAccountPaymentMethodsQuery {
         // Reading this type from a response is an error; it exists only to serialize variables.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: GetBillingAccountPaymentMethodsQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery) {
         // The DATE custom scalar must be registered in customScalarAdapters, or the lookup fails.
-        writer.d1("terminatedAfter")
-        customScalarAdapters.g<Date>(CustomType.DATE).a(writer, customScalarAdapters, value.terminatedAfter)
+        writer.name("terminatedAfter")
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.terminatedAfter)
     }
 }

@@ -1,8 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object TypedEntityResponseAdapter : ResponseAdapter<CustomerQuery.Me> {
+internal object TypedEntityResponseAdapter : Adapter<CustomerQuery.Me> {
   private val RESPONSE_NAMES = listOf(
           "__typename"
   )
@@ -17,7 +22,7 @@ internal object TypedEntityResponseAdapter : ResponseAdapter<CustomerQuery.Me> {
     var __typename: String? = null
   loop@ while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,7 +38,7 @@ internal object TypedEntityResponseAdapter : ResponseAdapter<CustomerQuery.Me> {
           var onIndividual: CustomerQuery.OnIndividual? = null
           // The Individual fragment is read only when the runtime type matches; otherwise
           // onIndividual stays null.
-          if(TypeConditions.of("Individual").matches(customScalarAdapters.typeResolver().rootType(), __typename!!, customScalarAdapters.typeResolver(), null)) {
+          if(TypeConditions.of("Individual").matches(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
           reader.rewind()
           onIndividual = CommunicationPreferenceAdapter.fromJson(reader, customScalarAdapters)
           }
@@ -46,14 +51,14 @@ internal object TypedEntityResponseAdapter : ResponseAdapter<CustomerQuery.Me> {
 
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Me) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // onCustomer is always written, matching the unconditional read; onIndividual is written only
     // when present, so the output mirrors what was read.
-    CustomerAdapter.write(writer, customScalarAdapters, value.onCustomer)
+    CustomerAdapter.toJson(writer, customScalarAdapters, value.onCustomer)
 
     if (value.onIndividual != null) {
-      CommunicationPreferenceAdapter.write(writer, customScalarAdapters, value.onIndividual)
+      CommunicationPreferenceAdapter.toJson(writer, customScalarAdapters, value.onIndividual)
     }
   }
 }

@@ -29,14 +29,14 @@ object TypenameAdapter : Adapter<Me> {
     val onCustomer = BillingAccountsWrapperAdapter.fromJson(reader, customScalarAdapters)
 
     return Me(
-      typename = _typename!!,
+      __typename = _typename!!,
       onCustomer = onCustomer
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Me) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // No name is written here, so these fields are merged into the same JSON object as __typename.
     BillingAccountsWrapperAdapter.toJson(writer, customScalarAdapters, value.onCustomer)

@@ -31,12 +31,12 @@ object TypenameFragmentAdapter : Adapter<ContractExtensionUrlQuery.Me> {
         // This relies on the reader having been rewound to the start of the object.
         onEntitledCustomer = CustomerProductsAdapter.fromJson(reader, customScalarAdapters)
 
-        return ContractExtensionUrlQuery.Me(typename = typename!!, onCustomer = onEntitledCustomer)
+        return ContractExtensionUrlQuery.Me(__typename = typename!!, onCustomer = onEntitledCustomer)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContractExtensionUrlQuery.Me) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment fields into the same object as "__typename", with no extra nesting.
         CustomerProductsAdapter.toJson(writer, customScalarAdapters, value.onCustomer)
 

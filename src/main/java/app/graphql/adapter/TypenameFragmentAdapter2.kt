@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.InvoicesQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the shared typename, then reads the same object a second time for the customer fragment.
@@ -29,7 +29,7 @@ object TypenameFragmentAdapter2 : Adapter<InvoicesQuery.Me> {
         // the object and see no fields.
         val onCustomer = BillingAccountsAdapter.fromJson(reader, customScalarAdapters)
         return InvoicesQuery.Me(
-            typename = typename!!,
+            __typename = typename!!,
             onCustomer = onCustomer
         )
     }
@@ -40,7 +40,7 @@ object TypenameFragmentAdapter2 : Adapter<InvoicesQuery.Me> {
         value: InvoicesQuery.Me
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object after __typename, with no name or
         // nesting of their own.
         BillingAccountsAdapter.toJson(writer, customScalarAdapters,

@@ -30,14 +30,14 @@ internal object TypenameFragmentAdapter3 : Adapter<UsageTotal> {
     val customerUsageTotals = CustomerUsageTotalsAdapter.fromJson(reader, customScalarAdapters) 
 
     return UsageTotal(
-      typename = typename!!,
+      __typename = typename!!,
       customerUsageTotals = customerUsageTotals
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UsageTotal) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No key is written before this call, so the fragment's fields sit beside __typename.
     CustomerUsageTotalsAdapter.toJson(writer, customScalarAdapters, value.customerUsageTotals)
   }

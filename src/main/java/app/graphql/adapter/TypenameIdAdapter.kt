@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Result of the deselect extension detail mutation. Both fields are required strings.
  */
-internal object TypenameIdAdapter : Adapter<DeselectExtensionDetailMutation.DeselectExtensionDetailResult> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeselectExtensionDetailMutation.DeselectExtensionDetailResult {
+internal object TypenameIdAdapter : Adapter<DeselectExtensionDetailMutation.DeselectExtensionDetail> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeselectExtensionDetailMutation.DeselectExtensionDetail {
       var __typename: String? = null
       var id: String? = null
 
@@ -25,7 +25,7 @@ internal object TypenameIdAdapter : Adapter<DeselectExtensionDetailMutation.Dese
 
       // A response that lacks __typename or id throws NullPointerException here rather than giving
       // a partial object.
-      return DeselectExtensionDetailMutation.DeselectExtensionDetailResult(
+      return DeselectExtensionDetailMutation.DeselectExtensionDetail(
         __typename = __typename!!,
         id = id!!
       )
@@ -35,7 +35,7 @@ internal object TypenameIdAdapter : Adapter<DeselectExtensionDetailMutation.Dese
      * Fields are written in the same order as RESPONSE_NAMES, so output read back by fromJson maps
      * to the same indices.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeselectExtensionDetailMutation.DeselectExtensionDetailResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeselectExtensionDetailMutation.DeselectExtensionDetail) {
     
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

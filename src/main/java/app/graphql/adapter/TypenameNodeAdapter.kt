@@ -44,8 +44,8 @@ object TypenameNodeAdapter : Adapter<CustomerQuery.UsageQuota> {
    */
   fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.UsageQuota) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    CustomerUsageQuotasAdapter.write(writer, customScalarAdapters, value.customerUsageQuotas)
+    CustomerUsageQuotasAdapter.toJson(writer, customScalarAdapters, value.customerUsageQuotas)
   }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.SelectProductOptionMutation
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.StringAdapter
-import app.product.ProductOptionAdapter
 
-object UnionMemberAdapter : ResponseAdapter<SelectProductOptionMutation.Option> {
+import app.product.ProductOptionAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object UnionMemberAdapter : Adapter<SelectProductOptionMutation.Option> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
@@ -32,14 +33,14 @@ object UnionMemberAdapter : ResponseAdapter<SelectProductOptionMutation.Option> 
         val customerProductOption = ProductOptionAdapter.fromJson(reader, customScalarAdapters)
 
         return SelectProductOptionMutation.Option(
-            typename = typename!!,
+            __typename = typename!!,
             customerProductOption = customerProductOption
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectProductOptionMutation.Option) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written into the same object right after __typename, with no nested
         // name.

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.InboxDocumentsQuery
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableIntAdapter
-import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the inbox, where the unread count and the documents page may both be null.
  */
-object UnreadDocumentsAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsInbox> {
+object UnreadDocumentsAdapter : Adapter<InboxDocumentsQuery.Inbox> {
     /**
      * The branch numbers in fromJson depend on the order of this list.
      */
@@ -26,12 +26,12 @@ object UnreadDocumentsAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsInbox>
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): InboxDocumentsQuery.InboxDocumentsInbox {
+    ): InboxDocumentsQuery.Inbox {
         var typename: String? = null
         // This stays null both when the field is absent and when it is an explicit JSON null. A
         // count of zero is kept as 0.
         var unread: Int? = null
-        var documents: InboxDocumentsQuery.InboxDocumentsDocuments? = null
+        var documents: InboxDocumentsQuery.Documents? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -45,8 +45,8 @@ object UnreadDocumentsAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsInbox>
             }
         }
         // Only __typename is required, so its absence throws a NullPointerException.
-        return InboxDocumentsQuery.InboxDocumentsInbox(
-            typename = typename!!,
+        return InboxDocumentsQuery.Inbox(
+            __typename = typename!!,
             unread = unread,
             documents = documents
         )
@@ -55,10 +55,10 @@ object UnreadDocumentsAdapter : Adapter<InboxDocumentsQuery.InboxDocumentsInbox>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: InboxDocumentsQuery.InboxDocumentsInbox
+        value: InboxDocumentsQuery.Inbox
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("unread")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.unread)
         writer.name("documents")

@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
-import app.graphql.runtime.AnyAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
-import app.graphql.runtime.nullable
-import app.graphql.runtime.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps an Attachment with required type and url and an optional validity range that is parsed by
  * DateTimeRangeAdapter.
  */
-internal object UrlWithValidityAdapter : ResponseAdapter<CustomerQuery.Attachment> {
+internal object UrlWithValidityAdapter : Adapter<CustomerQuery.Attachment> {
    private val RESPONSE_NAMES: List<String> = listOf("__typename", "type", "url", "validFor")
 
-   override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Attachment) {
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Attachment) {
       writeValue(
          writer, customScalarAdapters, value)
    }
 
-   override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Attachment {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Attachment {
       var typename: String? = null
       var type: String? = null
       var url: String? = null
@@ -29,12 +29,12 @@ internal object UrlWithValidityAdapter : ResponseAdapter<CustomerQuery.Attachmen
       while (true) {
          // Indexes 0 to 3 match RESPONSE_NAMES; any other selectName result ends the object.
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = AnyAdapter.read(reader, customScalarAdapters) as String
-            1 -> type = AnyAdapter.read(reader, customScalarAdapters) as String
+            0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+            1 -> type = AnyAdapter.fromJson(reader, customScalarAdapters) as String
             // A null url from the server fails on this cast instead of being carried through as
             // null.
-            2 -> url = AnyAdapter.read(reader, customScalarAdapters) as String
-            3 -> validFor = nullable(obj(DateTimeRangeAdapter)).read(reader, customScalarAdapters)
+            2 -> url = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+            3 -> validFor = DateTimeRangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
             else -> break 
          }
       }
@@ -48,12 +48,12 @@ internal object UrlWithValidityAdapter : ResponseAdapter<CustomerQuery.Attachmen
       value: CustomerQuery.Attachment,
    ) {
       writer.name("__typename")
-      AnyAdapter.write(writer, customScalarAdapters, value.typename)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("type")
-      AnyAdapter.write(writer, customScalarAdapters, value.type)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("url")
-      AnyAdapter.write(writer, customScalarAdapters, value.url)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("validFor")
-      nullable(obj(DateTimeRangeAdapter)).write(writer, customScalarAdapters, value.validFor)
+      DateTimeRangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
    }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import app.graphql.SetUserNameMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object UserAdapter2 : ResponseAdapter<SetUserNameMutation.Data> {
+public object UserAdapter2 : Adapter<SetUserNameMutation.Data> {
   /**
    * The single name gives index 0. Any other key ends the loop.
    */
@@ -19,7 +19,7 @@ public object UserAdapter2 : ResponseAdapter<SetUserNameMutation.Data> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unlike the nullable wrappers elsewhere, notNull makes a JSON null user fail.
-        0 -> user = Adapters.notNull(ChangeUsernameAdapter).fromJson(reader, customScalarAdapters)
+        0 -> user = ChangeUsernameAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,6 +35,6 @@ public object UserAdapter2 : ResponseAdapter<SetUserNameMutation.Data> {
     `value`: SetUserNameMutation.Data,
   ) {
     writer.name("user")
-    Adapters.notNull(ChangeUsernameAdapter).toJson(writer, customScalarAdapters, value.user)
+    ChangeUsernameAdapter.obj().toJson(writer, customScalarAdapters, value.user)
   }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object UserAdapter3 : Adapter<DeactivateUserAccountMutation.DeactivateUserAccountData> {
+object UserAdapter3 : Adapter<DeactivateUserAccountMutation.Data> {
     /**
      * This type has no __typename entry, so user at index 0 is the only recognized key.
      */
     private val RESPONSE_NAMES = listOf("user")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivateUserAccountMutation.DeactivateUserAccountData {
-        var user: DeactivateUserAccountMutation.DeactivateUserAccountUser? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeactivateUserAccountMutation.Data {
+        var user: DeactivateUserAccountMutation.User? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,10 +24,10 @@ object UserAdapter3 : Adapter<DeactivateUserAccountMutation.DeactivateUserAccoun
             }
         }
         // A response without user throws here.
-        return DeactivateUserAccountMutation.DeactivateUserAccountData(user = user!!)
+        return DeactivateUserAccountMutation.Data(user = user!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateUserAccountMutation.DeactivateUserAccountData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeactivateUserAccountMutation.Data) {
         writer.name("user")
         DeactivateResultAdapter.obj().toJson(writer, customScalarAdapters, value.user)
     }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object UserNameAdapter2 : ResponseAdapter<CustomerQuery.User> {
+public object UserNameAdapter2 : Adapter<CustomerQuery.User> {
   /**
    * Index 0 is __typename and index 1 is userName, and the when in fromJson relies on this order.
    */
@@ -19,8 +20,8 @@ public object UserNameAdapter2 : ResponseAdapter<CustomerQuery.User> {
     var userName: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> typename = Adapters.STRING.fromJson(reader, customScalarAdapters)
-        1 -> userName = Adapters.NULLABLE_STRING.fromJson(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> userName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,8 +39,8 @@ public object UserNameAdapter2 : ResponseAdapter<CustomerQuery.User> {
     `value`: CustomerQuery.User,
   ) {
     writer.name("__typename")
-    Adapters.STRING.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("userName")
-    Adapters.NULLABLE_STRING.toJson(writer, customScalarAdapters, value.userName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.userName)
   }
 }

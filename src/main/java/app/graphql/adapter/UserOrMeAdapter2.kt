@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.CustomerQuery
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parses the customer query root: user is required, me is optional.
  */
-object UserOrMeAdapter2 : ResponseAdapter<CustomerQuery.Data> {
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+object UserOrMeAdapter2 : Adapter<CustomerQuery.Data> {
+  private val FIELD_NAMES: List<String> = listOf(
    "user",
    "me"
   )
@@ -24,10 +24,10 @@ object UserOrMeAdapter2 : ResponseAdapter<CustomerQuery.Data> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // user has no nullable wrapper, so a JSON null for it fails.
-        0 -> user = Adapters.obj(UserNameAdapter2).fromJson(reader, customScalarAdapters)
+        0 -> user = UserNameAdapter2.obj().fromJson(reader, customScalarAdapters)
         // The true flag passed to obj marks me as buffered, letting TypedEntityResponseAdapter
         // read fields in any order, including __typename after others.
-        1 -> me = Adapters.nullable(Adapters.obj(TypedEntityResponseAdapter, true)).fromJson(reader, customScalarAdapters)
+        1 -> me = TypedEntityResponseAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,9 +44,9 @@ object UserOrMeAdapter2 : ResponseAdapter<CustomerQuery.Data> {
     value: CustomerQuery.Data
   ) {
     writer.name("user")
-    Adapters.obj(UserNameAdapter2).toJson(writer, customScalarAdapters, value.user)
+    UserNameAdapter2.obj().toJson(writer, customScalarAdapters, value.user)
 
     writer.name("me")
-    Adapters.nullable(Adapters.obj(TypedEntityResponseAdapter, true)).toJson(writer, customScalarAdapters, value.me)
+    TypedEntityResponseAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.me)
   }
 }

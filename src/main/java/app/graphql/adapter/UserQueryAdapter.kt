@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
 import app.graphql.PasswordChangeMutation
-import h1.Adapter
-import h1.Adapters
-import h1.CustomScalarAdapters
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * This is the top-level data of PasswordChangeMutation.
@@ -17,7 +17,7 @@ object UserQueryAdapter : Adapter<PasswordChangeMutation.Data> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // "user" is parsed by ChangePasswordAdapter and is non-nullable.
-                0 -> user = Adapters.obj(ChangePasswordAdapter).fromJson(reader, customScalarAdapters)
+                0 -> user = ChangePasswordAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,6 +29,6 @@ object UserQueryAdapter : Adapter<PasswordChangeMutation.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PasswordChangeMutation.Data) {
         writer.name("user")
-        Adapters.obj(ChangePasswordAdapter).toJson(writer, customScalarAdapters, value.user)
+        ChangePasswordAdapter.obj().toJson(writer, customScalarAdapters, value.user)
     }
 }

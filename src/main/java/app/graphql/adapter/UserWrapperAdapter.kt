@@ -1,18 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.TrackLastLoginMutation
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.util.CollectionUtils
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Parses the data root of the last-login mutation, holding a single required user object.
  */
-object UserWrapperAdapter : ResponseAdapter<TrackLastLoginMutation.TrackLastLoginData> {
-  private val FIELD_NAMES: List<String> = CollectionUtils.of(
+object UserWrapperAdapter : Adapter<TrackLastLoginMutation.TrackLastLoginData> {
+  private val FIELD_NAMES: List<String> = listOf(
    "user"
   )
 
@@ -22,7 +21,7 @@ object UserWrapperAdapter : ResponseAdapter<TrackLastLoginMutation.TrackLastLogi
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // The user object itself is decoded by ReportEventDataAdapter.
-        0 -> user = Adapters.obj(ReportEventDataAdapter).fromJson(reader, customScalarAdapters)
+        0 -> user = ReportEventDataAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +37,6 @@ object UserWrapperAdapter : ResponseAdapter<TrackLastLoginMutation.TrackLastLogi
     value: TrackLastLoginMutation.TrackLastLoginData
   ) {
     writer.name("user")
-    Adapters.obj(ReportEventDataAdapter).toJson(writer, customScalarAdapters, value.user)
+    ReportEventDataAdapter.obj().toJson(writer, customScalarAdapters, value.user)
   }
 }

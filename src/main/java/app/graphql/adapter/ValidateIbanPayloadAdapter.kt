@@ -30,14 +30,14 @@ object ValidateIbanPayloadAdapter : Adapter<GetCreditInstitutionQuery.Validation
 
         // Only typename is required here; validateIban may still be null.
         return GetCreditInstitutionQuery.Validation(
-            typename = typename!!,
+            __typename = typename!!,
             validateIban = validateIban
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditInstitutionQuery.Validation) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("validateIban")
         // The names are written in the same order as in RESPONSE_NAMES.

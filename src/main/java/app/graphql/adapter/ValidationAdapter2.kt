@@ -1,29 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.ValidatePostalAddressQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object ValidationAdapter2 : h1.b_2<ValidatePostalAddressQuery.ValidatePostalAddressData> {
+public object ValidationAdapter2 : Adapter<ValidatePostalAddressQuery.Data> {
 
     private val RESPONSE_NAMES: List<String> = listOf("validation")
 
-    override fun b(reader: l1.f_2, customScalarAdapters: h1.w_2): ValidatePostalAddressQuery.ValidatePostalAddressData {
-        var validation: ValidatePostalAddressQuery.ValidatePostalAddressValidation? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidatePostalAddressQuery.Data {
+        var validation: ValidatePostalAddressQuery.Validation? = null
 
         while (true) {
-            when (reader.O0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // validation is read with a non-nullable object adapter.
-                0 -> validation = h1.d_2.d(ValidationAdapter3, false).b(reader, customScalarAdapters)
+                0 -> validation = ValidatePostalAddressResponseAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Throws NullPointerException when validation is absent.
-        return ValidatePostalAddressQuery.ValidatePostalAddressData(
+        return ValidatePostalAddressQuery.Data(
                 validation = validation!!
         )
     }
 
-    override fun a(writer: l1.g_2, customScalarAdapters: h1.w_2, value: ValidatePostalAddressQuery.ValidatePostalAddressData) {
-        writer.d1("validation")
-        h1.d_2.d(ValidationAdapter3, false).a(writer, customScalarAdapters, value.validation)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidatePostalAddressQuery.Data) {
+        writer.name("validation")
+        ValidatePostalAddressResponseAdapter.obj().toJson(writer, customScalarAdapters, value.validation)
     }
 }

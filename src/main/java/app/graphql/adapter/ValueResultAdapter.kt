@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import app.graphql.InitExtensionMutation.MarketingText
-import h1.Adapter
-import h1.CustomScalarAdapters
-import h1.NullableStringAdapter
-import h1.StringAdapter
-import l1.JsonReader
-import l1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * MarketingText: a required __typename and a text value that may be null.
@@ -36,7 +36,7 @@ object ValueResultAdapter : Adapter<MarketingText> {
 
         // Only the typename is forced; the !! throws if __typename never appeared.
         return MarketingText(
-            typename = typeName!!,
+            __typename = typeName!!,
             value = value
         )
     }
@@ -46,7 +46,7 @@ object ValueResultAdapter : Adapter<MarketingText> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarketingText) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import app.graphql.ConfirmEmailAddressMutation
-import app.graphql.runtime.AnyAdapter
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
-import app.graphql.runtime.json.JsonReader
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the verificationCode variable for the email confirmation mutation; it never reads.
  */
-object VerificationCodeInputAdapter : ResponseAdapter<ConfirmEmailAddressMutation> {
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmEmailAddressMutation) {
+object VerificationCodeInputAdapter : Adapter<ConfirmEmailAddressMutation> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmEmailAddressMutation) {
     writeValue(writer, customScalarAdapters, value)
   }
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmEmailAddressMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmEmailAddressMutation {
     // A read means this variables adapter was used for a response, so it fails immediately.
     throw IllegalStateException("Input type used in output position")
   }
@@ -26,6 +26,6 @@ object VerificationCodeInputAdapter : ResponseAdapter<ConfirmEmailAddressMutatio
     value: ConfirmEmailAddressMutation
   ) {
     writer.name("verificationCode")
-    AnyAdapter.write(writer, customScalarAdapters, value.verificationCode)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.verificationCode)
   }
 }

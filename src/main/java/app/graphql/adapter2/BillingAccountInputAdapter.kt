@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
-import app.api.model.BillingAccountInput
-import app.api.model.Date
+import app.api.model.SetBillingAddressInput
+import app.api.model.DateScalar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -16,8 +16,8 @@ import com.apollographql.apollo3.api.present
  * Serializes a billing account input. billingAccountId is always written; every other field is
  * written only when Present, so Absent fields stay out of the request.
  */
-object BillingAccountInputAdapter : Adapter<BillingAccountInput> {
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BillingAccountInput) {
+object BillingAccountInputAdapter : Adapter<SetBillingAddressInput> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingAddressInput) {
         writer.name("billingAccountId")
         StringAdapter.toJson(writer, customScalarAdapters, value.billingAccountId)
         if (value.address is Optional.Present) {
@@ -33,8 +33,8 @@ object BillingAccountInputAdapter : Adapter<BillingAccountInput> {
         if (value.startDate is Optional.Present) {
             writer.name("startDate")
             // Date is a custom scalar, so its adapter is looked up from the registered custom
-            // scalar adapters; if none is registered for Date.type, writing this field fails.
-            customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present().toJson(writer, customScalarAdapters, value.startDate)
+            // scalar adapters; if none is registered for DateScalar.type, writing this field fails.
+            customScalarAdapters.responseAdapterFor<Any>(DateScalar.type).nullable().present().toJson(writer, customScalarAdapters, value.startDate)
         }
         if (value.personDetails is Optional.Present) {
             writer.name("personDetails")
@@ -66,7 +66,7 @@ object BillingAccountInputAdapter : Adapter<BillingAccountInput> {
     /**
      * Input types are never parsed from a response.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BillingAccountInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingAddressInput {
         throw IllegalStateException("Input type used in output position")
     }
 }

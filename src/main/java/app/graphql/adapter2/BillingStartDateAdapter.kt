@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.api.model.Date
+import app.api.model.DateScalar
 import app.api.model.SetDefaultBillingAddressInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,8 +21,8 @@ object BillingStartDateAdapter : Adapter<SetDefaultBillingAddressInput> {
         if (value.startDate is Optional.Present) {
             writer.name("startDate")
             // The Date adapter comes from the registered custom scalar adapters and must be
-            // registered for Date.type.
-            customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present()
+            // registered for DateScalar.type.
+            customScalarAdapters.responseAdapterFor<Any>(DateScalar.type).nullable().present()
                 .toJson(writer, customScalarAdapters, value.startDate)
         }
     }

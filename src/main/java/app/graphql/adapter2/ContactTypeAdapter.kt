@@ -1,13 +1,18 @@
 package app.graphql.adapter2
 
-object ContactTypeAdapter : h1.Adapter<app.api.model.ContactType> {
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.ContactType {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object ContactTypeAdapter : Adapter<app.api.model.ContactType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.ContactType {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.ContactType.safeValueOf(rawValue)
+    return app.api.model.ContactType.fromRawValue(rawValue)
   }
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.ContactType) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.ContactType) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf.
     writer.value(value.rawValue)
   }

@@ -1,15 +1,20 @@
 package app.graphql.adapter2
 
-object CustomerProductPricingRecurringPeriodAdapter : h1.Adapter<app.api.model.CustomerProductPricingRecurringPeriod> {
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.CustomerProductPricingRecurringPeriod {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object CustomerProductPricingRecurringPeriodAdapter : Adapter<app.api.model.CustomerProductPricingRecurringPeriod> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.CustomerProductPricingRecurringPeriod {
     // A JSON null throws NullPointerException here, before safeValueOf is reached, so this value
     // is required.
     val rawValue = reader.nextString()!!
-    return app.api.model.CustomerProductPricingRecurringPeriod.safeValueOf(rawValue)
+    return app.api.model.CustomerProductPricingRecurringPeriod.fromValue(rawValue)
   }
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.CustomerProductPricingRecurringPeriod) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.CustomerProductPricingRecurringPeriod) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -1,14 +1,19 @@
 package app.graphql.adapter2
 
-object CustomerProductStateAdapter : h1.Adapter<app.api.model.CustomerProductState> {
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.CustomerProductState {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object CustomerProductStateAdapter : Adapter<app.api.model.CustomerProductState> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.CustomerProductState {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.CustomerProductState.safeValueOf(rawValue)
+    return app.api.model.CustomerProductState.fromValue(rawValue)
   }
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.CustomerProductState) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.CustomerProductState) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf, when serialising.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

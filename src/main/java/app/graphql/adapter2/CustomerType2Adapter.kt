@@ -1,14 +1,19 @@
 package app.graphql.adapter2
 
-object CustomerType2Adapter : h1.Adapter<app.api.model.CustomerType2> {
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.CustomerType2 {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object CustomerType2Adapter : Adapter<app.api.model.CustomerType2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.CustomerType2 {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.CustomerType2.safeValueOf(rawValue)
+    return app.api.model.CustomerType2.fromValue(rawValue)
   }
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.CustomerType2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.CustomerType2) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf, when writing.
-    writer.value(value.rawValue)
+    writer.value(value.value)
   }
 }

@@ -1,13 +1,18 @@
 package app.graphql.adapter2
 
-object DocumentTypeAdapter : h1.Adapter<app.api.model.DocumentType> {
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.DocumentType {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object DocumentTypeAdapter : Adapter<app.api.model.DocumentType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.DocumentType {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.DocumentType.safeValueOf(rawValue)
+    return app.api.model.DocumentType.fromRawValue(rawValue)
   }
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.DocumentType) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.DocumentType) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf.
     writer.value(value.rawValue)
   }

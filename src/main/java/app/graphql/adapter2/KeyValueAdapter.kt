@@ -1,33 +1,41 @@
 package app.graphql.adapter2
 
 import app.api.model.ReferenceValue
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes ReferenceValue fields; the caller opens and closes the enclosing object.
  */
-object KeyValueAdapter : h1.Adapter<ReferenceValue> {
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters) = readValue(reader, customScalarAdapters)
+object KeyValueAdapter : Adapter<ReferenceValue> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readValue(reader, customScalarAdapters)
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: ReferenceValue) = writeValue(writer, customScalarAdapters, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferenceValue) = writeValue(writer, customScalarAdapters, value)
 
-  fun readValue(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): ReferenceValue {
+  fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferenceValue {
     // This type is only ever written, so reading always fails.
     error("Input type used in output position")
   }
 
-  fun writeValue(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: ReferenceValue) {
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferenceValue) {
     // Absent key writes nothing; present null writes "key": null.
-    if (value.key is h1.Optional.Present) {
+    if (value.key is Optional.Present) {
       writer.name("key")
-      h1.Adapters.present(h1.Adapters.nullable(ReferenceKeyAdapter))
+      ReferenceKeyAdapter.nullable().present()
         .toJson(writer, customScalarAdapters, value.key)
     }
 
     // Same rule as key: only a Present value is written, and it may be null, so both keys absent
     // yields no fields.
-    if (value.value is h1.Optional.Present) {
+    if (value.value is Optional.Present) {
       writer.name("value")
-      h1.Adapters.present(h1.Adapters.NullableStringAdapter)
+      NullableStringAdapter.present()
         .toJson(writer, customScalarAdapters, value.value)
     }
   }

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.api.model.Date
+import app.api.model.DateScalar
 import app.api.model.SetResidentialAddressInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -37,9 +37,9 @@ object LocationInputAdapter : Adapter<SetResidentialAddressInput> {
         }
         if (value.startDate is Optional.Present) {
             writer.name("startDate")
-            // startDate uses whatever adapter is registered for Date.type; if none is registered,
+            // startDate uses whatever adapter is registered for DateScalar.type; if none is registered,
             // serialization fails.
-            customScalarAdapters.responseAdapterFor<Any>(Date.type).nullable().present()
+            customScalarAdapters.responseAdapterFor<Any>(DateScalar.type).nullable().present()
                 .toJson(writer, customScalarAdapters, value.startDate)
         }
     }

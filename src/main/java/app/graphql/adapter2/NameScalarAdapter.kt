@@ -17,6 +17,6 @@ object NameScalarAdapter : Adapter<SalutationType> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalutationType {
         // A JSON null here throws on the non-null assertion.
-        return SalutationType.safeValueOf(reader.nextString()!!)
+        return SalutationType.fromValue(reader.nextString()!!)
     }
 }

@@ -1,14 +1,19 @@
 package app.graphql.adapter2
 
-object OrderTagAdapter : h1.Adapter<app.api.model.OrderTag> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.OrderTag {
+object OrderTagAdapter : Adapter<app.api.model.OrderTag> {
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.OrderTag {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.OrderTag.safeValueOf(rawValue)
+    return app.api.model.OrderTag.fromRawValue(rawValue)
   }
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.OrderTag) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.OrderTag) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf.
     writer.value(value.rawValue)
   }

@@ -1,14 +1,19 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Adapter for SubmittedInput; reading always fails with IllegalStateException from error().
  */
-object OutputUnsupportedAdapter2 : h1.Adapter<app.api.model.SubmittedInput> {
-  override fun fromJson(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters) = readValue(reader, customScalarAdapters)
+object OutputUnsupportedAdapter2 : Adapter<app.api.model.SubmittedInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readValue(reader, customScalarAdapters)
 
-  override fun toJson(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.SubmittedInput) = writeValue(writer, customScalarAdapters, value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.SubmittedInput) = writeValue(writer, customScalarAdapters, value)
 
-  fun readValue(reader: l1.JsonReader, customScalarAdapters: h1.CustomScalarAdapters): app.api.model.SubmittedInput {
+  fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.SubmittedInput {
     // This type is only ever sent, never read, so any read is a misuse.
     error("Input type used in output position")
   }
@@ -16,7 +21,7 @@ object OutputUnsupportedAdapter2 : h1.Adapter<app.api.model.SubmittedInput> {
   /**
    * Callers must not pass a SubmittedInput here.
    */
-  fun writeValue(writer: l1.JsonWriter, customScalarAdapters: h1.CustomScalarAdapters, value: app.api.model.SubmittedInput) {
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.SubmittedInput) {
     // Always fails: no value of this type can be written.
     throw NullPointerException()
   }

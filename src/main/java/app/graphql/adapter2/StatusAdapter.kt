@@ -17,6 +17,6 @@ object StatusAdapter : Adapter<SalesPartnerType> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnerType {
         // Throws on a JSON null because of the non-null assertion.
-        return SalesPartnerType.safeValueOf(reader.nextString()!!)
+        return SalesPartnerType.fromValue(reader.nextString()!!)
     }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapter2
 
-import app.api.model.Text
+import app.api.model.ChangeNoticeStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Text round-trips through its raw string; unknown strings are left to Text.safeValueOf.
+ * ChangeNoticeStatus round-trips through its raw string; unknown strings are left to ChangeNoticeStatus.safeValueOf.
  */
-object TextScalarAdapter : Adapter<Text> {
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Text) {
+object TextScalarAdapter : Adapter<ChangeNoticeStatus> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeNoticeStatus) {
         writer.value(value.rawValue)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Text {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeNoticeStatus {
         // A JSON null in this field throws on the non-null assertion.
-        return Text.safeValueOf(reader.nextString()!!)
+        return ChangeNoticeStatus.safeValueOf(reader.nextString()!!)
     }
 }

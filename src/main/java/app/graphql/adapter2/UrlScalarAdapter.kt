@@ -17,6 +17,6 @@ object UrlScalarAdapter : Adapter<CommunicationPreferenceType> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunicationPreferenceType {
         // The non-null assertion throws if the response holds JSON null here.
-        return CommunicationPreferenceType.safeValueOf(reader.nextString()!!)
+        return CommunicationPreferenceType.fromValue(reader.nextString()!!)
     }
 }
