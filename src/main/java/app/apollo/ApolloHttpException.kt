@@ -1,6 +1,6 @@
 package app.apollo
 
-import app.http.HttpResponse
+import com.apollographql.apollo3.api.http.HttpResponse
 
 /**
  * An exception carrying an HTTP status code and headers.

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 
 data class BillingEmailStateQuery(
     val customerFilter: String,
-) : Query {
+) : Query<BillingEmailStateQuery.Data> {
     override fun name(): String = "BillingEmailState"
 
     /**
@@ -37,9 +37,9 @@ data class BillingEmailStateQuery(
             .build()
 
     // Object adapter that reads the response into Data
-    override fun adapter(): Adapter = MeWrapperAdapter.obj()
+    override fun adapter(): Adapter<Data> = MeWrapperAdapter.obj()
 
-    override fun toJson(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {

@@ -1,7 +1,7 @@
 package app.graphql
 
-import adapter.CustomerProductAdapter
-import adapter.CustomerProductInputAdapter
+import app.graphql.adapter.CustomerProductAdapter9
+import app.graphql.adapter.CustomerProductInputAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,10 +27,10 @@ class CheckMnpExportOptInQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes customerProductId as the required $customerProductId ID variable used by mnpStatus.
-    CustomerProductInputAdapter.toJson(writer, customScalarAdapters, this)
+    CustomerProductInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = CustomerProductAdapter.obj()
+  override fun adapter(): Adapter<Data> = CustomerProductAdapter9.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(app.graphql2.MnpStatusQuery.INSTANCE.getSelections()).build()
 

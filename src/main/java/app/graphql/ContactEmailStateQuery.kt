@@ -45,7 +45,7 @@ data class ContactEmailStateQuery(val customerFilter: String) : Query<ContactEma
 
   data class Me(
     val __typename: String,
-    val contactMedia: List<ContactMedium?>?
+    val contactMedia: List<ContactMedium>?
   )
 
   data class ContactMedium(

@@ -54,7 +54,7 @@ class DeactivateUserAccountMutation : Mutation<DeactivateUserAccountMutation.Dat
    */
   override fun id(): String = "b0412ee677982bc044ce402a7d3642c15b218c89c191a7738cc1d7d64efc1f72"
 
-  override fun toJson(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters
   ) {

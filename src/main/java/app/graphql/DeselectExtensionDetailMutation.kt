@@ -63,7 +63,7 @@ data class DeselectExtensionDetailMutation(
    */
   override fun id(): String = "10dc8cb1fd14d20a2764058c192ed1789b2e4cf9604a2df29f14cadf5d59ebc5"
 
-  override fun toJson(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters
   ) {

@@ -114,7 +114,7 @@ class DeselectProductOptionMutation(val cartId: String, val optionId: String) : 
     /**
      * messages is an untyped nullable list; equality compares its elements via List.equals.
      */
-    class SetOptionInChangeCart(val __typename: String, val messages: List<*>?) {
+    class SetOptionInChangeCart(val __typename: String, val messages: List<String>?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SetOptionInChangeCart) return false

@@ -132,7 +132,7 @@ class EmailAddressesQuery(val customerFilter: String) : Query<EmailAddressesQuer
      * billingAccounts is an untyped nullable list; its elements are compared and hashed element by
      * element.
      */
-    class OnCustomer(val contactEmail: String?, val billingAccounts: List<*>?) {
+    class OnCustomer(val contactEmail: String?, val billingAccounts: List<BillingAccount>?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is OnCustomer) return false

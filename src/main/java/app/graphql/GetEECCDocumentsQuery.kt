@@ -68,7 +68,7 @@ data class GetEECCDocumentsQuery(
 
   override fun document(): String = document()
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ProductIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

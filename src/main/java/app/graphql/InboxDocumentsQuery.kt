@@ -85,7 +85,7 @@ data class InboxDocumentsQuery(
     }
 
     override fun document(): String = document()
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = PageInputAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = PageInputAdapter.toJson(writer, customScalarAdapters, this)
     override fun adapter(): Adapter<Data> = MeResponseAdapter.obj()
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.InboxQuery.INSTANCE.getSelections()).build()
 

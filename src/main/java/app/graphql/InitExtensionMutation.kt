@@ -88,7 +88,7 @@ data class InitExtensionMutation(
         val __typename: String,
         val id: String,
         val offering: Offering,
-        val pricingDetails: List<PricingDetail1?>?
+        val pricingDetails: List<PricingDetail1>?
     )
 
     data class Offering(
@@ -96,12 +96,12 @@ data class InitExtensionMutation(
         val id: String,
         val name: String,
         val description: String?,
-        val attachments: List<Attachment?>?,
-        val marketingTexts: List<MarketingText?>?,
+        val attachments: List<Attachment>?,
+        val marketingTexts: List<MarketingText>?,
         val runtimeInformation: RuntimeInformation?,
-        val terms: List<Term?>?,
-        val characteristics: List<Characteristic?>?,
-        val pricingDetails: List<PricingDetail?>?,
+        val terms: List<Term>?,
+        val characteristics: List<Characteristic>?,
+        val pricingDetails: List<PricingDetail>?,
     )
 
     data class Attachment(

@@ -60,7 +60,7 @@ data class InvoicesQuery(
 
   data class Invoices(
       val __typename: String,
-      val nodes: List<Node?>,
+      val nodes: List<Node>,
       val pageInfo: PageInfo,
   )
 
@@ -73,7 +73,7 @@ data class InvoicesQuery(
       val id: String,
       val taxIncludedTotal: String,
       val invoiceDate: Date,
-      val documentReferences: List<DocumentReference?>?,
+      val documentReferences: List<DocumentReference>?,
   )
 
   data class DocumentReference(

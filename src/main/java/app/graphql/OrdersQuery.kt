@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.api.model.OrderTag
 import app.api.model.OrdersFilter
 import app.api.model.QueryType
 import app.graphql.adapter.FilterInputAdapter
@@ -55,7 +56,7 @@ data class OrdersQuery(
     val id: String,
     val name: String?,
     val status: String,
-    val tags: List<String>?,
+    val tags: List<OrderTag>?,
     val contacttype: String?,
     val created: Date,
     val updated: Date?,

@@ -16,7 +16,7 @@ import org.intellij.lang.annotations.Language
  * Apollo query for public documents filtered by the given document types.
  */
 class PublicDocumentsQuery(
-  val documentTypes: List<DocumentTypes>,
+  val documentTypes: List<DocumentType>,
 ) : Query<PublicDocumentsQuery.Data> {
   /**
    * The query text sent to the server; the companion's operation id must keep naming this same

@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class SalesPartnersByPostalCodeQuery(
     val postalCode: String,
-    val type: Optional<List<SalesPartnerType>>,
+    val type: Optional<List<SalesPartnerType>?>,
     val offset: Int,
     val limit: Int
 ) : Query<SalesPartnersByPostalCodeQuery.Data> {

@@ -58,7 +58,7 @@ data class SetBillingEmailMutation(
 
   override fun id(): String = "70443a924afe84ac35a9f733ab7a1ec75215c651a4eea824d066b8a5ba2ddba9"
 
-  override fun toJson(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters
   ) {

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 
 data class SetChangeNoticeStatusMutation(
   val extensionProductId: String,
-  val status: ExtensionStatusInput
+  val status: ChangeNoticeStatusInput
 ) :
     Mutation<SetChangeNoticeStatusMutation.Data> {
   data class Data(
@@ -55,7 +55,7 @@ data class SetChangeNoticeStatusMutation(
    */
   override fun id(): String = "c1d67621a30dcf1772914f43b4ebc6114e5c84f7a075dc54f2a03428fd95d440"
 
-  override fun toJson(
+  override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters
   ) {

@@ -44,7 +44,7 @@ data class SubmitProductOptionsChangeMutation(
 
   override fun document(): String = document()
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CartIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 

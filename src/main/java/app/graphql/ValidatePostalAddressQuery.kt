@@ -53,7 +53,7 @@ data class ValidatePostalAddressQuery(
     /**
      * Variables are serialized from this instance's four fields by the address input adapter.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = AddressInputAdapter.toJson(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = AddressInputAdapter.toJson(writer, customScalarAdapters, this)
     override fun adapter(): Adapter<Data> = ValidationAdapter2.obj()
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.PostalAddressValidationQuery.INSTANCE.getSelections()).build()
 

@@ -42,7 +42,7 @@ public final class AccountAddressQuery {
                     ).build(),
                     new CompiledField.Builder(
                             "salutation",
-                            SalutationType.Companion.getType()
+                            SalutationType.Companion.getEnumType()
                     ).build(),
                     new CompiledField.Builder(
                             "firstName",

@@ -91,7 +91,7 @@ public final class BillingAccountsQuery {
                 .build(), new CompiledFragment.Builder(
                "BankAccount",
          CollectionsKt.listOf("BankAccount"))
-                .b(bankAccountFields)
+                .selections(bankAccountFields)
                 .build()});
 
     /**
@@ -104,7 +104,7 @@ public final class BillingAccountsQuery {
             new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
             .build(), new CompiledField.Builder(
                "salutation",
-         SalutationType.Companion.getType())
+         SalutationType.Companion.getEnumType())
                 .build(), new CompiledField.Builder(
                "firstName",
          CompiledGraphQL.CompiledStringType)

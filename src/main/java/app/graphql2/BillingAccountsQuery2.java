@@ -96,7 +96,7 @@ public final class BillingAccountsQuery2 {
                         .build(),
                         new CompiledField.Builder(
                 "contactType",
-                        new CompiledNotNullType(ContactType.Companion.getType()))
+                        new CompiledNotNullType(ContactType.Companion.getEnumType()))
                         .build(),
                         new CompiledField.Builder(
                 "contactDetails",
@@ -105,7 +105,7 @@ public final class BillingAccountsQuery2 {
                         .build(),
                         new CompiledField.Builder(
                 "state",
-                        ContactState.Companion.getType())
+                        ContactState.Companion.getEnumType())
                         .build(),
                         new CompiledField.Builder(
                 "contactRoles",

@@ -149,7 +149,7 @@ public final class BillingInvoicesQuery {
                     new CompiledField.Builder(
                             "invoices",
                             new CompiledNotNullType(InvoiceConnectionType.Companion.getType())
-                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument[] {
                             new CompiledArgument.Builder(
                                     "limit",
                                     24
@@ -189,7 +189,7 @@ public final class BillingInvoicesQuery {
                     new CompiledFragment.Builder(
                             "Customer",
                             CollectionsKt.listOf(new String[] {"Individual", "Organization"})
-                    ).b(meSelections).build()
+                    ).selections(meSelections).build()
             });
 
     /**

@@ -45,7 +45,7 @@ public final class ClientLogQuery {
                     new CompiledField.Builder(
                             "log",
                             BooleanType.Companion.getSchema()
-                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument[] {
                             new CompiledArgument.Builder(
                                     "level",
                                     new CompiledVariable("logLevel")

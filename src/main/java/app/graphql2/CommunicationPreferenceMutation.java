@@ -1,5 +1,7 @@
 package app.graphql2;
 
+import kotlin.collections.MapsKt;
+
 import com.apollographql.apollo3.api.CompiledGraphQL;
 
 import com.apollographql.apollo3.api.CompiledField;
@@ -51,7 +53,7 @@ public final class CommunicationPreferenceMutation {
                         ChangeCommunicationTypeResult.Companion.getSchema())
                         .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "input",
-                                MapUtils.singletonMap(TuplesKt.to(
+                                MapsKt.mapOf(TuplesKt.to(
                                 "communicationType",
                                         new CompiledVariable("communicationType"))))
                                 .build()))

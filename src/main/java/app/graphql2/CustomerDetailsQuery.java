@@ -149,11 +149,11 @@ public final class CustomerDetailsQuery {
                 .build(), new CompiledFragment.Builder(
                "BankAccount",
          CollectionsKt.listOf("BankAccount"))
-                .b(bankAccountFields)
+                .selections(bankAccountFields)
                 .build(), new CompiledFragment.Builder(
                "CreditCard",
          CollectionsKt.listOf("CreditCard"))
-                .b(creditCardFields)
+                .selections(creditCardFields)
                 .build()});
 
     /**
@@ -212,13 +212,13 @@ public final class CustomerDetailsQuery {
          new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                 .build(), new CompiledField.Builder(
                "status",
-         new CompiledNotNullType(CustomerProductState.Companion.getType()))
+         new CompiledNotNullType(CustomerProductState.Companion.getEnumType()))
                 .build(), new CompiledField.Builder(
                "characteristics",
          new CompiledListType(
             new CompiledNotNullType(CharacteristicType.Companion.getType())))
                 .arguments(
-                    CollectionsKt.listOf(new h1.m_2[]{
+                    CollectionsKt.listOf(new CompiledArgument[]{
                         new CompiledArgument.Builder(
                         "forTypes",
                         CollectionsKt.listOf("MSISDN"))
@@ -248,7 +248,7 @@ public final class CustomerDetailsQuery {
          new CompiledListType(
             new CompiledNotNullType(CustomerProductType.Companion.getType())))
                 .arguments(
-                    CollectionsKt.listOf(new h1.m_2[]{
+                    CollectionsKt.listOf(new CompiledArgument[]{
                         new CompiledArgument.Builder(
                         "categories",
                         CollectionsKt.listOf("MOBILE_CREDIT_SERVICES"))

@@ -104,7 +104,7 @@ public final class CustomerOverviewQuery {
             new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("value", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema())
-                    .selectionSet(datePeriodFields)
+                    .selections(datePeriodFields)
                     .build()
     );
 
@@ -126,7 +126,7 @@ public final class CustomerOverviewQuery {
             new CompiledField.Builder("type", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("url", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("validFor", ValidityPeriodType.Companion.getType())
-                    .selectionSet(dateTimeRangeFields)
+                    .selections(dateTimeRangeFields)
                     .build()
     );
 
@@ -136,7 +136,7 @@ public final class CustomerOverviewQuery {
     private static final List productAttachmentFields = CollectionsKt.listOf(
             new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("attachments", new CompiledListType(new CompiledNotNullType(ProductOfferingAttachmentType.Companion.getType())))
-                    .selectionSet(attachmentFields)
+                    .selections(attachmentFields)
                     .build()
     );
 
@@ -156,7 +156,7 @@ public final class CustomerOverviewQuery {
     private static final List optionGroupFields = CollectionsKt.listOf(
             new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("options", new CompiledListType(new CompiledNotNullType(CustomerProductOption.Companion.getType())))
-                    .selectionSet(optionFields)
+                    .selections(optionFields)
                     .build()
     );
 
@@ -169,7 +169,7 @@ public final class CustomerOverviewQuery {
             new CompiledField.Builder("optionsChangeId", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
             new CompiledField.Builder("groups", new CompiledNotNullType(
                     new CompiledListType(new CompiledNotNullType(CustomerProductOptionsGroupType.Companion.getType()))))
-                    .selectionSet(optionGroupFields)
+                    .selections(optionGroupFields)
                     .build()
     );
 
@@ -224,7 +224,7 @@ public final class CustomerOverviewQuery {
             new CompiledField.Builder("taxIncludedPrice", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("currencyCode", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("period", TimePeriod.Companion.getSchema())
-                    .selectionSet(periodFields)
+                    .selections(periodFields)
                     .build()
     );
 
@@ -277,26 +277,26 @@ public final class CustomerOverviewQuery {
     private static final List costUsageBalanceFields = CollectionsKt.listOf(
             new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("totals", CostUsageBalanceTotals.Companion.getSchema())
-                    .selectionSet(priceFields)
+                    .selections(priceFields)
                     .build(),
             new CompiledField.Builder("billItems", new CompiledListType(new CompiledNotNullType(CostUsageBalanceBillItemType.Companion.getType())))
-                    .selectionSet(billItemFields)
+                    .selections(billItemFields)
                     .build(),
             new CompiledField.Builder("usagesSinceDate", CustomType.Companion.getType()).build(),
             new CompiledField.Builder("usagesPeriod", TimePeriod.Companion.getSchema())
-                    .selectionSet(usagePeriodFields)
+                    .selections(usagePeriodFields)
                     .build(),
             new CompiledField.Builder("usageTotals", new CompiledListType(new CompiledNotNullType(CostUsageBalanceUsageTotal.Companion.getSchema())))
                     .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("usageTypeAggregation", Boolean.TRUE).build()
                     ))
-                    .selectionSet(usageTotalFields)
+                    .selections(usageTotalFields)
                     .build(),
             new CompiledField.Builder("usageQuotas", new CompiledListType(new CompiledNotNullType(CostUsageBalanceUsageQuota.Companion.getSchema())))
-                    .selectionSet(usageQuotaFields)
+                    .selections(usageQuotaFields)
                     .build(),
             new CompiledField.Builder("billingPeriod", TimePeriod.Companion.getSchema())
-                    .selectionSet(billingPeriodFields)
+                    .selections(billingPeriodFields)
                     .build()
     );
 
@@ -316,7 +316,7 @@ public final class CustomerOverviewQuery {
             new CompiledField.Builder("extensionAllowed", BooleanType.Companion.getSchema()).build(),
             new CompiledField.Builder("extensionDateReached", BooleanType.Companion.getSchema()).build(),
             new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema())
-                    .selectionSet(extensionDateFields)
+                    .selections(extensionDateFields)
                     .build()
     );
 
@@ -338,15 +338,15 @@ public final class CustomerOverviewQuery {
             new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
             new CompiledField.Builder("referenceLabel", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("name", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
-            new CompiledField.Builder("status", new CompiledNotNullType(CustomerProductState.Companion.getType())).build(),
+            new CompiledField.Builder("status", new CompiledNotNullType(CustomerProductState.Companion.getEnumType())).build(),
             new CompiledField.Builder("successor", CustomerProduct.Companion.getType())
-                    .selectionSet(identityFields)
+                    .selections(identityFields)
                     .build(),
             new CompiledField.Builder("predecessor", CustomerProduct.Companion.getType())
-                    .selectionSet(customerIdFields)
+                    .selections(customerIdFields)
                     .build(),
             new CompiledField.Builder("validFor", TimePeriod.Companion.getSchema())
-                    .selectionSet(validityPeriodFields)
+                    .selections(validityPeriodFields)
                     .build(),
             new CompiledField.Builder("characteristics", new CompiledListType(new CompiledNotNullType(CharacteristicType.Companion.getType())))
                     .arguments(CollectionsKt.listOf(
@@ -356,31 +356,31 @@ public final class CustomerOverviewQuery {
                             new CompiledArgument.Builder("lastActiveOfTypes",
                                     CollectionsKt.listOf("MSISDN", "SIM", "IMEI", "NETWORK")).build()
                     ))
-                    .selectionSet(characteristicFields)
+                    .selections(characteristicFields)
                     .build(),
             new CompiledField.Builder("productOffering", ProductOfferingType.Companion.getType())
-                    .selectionSet(productAttachmentFields)
+                    .selections(productAttachmentFields)
                     .build(),
             new CompiledField.Builder("availableOptionGroups", CustomerProductOptionsResultType.Companion.getType())
                     .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("existingOnly", Boolean.TRUE).build()
                     ))
-                    .selectionSet(availableGroupFields)
+                    .selections(availableGroupFields)
                     .build(),
             new CompiledField.Builder("runtimeTerms", RuntimeTermsType.Companion.getType())
-                    .selectionSet(runtimeTermFields)
+                    .selections(runtimeTermFields)
                     .build(),
             new CompiledField.Builder("providerOptionsBookingUrls", new CompiledListType(new CompiledNotNullType(ProviderOptionBookingUrlType.Companion.getType())))
-                    .selectionSet(bookingUrlFields)
+                    .selections(bookingUrlFields)
                     .build(),
             new CompiledField.Builder("costUsageBalance", CostUsageBalanceType.Companion.getType())
-                    .selectionSet(costUsageBalanceFields)
+                    .selections(costUsageBalanceFields)
                     .build(),
             new CompiledField.Builder("extensionInfo", ExtensionInfo.Companion.getSchema())
-                    .selectionSet(extensionInfoFields)
+                    .selections(extensionInfoFields)
                     .build(),
             new CompiledField.Builder("billingAccount", BillingAccount.Companion.getSchema())
-                    .selectionSet(billingAccountIdFields)
+                    .selections(billingAccountIdFields)
                     .build()
     );
 
@@ -405,7 +405,7 @@ public final class CustomerOverviewQuery {
                             new CompiledArgument.Builder("includeInactive", Boolean.FALSE).build(),
                             new CompiledArgument.Builder("lastActiveOfTypes", CollectionsKt.listOf("MSISDN")).build()
                     ))
-                    .selectionSet(msisdnCharacteristicFields)
+                    .selections(msisdnCharacteristicFields)
                     .build()
     );
 
@@ -422,7 +422,7 @@ public final class CustomerOverviewQuery {
                             new CompiledArgument.Builder("includeTerminated", Boolean.TRUE).build(),
                             new CompiledArgument.Builder("terminatedAfter", new CompiledVariable("terminatedAfter")).build()
                     ))
-                    .selectionSet(billingProductFields)
+                    .selections(billingProductFields)
                     .build()
     );
 
@@ -433,7 +433,7 @@ public final class CustomerOverviewQuery {
     private static final List customerFields = CollectionsKt.listOf(
             new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
             new CompiledField.Builder("displayName", CompiledGraphQL.CompiledStringType).build(),
-            new CompiledField.Builder("customerType", new CompiledNotNullType(CustomerType2.Companion.getType())).build(),
+            new CompiledField.Builder("customerType", new CompiledNotNullType(CustomerType2.Companion.getEnumType())).build(),
             new CompiledField.Builder("contactEmail", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("customerProducts", new CompiledListType(new CompiledNotNullType(CustomerProduct.Companion.getType())))
                     .arguments(CollectionsKt.listOf(
@@ -443,10 +443,10 @@ public final class CustomerOverviewQuery {
                             new CompiledArgument.Builder("sortOrder", "DESCENDING").build(),
                             new CompiledArgument.Builder("terminatedAfter", new CompiledVariable("terminatedAfter")).build()
                     ))
-                    .selectionSet(customerProductFields)
+                    .selections(customerProductFields)
                     .build(),
             new CompiledField.Builder("billingAccounts", new CompiledListType(new CompiledNotNullType(BillingAccount.Companion.getSchema())))
-                    .selectionSet(billingAccountFields)
+                    .selections(billingAccountFields)
                     .build()
     );
 
@@ -458,7 +458,7 @@ public final class CustomerOverviewQuery {
             new CompiledField.Builder("firstName", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("lastName", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("birthDate", DateScalar.Companion.getType()).build(),
-            new CompiledField.Builder("salutation", SalutationType.Companion.getType()).build(),
+            new CompiledField.Builder("salutation", SalutationType.Companion.getEnumType()).build(),
             new CompiledField.Builder("managedCustomer", new CompiledNotNullType(BooleanType.Companion.getSchema())).build()
     );
 
@@ -466,10 +466,10 @@ public final class CustomerOverviewQuery {
      * Fields that only exist on the Individual type.
      */
     private static final List individualFields = CollectionsKt.listOf(
-            new CompiledField.Builder("communicationPreference", CommunicationPreferenceType.Companion.getType()).build(),
+            new CompiledField.Builder("communicationPreference", CommunicationPreferenceType.Companion.getEnumType()).build(),
             new CompiledField.Builder("id", new CompiledNotNullType(CompiledGraphQL.CompiledIDType)).build(),
             new CompiledField.Builder("details", new CompiledNotNullType(IndividualDetailsType.Companion.getType()))
-                    .selectionSet(individualDetailsFields)
+                    .selections(individualDetailsFields)
                     .build()
     );
 
@@ -492,13 +492,13 @@ public final class CustomerOverviewQuery {
      */
     private static final List rootFields = CollectionsKt.listOf(
             new CompiledField.Builder("user", new CompiledNotNullType(UserType.Companion.getType()))
-                    .selectionSet(userFields)
+                    .selections(userFields)
                     .build(),
             new CompiledField.Builder("me", CustomerInterfaceType.Companion.getType())
                     .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("acceptedCustomerFilter", new CompiledVariable("customerFilter")).build()
                     ))
-                    .selectionSet(meFields)
+                    .selections(meFields)
                     .build()
     );
 

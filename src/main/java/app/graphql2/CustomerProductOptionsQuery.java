@@ -55,7 +55,7 @@ public final class CustomerProductOptionsQuery {
                 .build(),
                 new CompiledField.Builder(
                 "recurringPeriod",
-                CustomerProductPricingRecurringPeriod.Companion.getType())
+                CustomerProductPricingRecurringPeriod.Companion.getEnumType())
                 .build()});
         // Only __typename and id are non-null, so all other option fields need null handling.
         optionSelections = CollectionsKt.listOf(new CompiledField[]{

@@ -16,7 +16,6 @@ import java.util.List;
 
 import app.api.model.ExtensionInfo;
 import app.api.model.CustomerProduct;
-import app.api.model.Query;
 import app.api.model.SelfcarePortalLandingPageUrlType;
 
 /**

@@ -36,7 +36,7 @@ public final class DeactivateUserMutation {
     private static final List deactivateFields = CollectionsKt.listOf(
             new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("deactivate", DeactivateResultType.Companion.getType())
-                    .selectionSet(okResultFields)
+                    .selections(okResultFields)
                     .build()
     );
 
@@ -45,7 +45,7 @@ public final class DeactivateUserMutation {
      */
     private static final List userMutationFields = CollectionsKt.listOf(
             new CompiledField.Builder("user", new CompiledNotNullType(UserType.Companion.getType()))
-                    .selectionSet(deactivateFields)
+                    .selections(deactivateFields)
                     .build()
     );
 

@@ -42,7 +42,7 @@ public final class DeselectExtensionDetailMutation {
                             new CompiledArgument.Builder("extensionProductId", new CompiledVariable("extensionProduct")).build(),
                             new CompiledArgument.Builder("productOfferingId", new CompiledVariable("productOfferingId")).build()
                     ))
-                    .selectionSet(idResultFields)
+                    .selections(idResultFields)
                     .build()
     );
 
@@ -51,7 +51,7 @@ public final class DeselectExtensionDetailMutation {
      */
     private static final List customerProductMutationFields = CollectionsKt.listOf(
             new CompiledField.Builder("customerProduct", new CompiledNotNullType(CustomerProductType.Companion.getType()))
-                    .selectionSet(deselectExtensionDetailFields)
+                    .selections(deselectExtensionDetailFields)
                     .build()
     );
 

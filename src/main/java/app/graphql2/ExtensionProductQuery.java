@@ -67,7 +67,7 @@ public final class ExtensionProductQuery {
          new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                 .build(), new CompiledField.Builder(
                "documents",
-         new CompiledListType(DocumentType.Companion.getType()))
+         new CompiledListType(DocumentType.Companion.getEnumType()))
                 .selections(documentFields)
                 .build(), new CompiledField.Builder(
                "status",
@@ -99,7 +99,7 @@ public final class ExtensionProductQuery {
                 "extensionProduct",
                 ExtensionProduct.Companion.getSchema())
                 .arguments(
-                    CollectionsKt.listOf(new h1.m_2[]{
+                    CollectionsKt.listOf(new CompiledArgument[]{
                         new CompiledArgument.Builder(
                         "customerProductId",
                         new CompiledVariable("customerProductId"))

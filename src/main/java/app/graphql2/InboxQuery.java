@@ -104,7 +104,7 @@ public final class InboxQuery {
                     ).build(),
                     new CompiledField.Builder(
                             "nodes",
-                            new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DocumentType.Companion.getType())))
+                            new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DocumentType.Companion.getEnumType())))
                     ).selections(documentSelections).build(),
                     new CompiledField.Builder(
                             "pageInfo",
@@ -129,7 +129,7 @@ public final class InboxQuery {
                     new CompiledField.Builder(
                             "documents",
                             DocumentConnectionType.Companion.getType()
-                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument[] {
                             new CompiledArgument.Builder(
                                     "limit",
                                     new CompiledVariable("limit")
@@ -165,7 +165,7 @@ public final class InboxQuery {
                     new CompiledFragment.Builder(
                             "Individual",
                             CollectionsKt.listOf("Individual")
-                    ).b(inboxRootSelections).build()
+                    ).selections(inboxRootSelections).build()
             });
 
     /**

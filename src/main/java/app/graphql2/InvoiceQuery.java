@@ -141,7 +141,7 @@ public final class InvoiceQuery {
                     new CompiledField.Builder(
                             "itemizedInvoice",
                             ItemizedInvoiceType.Companion.getType()
-                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument[] {
                             new CompiledArgument.Builder(
                                     "customerProductId",
                                     new CompiledVariable("customerProductId")

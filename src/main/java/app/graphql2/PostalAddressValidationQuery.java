@@ -60,7 +60,7 @@ public final class PostalAddressValidationQuery {
                     new CompiledField.Builder(
                             "validatePostalAddress",
                             AddressValidationResultType.Companion.getType()
-                    ).arguments(CollectionsKt.listOf(new h1.m_2[] {
+                    ).arguments(CollectionsKt.listOf(new CompiledArgument[] {
                             new CompiledArgument.Builder(
                                     "city",
                                     new CompiledVariable("city")

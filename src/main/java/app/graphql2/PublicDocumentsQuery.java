@@ -1,5 +1,7 @@
 package app.graphql2;
 
+import kotlin.collections.MapsKt;
+
 import com.apollographql.apollo3.api.CompiledGraphQL;
 
 import com.apollographql.apollo3.api.CompiledField;
@@ -58,7 +60,7 @@ public final class PublicDocumentsQuery {
                 new CompiledListType(new CompiledNotNullType(DocumentReferenceType.Companion.getType())))
                 .arguments(CollectionsKt.listOf(new CompiledArgument.Builder(
                 "input",
-                MapUtils.singletonMap(TuplesKt.to(
+                MapsKt.mapOf(TuplesKt.to(
                 "documentTypes",
                 new CompiledVariable("documentTypes"))))
                 .build()))

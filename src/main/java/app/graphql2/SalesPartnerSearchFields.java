@@ -79,7 +79,7 @@ public final class SalesPartnerSearchFields {
       // stops the class from compiling.
       List pageInfo = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("totalCount", CompiledGraphQL.CompiledIntType)).build(), (new CompiledField.Builder("hasNextPage", new CompiledNotNullType(BooleanType.Companion.getSchema()))).build(), (new CompiledField.Builder("offset", CompiledGraphQL.CompiledIntType)).build(), (new CompiledField.Builder("limit", CompiledGraphQL.CompiledIntType)).build()});
       pageInfoFields = pageInfo;
-      List category = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(SalesPartnerType.Companion.getType()))).build(), (new CompiledField.Builder("description", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
+      List category = CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(), (new CompiledField.Builder("name", new CompiledNotNullType(SalesPartnerType.Companion.getEnumType()))).build(), (new CompiledField.Builder("description", new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
       categoryFields = category;
       // Every contact entry except __typename takes the bare scalar type, unlike the address
       // entries, which all go through the wrapper.

@@ -41,7 +41,7 @@ public final class SetBillingAddressMutation {
                     .arguments(CollectionsKt.listOf(
                             new CompiledArgument.Builder("input", new CompiledVariable("setBillingAddressInput")).build()
                     ))
-                    .selectionSet(okResultFields)
+                    .selections(okResultFields)
                     .build()
     );
 
@@ -50,7 +50,7 @@ public final class SetBillingAddressMutation {
      */
     private static final List customerMutationFields = CollectionsKt.listOf(
             new CompiledField.Builder("customer", new CompiledNotNullType(CustomerType.Companion.getType()))
-                    .selectionSet(setBillingAddressFields)
+                    .selections(setBillingAddressFields)
                     .build()
     );
 

@@ -47,7 +47,7 @@ public final class SetBillingEmailMutation {
                             TuplesKt.to("startDate", new CompiledVariable("startDate"))
                     )).build()
                     ))
-                    .selectionSet(okResultFields)
+                    .selections(okResultFields)
                     .build()
     );
 
@@ -56,7 +56,7 @@ public final class SetBillingEmailMutation {
      */
     private static final List customerMutationFields = CollectionsKt.listOf(
             new CompiledField.Builder("customer", new CompiledNotNullType(CustomerType.Companion.getType()))
-                    .selectionSet(setBillingEmailFields)
+                    .selections(setBillingEmailFields)
                     .build()
     );
 

@@ -42,7 +42,7 @@ public final class SetChangeNoticeStatusMutation {
                             new CompiledArgument.Builder("id", new CompiledVariable("extensionProductId")).build(),
                             new CompiledArgument.Builder("status", new CompiledVariable("status")).build()
                     ))
-                    .selectionSet(okResultFields)
+                    .selections(okResultFields)
                     .build()
     );
 
@@ -51,7 +51,7 @@ public final class SetChangeNoticeStatusMutation {
      */
     private static final List customerProductMutationFields = CollectionsKt.listOf(
             new CompiledField.Builder("customerProduct", new CompiledNotNullType(CustomerProductType.Companion.getType()))
-                    .selectionSet(setChangeNoticeStatusFields)
+                    .selections(setChangeNoticeStatusFields)
                     .build()
     );
 

@@ -47,7 +47,7 @@ public final class SetOptionInChangeCartMutation {
                             TuplesKt.to("selectionState", "DESELECT")
                     )).build()
                     ))
-                    .selectionSet(messagesFields)
+                    .selections(messagesFields)
                     .build()
     );
 
@@ -56,7 +56,7 @@ public final class SetOptionInChangeCartMutation {
      */
     private static final List customerProductMutationFields = CollectionsKt.listOf(
             new CompiledField.Builder("customerProduct", new CompiledNotNullType(CustomerProductType.Companion.getType()))
-                    .selectionSet(setOptionInChangeCartFields)
+                    .selections(setOptionInChangeCartFields)
                     .build()
     );
 

@@ -85,7 +85,7 @@ public final class UserAndCustomerQuery {
                 .build(), new CompiledFragment.Builder(
                "Customer",
          CollectionsKt.listOf(new String[]{"Individual", "Organization"}))
-                .b(customerFields)
+                .selections(customerFields)
                 .build()});
 
     /**

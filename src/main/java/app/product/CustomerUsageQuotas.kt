@@ -1,6 +1,7 @@
 package app.product
 
 import app.api.model.AmountType
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * GraphQL data describing a customer's usage quotas, with optional per-detail breakdown.
@@ -17,7 +18,7 @@ data class CustomerUsageQuotas(
     val transferredAmount: Double?,
     val usageTypes: List<String>?,
     val details: List<Detail>?
-) : h1.c0_2.a_2 {
+) : Fragment.Data {
 
     /**
      * Only the top-level quota uses this type; Detail entries carry ValidFor1, which has the same

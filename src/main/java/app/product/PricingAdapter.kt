@@ -1,7 +1,7 @@
 package app.product
 
 import app.api.model.CustomerProductPricingRecurringPeriod
-import app.graphql.adapter.CustomerProductPricingRecurringPeriodAdapter
+import app.graphql.adapter2.CustomerProductPricingRecurringPeriodAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -3,6 +3,7 @@ package app.product
 import app.api.model.CustomerProductPricingRecurringPeriod
 
 import java.util.Date
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Value type for one product option. Every field except __typename and id may be null.
@@ -23,7 +24,7 @@ class ProductOption(
     val firstDeactivationDate: Date?,
     val productFlyerURL: String?,
     val productImageURL: String?,
-) : c0_2.a_2 {
+) : Fragment.Data {
     /**
      * Compares every field, including the nested pricing, so two options are equal only when all
      * fifteen values match.

@@ -1,5 +1,6 @@
 package app.product
 
+import java.util.Date
 import app.api.model.DateScalar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -29,8 +30,8 @@ object ValidForAdapter : Adapter<CustomerUsageQuotas.ValidFor> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The date comes from the scalar adapter registered for DateScalarHolder; a null
                 // value stays null.
-                1 -> startDate = customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
-                2 -> endDate = customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,8 +50,8 @@ object ValidForAdapter : Adapter<CustomerUsageQuotas.ValidFor> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 }

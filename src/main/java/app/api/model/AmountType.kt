@@ -3,7 +3,7 @@ package app.api.model
 import com.apollographql.apollo3.api.EnumType
 
 /**
- * rawValue strings must match the server exactly; fromRawValue compares them case-sensitively.
+ * rawValue strings must match the server exactly; safeValueOf compares them case-sensitively.
  */
 enum class AmountType(val rawValue: String) {
     DATA_VOLUME("DATA_VOLUME"),
@@ -25,7 +25,7 @@ enum class AmountType(val rawValue: String) {
         )
 
         // Values this client does not know fall back to UNKNOWN__
-        fun fromRawValue(rawValue: String): AmountType {
+        fun safeValueOf(rawValue: String): AmountType {
             for (e in AmountType.values()) {
                 if (e.rawValue == rawValue) return e
             }

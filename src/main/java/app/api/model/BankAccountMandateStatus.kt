@@ -21,7 +21,7 @@ enum class BankAccountMandateStatus(val rawValue: String) {
         )
 
         // Values this client does not know fall back to UNKNOWN__
-        fun fromRawValue(rawValue: String): BankAccountMandateStatus {
+        fun safeValueOf(rawValue: String): BankAccountMandateStatus {
             // The match is exact and case-sensitive, so "active" does not map to ACTIVE. It
             // returns UNKNOWN__ instead.
             for (e in BankAccountMandateStatus.values()) {

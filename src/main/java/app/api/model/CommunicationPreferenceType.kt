@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * Schema enum with a catch-all UNKNOWN__ constant for values this client does not know.
  */
 public enum class CommunicationPreferenceType(
-  public val value: String,
+  public val rawValue: String,
 ) {
   NONE("NONE"),
   NOPOSTAL("NOPOSTAL"),
@@ -19,7 +19,7 @@ public enum class CommunicationPreferenceType(
     public val enumType: EnumType = EnumType("CommunicationPreferenceType", listOf("NONE", "NOPOSTAL"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    public fun fromValue(rawValue: String): CommunicationPreferenceType = values().firstOrNull {
-        it.value == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): CommunicationPreferenceType = values().firstOrNull {
+        it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

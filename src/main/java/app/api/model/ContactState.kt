@@ -20,7 +20,7 @@ enum class ContactState(
     /**
      * Any string not matching a constant, e.g. "BOUNCED", maps to UNKNOWN__ instead of throwing.
      */
-    fun fromRawValue(rawValue: String): ContactState = ContactState.values().find { it ->
+    fun safeValueOf(rawValue: String): ContactState = ContactState.values().find { it ->
         it.rawValue == rawValue 
     } ?: UNKNOWN__
 

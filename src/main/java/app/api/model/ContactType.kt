@@ -21,7 +21,7 @@ enum class ContactType(
     /**
      * An unmatched string such as "FAX" maps to UNKNOWN__ rather than failing.
      */
-    fun fromRawValue(rawValue: String): ContactType = ContactType.values().find { it ->
+    fun safeValueOf(rawValue: String): ContactType = ContactType.values().find { it ->
         it.rawValue == rawValue 
     } ?: UNKNOWN__
 

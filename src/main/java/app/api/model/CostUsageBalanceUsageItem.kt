@@ -8,7 +8,7 @@ abstract class CostUsageBalanceUsageItem() {
         /**
          * Built with InterfaceType, unlike the ObjectType schemas beside it.
          */
-        val schema: InterfaceType = InterfaceType.Builder("CostUsageBalanceUsageItem").a()
+        val schema: InterfaceType = InterfaceType.Builder("CostUsageBalanceUsageItem").build()
     }
 
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * Recurring period of a price; UNKNOWN__ absorbs values this client does not recognise.
  */
 public enum class CustomerProductPricingRecurringPeriod(
-  public val value: String,
+  public val rawValue: String,
 ) {
   MONTHLY("MONTHLY"),
   ONE_TIME("ONE_TIME"),
@@ -20,7 +20,7 @@ public enum class CustomerProductPricingRecurringPeriod(
         EnumType("CustomerProductPricingRecurringPeriod", listOf("MONTHLY", "ONE_TIME"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    public fun fromValue(rawValue: String): CustomerProductPricingRecurringPeriod = values().firstOrNull {
-        it.value == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): CustomerProductPricingRecurringPeriod = values().firstOrNull {
+        it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * Lifecycle states of a customer product; UNKNOWN__ catches any value added to the schema later.
  */
 public enum class CustomerProductState(
-  public val value: String,
+  public val rawValue: String,
 ) {
   CREATED("CREATED"),
   ABORTED("ABORTED"),
@@ -27,7 +27,7 @@ public enum class CustomerProductState(
         "SUSPENDED", "PENDING_ACTIVE", "ACTIVE", "CANCELLED", "PENDING_TERMINATE", "TERMINATED"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    public fun fromValue(rawValue: String): CustomerProductState = values().firstOrNull { it.value ==
+    public fun safeValueOf(rawValue: String): CustomerProductState = values().firstOrNull { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.EnumType
  * below.
  */
 public enum class CustomerType2(
-  public val value: String,
+  public val rawValue: String,
 ) {
   INDIVIDUAL("INDIVIDUAL"),
   ORGANIZATION("ORGANIZATION"),
@@ -20,7 +20,7 @@ public enum class CustomerType2(
     public val enumType: EnumType = EnumType("CustomerType", listOf("INDIVIDUAL", "ORGANIZATION"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    public fun fromValue(rawValue: String): CustomerType2 = values().firstOrNull { it.value ==
+    public fun safeValueOf(rawValue: String): CustomerType2 = values().firstOrNull { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
 }

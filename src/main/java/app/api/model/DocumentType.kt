@@ -25,7 +25,7 @@ enum class DocumentType(
     /**
      * A linear scan over the nine constants; an unmatched string yields UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String): DocumentType = DocumentType.values().find { it ->
+    fun safeValueOf(rawValue: String): DocumentType = DocumentType.values().find { it ->
         it.rawValue == rawValue 
     } ?: UNKNOWN__
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * Log severities with an UNKNOWN__ fallback for values this client does not recognise.
  */
 public enum class LogLevel(
-  public val value: String,
+  public val rawValue: String,
 ) {
   ERROR("ERROR"),
   WARNING("WARNING"),
@@ -19,7 +19,7 @@ public enum class LogLevel(
     private val enumType: EnumType = EnumType("LogLevel", listOf("ERROR", "WARNING"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    public fun fromValue(rawValue: String): LogLevel = values().firstOrNull { it.value == rawValue } ?:
+    public fun safeValueOf(rawValue: String): LogLevel = values().firstOrNull { it.rawValue == rawValue } ?:
         UNKNOWN__
   }
 }

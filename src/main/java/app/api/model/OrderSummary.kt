@@ -8,7 +8,7 @@ abstract class OrderSummary() {
         /**
          * Built with InterfaceType, unlike the ObjectType schemas beside it.
          */
-        val schema: InterfaceType = InterfaceType.Builder("OrderSummary").a()
+        val schema: InterfaceType = InterfaceType.Builder("OrderSummary").build()
     }
 
 }

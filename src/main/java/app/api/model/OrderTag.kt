@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw strings must match the server exactly, spellings such as SIM_INQUIRYS included. Renaming one
- * makes fromRawValue yield UNKNOWN__ for it.
+ * makes safeValueOf yield UNKNOWN__ for it.
  */
 enum class OrderTag(val rawValue: String) {
     PIN_PUK_INQUIRY("PIN_PUK_INQUIRY"),
@@ -28,7 +28,7 @@ enum class OrderTag(val rawValue: String) {
         )
 
         // Values this client does not know fall back to UNKNOWN__
-        fun fromRawValue(rawValue: String): OrderTag {
+        fun safeValueOf(rawValue: String): OrderTag {
             for (e in OrderTag.values()) {
                 if (e.rawValue == rawValue) return e
             }

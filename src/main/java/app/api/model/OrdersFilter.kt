@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * Every field defaults to Optional.Absent, so callers pass only some fields.
  */
 data class OrdersFilter(
-    val tags: Optional<*> = Optional.Absent,
-    val submitted: Optional<*> = Optional.Absent,
-    val reference: Optional<*> = Optional.Absent
+    val tags: Optional<List<OrderTag>?> = Optional.Absent,
+    val submitted: Optional<SubmittedInput?> = Optional.Absent,
+    val reference: Optional<ReferenceValue?> = Optional.Absent
 )

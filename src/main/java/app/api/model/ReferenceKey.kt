@@ -18,7 +18,7 @@ enum class ReferenceKey(
     /**
      * An unmatched string returns UNKNOWN__ instead of throwing.
      */
-    fun fromRawValue(rawValue: String): ReferenceKey = ReferenceKey.values().find { it ->
+    fun safeValueOf(rawValue: String): ReferenceKey = ReferenceKey.values().find { it ->
         it.rawValue == rawValue 
     } ?: UNKNOWN__
 

@@ -21,7 +21,7 @@ enum class RoleType(val rawValue: String) {
         )
 
         // Values this client does not know fall back to UNKNOWN__
-        fun fromRawValue(rawValue: String): RoleType {
+        fun safeValueOf(rawValue: String): RoleType {
             // An unmatched or differently cased string, such as "private", returns UNKNOWN__.
             for (e in RoleType.values()) {
                 if (e.rawValue == rawValue) return e

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * Sales partner kinds; UNKNOWN__ stands in for any raw value this client does not know.
  */
 public enum class SalesPartnerType(
-  public val value: String,
+  public val rawValue: String,
 ) {
   BUSINESS("BUSINESS"),
   DISTRIBUTOR("DISTRIBUTOR"),
@@ -22,7 +22,7 @@ public enum class SalesPartnerType(
         EnumType("SalesPartnerType", listOf("BUSINESS", "DISTRIBUTOR", "OTHER", "SHOP"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    public fun fromValue(rawValue: String): SalesPartnerType = values().firstOrNull { it.value ==
+    public fun safeValueOf(rawValue: String): SalesPartnerType = values().firstOrNull { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
 }

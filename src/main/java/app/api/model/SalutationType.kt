@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * Salutations, where COMPANY sits beside the personal forms; UNKNOWN__ is the client fallback.
  */
 public enum class SalutationType(
-  public val value: String,
+  public val rawValue: String,
 ) {
   COMPANY("COMPANY"),
   MR("MR"),
@@ -20,7 +20,7 @@ public enum class SalutationType(
     public val enumType: EnumType = EnumType("SalutationType", listOf("COMPANY", "MR", "MS"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    public fun fromValue(rawValue: String): SalutationType = values().firstOrNull { it.value ==
+    public fun safeValueOf(rawValue: String): SalutationType = values().firstOrNull { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
 }

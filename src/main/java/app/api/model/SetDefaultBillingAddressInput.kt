@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class SetDefaultBillingAddressInput(
   val billingAccountId: String,
-  val startDate: Optional<String> = Optional.Absent
+  val startDate: Optional<Any?> = Optional.Absent
 )

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * Every field defaults to Optional.Absent, so callers pass only some fields.
  */
 data class SetResidentialAddressInput(
-    val buildingAddress: Optional<*> = Optional.Absent,
-    val postalDetails: Optional<*> = Optional.Absent,
-    val startDate: Optional<*> = Optional.Absent
+    val buildingAddress: Optional<StreetAddress?> = Optional.Absent,
+    val postalDetails: Optional<PostalDetailsInput?> = Optional.Absent,
+    val startDate: Optional<Any?> = Optional.Absent
 )

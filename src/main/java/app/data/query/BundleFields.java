@@ -3,6 +3,7 @@ package app.data.query;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 
@@ -52,7 +53,7 @@ public final class BundleFields {
             new CompiledField.Builder("billedAmount", FloatType.Companion.getSchema()).build(),
             new CompiledField.Builder("remainingAmount", FloatType.Companion.getSchema()).build(),
             new CompiledField.Builder("transferredAmount", FloatType.Companion.getSchema()).build(),
-            new CompiledField.Builder("usageTypes", p_2.arguments(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
+            new CompiledField.Builder("usageTypes", new CompiledListType(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
 
     /**
      * "usageTypes" and "details" wrap their element type in p_2.b and then p_2.a, the same
@@ -68,8 +69,8 @@ public final class BundleFields {
             new CompiledField.Builder("billedAmount", FloatType.Companion.getSchema()).build(),
             new CompiledField.Builder("remainingAmount", FloatType.Companion.getSchema()).build(),
             new CompiledField.Builder("transferredAmount", FloatType.Companion.getSchema()).build(),
-            new CompiledField.Builder("usageTypes", p_2.arguments(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(),
-            new CompiledField.Builder("details", p_2.arguments(new CompiledNotNullType(CostUsageBalanceUsageQuota.Companion.getSchema()))).selections(offerFields).build()
+            new CompiledField.Builder("usageTypes", new CompiledListType(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build(),
+            new CompiledField.Builder("details", new CompiledListType(new CompiledNotNullType(CostUsageBalanceUsageQuota.Companion.getSchema()))).selections(offerFields).build()
     });
 
     private BundleFields() {

@@ -31,7 +31,7 @@ public final class ProductFields {
             new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),
             new CompiledField.Builder("nonRecurringPrice", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("recurringPrice", CompiledGraphQL.CompiledStringType).build(),
-            new CompiledField.Builder("recurringPeriod", CustomerProductPricingRecurringPeriod.Companion.getType()).build()});
+            new CompiledField.Builder("recurringPeriod", CustomerProductPricingRecurringPeriod.Companion.getEnumType()).build()});
 
     /**
      * Each entry pairs a response key with its schema type, in declared order; "__typename" and

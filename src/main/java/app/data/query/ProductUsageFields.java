@@ -3,6 +3,7 @@ package app.data.query;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledGraphQL;
 
@@ -71,8 +72,8 @@ public final class ProductUsageFields {
             new CompiledField.Builder("taxIncludedPrice", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("taxExcludedPrice", CompiledGraphQL.CompiledStringType).build(),
             new CompiledField.Builder("period", TimePeriod.Companion.getSchema()).selections(periodFields).build(),
-            new CompiledField.Builder("details", p_2.arguments(new CompiledNotNullType(CostUsageBalanceUsageDetail.Companion.getSchema()))).selections(usageFields).build(),
-            new CompiledField.Builder("usedAmounts", p_2.arguments(new CompiledNotNullType(CostUsageUsedAmount.Companion.getSchema()))).selections(usedAmountFields).build()
+            new CompiledField.Builder("details", new CompiledListType(new CompiledNotNullType(CostUsageBalanceUsageDetail.Companion.getSchema()))).selections(usageFields).build(),
+            new CompiledField.Builder("usedAmounts", new CompiledListType(new CompiledNotNullType(CostUsageUsedAmount.Companion.getSchema()))).selections(usedAmountFields).build()
     });
 
     private ProductUsageFields() {

@@ -23,7 +23,7 @@ object AccountAdapter2 : Adapter<GetBillingAccountPaymentMethodsQuery.Me> {
         var typename: String? = null
         var id: String? = null
         var displayName: String? = null
-        var billingAccounts: List<CustomerQuery.BillingAccount?>? = null
+        var billingAccounts: List<GetBillingAccountPaymentMethodsQuery.BillingAccount>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
@@ -33,7 +33,7 @@ object AccountAdapter2 : Adapter<GetBillingAccountPaymentMethodsQuery.Me> {
                     CustomerAdapter4.obj().list().nullable().fromJson(
                         reader,
                         customScalarAdapters
-                    ) as List<CustomerQuery.BillingAccount?>?
+                    )
                 else -> break
             }
         }

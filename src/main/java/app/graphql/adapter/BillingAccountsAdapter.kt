@@ -19,7 +19,7 @@ object BillingAccountsAdapter : Adapter<InvoicesQuery.OnCustomer> {
       )
     
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvoicesQuery.OnCustomer {
-    var billingAccounts: List<InvoicesQuery.Invoices>? = null
+    var billingAccounts: List<InvoicesQuery.BillingAccount>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.GetCustomerBillingAccountQuery
 import app.graphql.GetCustomerBillingAccountQuery.Me
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +23,7 @@ internal object BillingAccountsAdapter2 : Adapter<Me> {
         customScalarAdapters: CustomScalarAdapters
     ): Me {
         var __typename: String? = null
-        var billingAccounts: List<Me.BillingAccount>? = null
+        var billingAccounts: List<GetCustomerBillingAccountQuery.BillingAccount>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -37,7 +37,7 @@ object BillingSummaryAdapter : Adapter<CustomerQuery.CostUsageBalance> {
                 2 -> billItems = PriceAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 // Dates are decoded by whatever adapter is registered for CustomType.type in
                 // customScalarAdapters.
-                3 -> usagesSinceDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                3 -> usagesSinceDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 4 -> usagesPeriod = DateRangeAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The usage total and usage quota lists use buffered object reading, flagged by
                 // the true argument.
@@ -75,7 +75,7 @@ object BillingSummaryAdapter : Adapter<CustomerQuery.CostUsageBalance> {
 
         writer.name("usagesSinceDate")
         // Serialization uses the same DATE scalar adapter, so reading and writing stay symmetric.
-        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.usagesSinceDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.usagesSinceDate)
 
         writer.name("usagesPeriod")
         DateRangeAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.usagesPeriod)

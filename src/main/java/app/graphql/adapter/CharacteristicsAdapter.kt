@@ -15,7 +15,7 @@ object CharacteristicsAdapter : Adapter<CustomerQuery.CustomerProduct1> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.CustomerProduct1 {
         var __typename: String? = null
-        var characteristics: List<CustomerQuery.Characteristic>? = null
+        var characteristics: List<CustomerQuery.Characteristic1>? = null
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {

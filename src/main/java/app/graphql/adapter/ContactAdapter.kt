@@ -39,7 +39,7 @@ object ContactAdapter : Adapter<BillingEmailStateQuery.Contact> {
         var contactType: ContactType? = null
         var contactDetails: BillingEmailStateQuery.ContactDetails? = null
         var state: ContactState? = null
-        var contactRoles: List<Role?>? = null
+        var contactRoles: List<BillingEmailStateQuery.ContactRole>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ object ContactAdapter : Adapter<BillingEmailStateQuery.Contact> {
                 3 -> state = ContactStateAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Nullability is applied at two levels: the list may be null, and each role inside
                 // it may also be null. For example, [null, {...}] is parsed into two entries.
-                4 -> contactRoles = RoleAdapter.obj().nullable().list().nullable()
+                4 -> contactRoles = RoleAdapter.obj().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }

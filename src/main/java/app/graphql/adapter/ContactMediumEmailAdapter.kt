@@ -7,11 +7,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 
 /**
  * Adapter for a contact medium that may also carry the email variant's fields.
  */
-object ContactMediumEmailAdapter : Adapter<Any?> {
+object ContactMediumEmailAdapter : Adapter<ContactEmailStateQuery.ContactMedium> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactEmailStateQuery.ContactMedium {
         var __typename: String? = null
@@ -24,7 +25,7 @@ object ContactMediumEmailAdapter : Adapter<Any?> {
         // __typename is needed to pick the variant, so its absence is reported as an error.
         check(__typename != null) { "__typename was not found" }
         // When the typename matches, the same object is read again as the email variant.
-        val onContactMediumEmail = if (k_2.a(possibleTypes("ContactMediumEmail"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        val onContactMediumEmail = if (possibleTypes("ContactMediumEmail").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // The first pass consumed the object, so the reader rewinds before the email fields
             // are read.
             reader.rewind()
@@ -35,8 +36,8 @@ object ContactMediumEmailAdapter : Adapter<Any?> {
         return ContactEmailStateQuery.ContactMedium(__typename, onContactMediumEmail)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        ContactMediumEmailAdapter.toJson(writer, customScalarAdapters, value as ContactEmailStateQuery.ContactMedium)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactEmailStateQuery.ContactMedium) {
+        ContactMediumEmailAdapter.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactEmailStateQuery.ContactMedium) {

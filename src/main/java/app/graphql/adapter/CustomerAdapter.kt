@@ -29,7 +29,7 @@ object CustomerAdapter : Adapter<CustomerQuery.OnCustomer> {
         var customerType: CustomerType2? = null
         var contactEmail: String? = null
         var customerProducts: List<CustomerQuery.CustomerProduct>? = null
-        var billingAccounts: List<CustomerQuery.BillingAccount>? = null
+        var billingAccounts: List<CustomerQuery.BillingAccount1>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import app.graphql.CustomerProductCashbackQuery
 import app.graphql.CustomerProductCashbackQuery.Me
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -23,7 +24,7 @@ internal object CustomerAdapter3 : Adapter<Me> {
     ): Me {
         var __typename: String? = null
         var id: String? = null
-        var customerProducts: List<Me.CustomerProduct>? = null
+        var customerProducts: List<CustomerProductCashbackQuery.CustomerProduct>? = null
 
         // The loop reads fields in any order and stops at the first name that is not in the list.
         // Names not yet read stay null.
@@ -31,7 +32,7 @@ internal object CustomerAdapter3 : Adapter<Me> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> customerProducts = ProductAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> customerProducts = ProductAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -67,7 +68,7 @@ internal object CustomerAdapter3 : Adapter<Me> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("customerProducts")
-        ProductAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.customerProducts)
+        ProductAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.customerProducts)
 
     }
 }

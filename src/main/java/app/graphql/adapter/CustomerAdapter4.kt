@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.graphql.GetBillingAccountPaymentMethodsQuery
-import app.product.Product
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -21,9 +20,9 @@ object CustomerAdapter4 :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBillingAccountPaymentMethodsQuery.BillingAccount {
     var typename: String? = null
     var id: String? = null
-    var customerProducts: List<Product>? = null
+    var customerProducts: List<GetBillingAccountPaymentMethodsQuery.CustomerProduct>? = null
     var paymentMethod: GetBillingAccountPaymentMethodsQuery.PaymentMethod? = null
-    var paymentMethodHistory: List<GetBillingAccountPaymentMethodsQuery.PaymentMethod?>? = null
+    var paymentMethodHistory: List<GetBillingAccountPaymentMethodsQuery.PaymentMethodHistory>? = null
 
     // selectName returns -1 for an unlisted name or at the end of the object. Either one stops the
     // loop, so fields after an unknown name are not read.
@@ -37,7 +36,7 @@ object CustomerAdapter4 :
         3 -> paymentMethod = PaymentMethodAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // The list itself may be null and so may each entry. A null element is kept in place
         // rather than dropped.
-        4 -> paymentMethodHistory = PaymentMethodAdapter4.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> paymentMethodHistory = PaymentMethodAdapter4.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import java.util.Date
 import app.api.model.CustomType
 import app.graphql.CustomerQuery
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +24,7 @@ object CustomerFilterInputAdapter3 : Adapter<CustomerQuery> {
 
         writer.name("terminatedAfter")
         // terminatedAfter is written with the registered DATE adapter, not as a plain string.
-        customScalarAdapters.responseAdapterFor(CustomType.type).toJson(writer, customScalarAdapters, value.terminatedAfter)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.terminatedAfter)
 
     }
 }

@@ -19,7 +19,7 @@ object CustomerProductsAdapter : Adapter<ContractExtensionUrlQuery.OnCustomer> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ContractExtensionUrlQuery.OnCustomer {
-        var customerProducts: List<ObjectWithId>? = null
+        var customerProducts: List<ContractExtensionUrlQuery.CustomerProduct>? = null
         // Leaves the loop on any index other than 0, which includes the end of the object.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -22,7 +22,7 @@ public object CustomerProductsAdapter2 : Adapter<CustomerQuery.BillingAccount1>
       CustomerQuery.BillingAccount1 {
     var typename: String? = null
     var id: String? = null
-    var customerProducts: List<CustomerQuery.CustomerProduct?>? = null
+    var customerProducts: List<CustomerQuery.CustomerProduct1>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

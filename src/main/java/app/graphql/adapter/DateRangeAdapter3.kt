@@ -34,9 +34,9 @@ internal object DateRangeAdapter3 : Adapter<GetCustomerBillingAccountQuery.Valid
             0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
             // The DATE adapter is looked up on each call and wrapped in nullable so a JSON null
             // gives a null Date instead of reaching the scalar adapter.
-            1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader,
+            1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader,
                customScalarAdapters) as Date?
-            2 -> endDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader,
+            2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader,
                customScalarAdapters) as Date?
             else -> break 
          }
@@ -53,8 +53,8 @@ internal object DateRangeAdapter3 : Adapter<GetCustomerBillingAccountQuery.Valid
       writer.name("__typename")
       AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("startDate")
-      customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+      customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
       writer.name("endDate")
-      customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
+      customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
    }
 }

@@ -26,8 +26,8 @@ object DateRangeAdapter5 : Adapter<CustomerQuery.ValidFor1> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
-                1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters) as Date?
-                2 -> endDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters) as Date?
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters) as Date?
+                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters) as Date?
                 else -> break
             }
         }
@@ -45,10 +45,10 @@ object DateRangeAdapter5 : Adapter<CustomerQuery.ValidFor1> {
         writer.name("startDate")
         // Each write has to use the same scalar lookup as the read, so that dates round-trip in
         // the same format.
-        customScalarAdapters.responseAdapterFor(CustomType.type).nullable()
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable()
             .toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor(CustomType.type).nullable()
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable()
             .toJson(writer, customScalarAdapters, value.endDate)
     }
 }

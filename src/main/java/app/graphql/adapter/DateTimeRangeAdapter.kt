@@ -39,8 +39,8 @@ object DateTimeRangeAdapter : Adapter<ValidFor2> {
         // startDate!! throws if startDateTime never appeared; only endDate may stay null.
         return ValidFor2(
             __typename = typeName!!,
-            startDate = startDate!!,
-            endDate = endDate
+            startDateTime = startDate!!,
+            endDateTime = endDate
         )
     }
 
@@ -53,8 +53,8 @@ object DateTimeRangeAdapter : Adapter<ValidFor2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDateTime")
         // Non-null adapter, matching the required start value.
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.startDateTime)
         writer.name("endDateTime")
-        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDateTime)
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
+import app.graphql.SalesPartnersByPostalCodeQuery
 import app.graphql.SalesPartnersByPostalCodeQuery.OpeningHour
-import app.graphql.ValidityPeriod
 import app.api.model.DayOfWeekEnum
-import adapter2.DayOfWeekEnumAdapter
+import app.graphql.adapter2.DayOfWeekEnumAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -22,7 +22,7 @@ object DayDetailsAdapter : Adapter<OpeningHour> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpeningHour {
     var typename: String? = null
     var dayOfWeek: DayOfWeekEnum? = null
-    var details: List<ValidityPeriod>? = null
+    var details: List<SalesPartnersByPostalCodeQuery.Detail>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -21,7 +21,7 @@ public object DayOfWeekDetailsAdapter : Adapter<SalesPartnersByCityQuery.Opening
       SalesPartnersByCityQuery.OpeningHour {
     var typename: String? = null
     var dayOfWeek: DayOfWeekEnum? = null
-    var details: List<SalesPartnersByCityQuery.Detail?>? = null
+    var details: List<SalesPartnersByCityQuery.Detail>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

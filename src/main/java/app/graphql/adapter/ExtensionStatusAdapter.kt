@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.ContractExtensionQuery
+import app.graphql.CustomerQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,18 +10,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-public object ExtensionStatusAdapter : Adapter<ContractExtensionQuery.ExtensionInfo> {
+public object ExtensionStatusAdapter : Adapter<CustomerQuery.ExtensionInfo> {
 
     /**
      * Index 3 maps to validFor; adding a field means extending both this list and the when.
      */
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "extensionAllowed", "extensionDateReached", "validFor")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContractExtensionQuery.ExtensionInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.ExtensionInfo {
         var _typename: String? = null
         var extensionAllowed: Boolean? = null
         var extensionDateReached: Boolean? = null
-        var validFor: ContractExtensionQuery.ValidFor3? = null
+        var validFor: CustomerQuery.ValidFor3? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,13 +30,13 @@ public object ExtensionStatusAdapter : Adapter<ContractExtensionQuery.ExtensionI
                 1 -> extensionAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> extensionDateReached = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // validFor is optional; the outer wrapper lets a null value pass without invoking
-                // ValidForAdapter.
-                3 -> validFor = ValidForAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                // StartDateAdapter.
+                3 -> validFor = StartDateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Only typename is asserted non-null; the other three fields are passed through as read.
-        return ContractExtensionQuery.ExtensionInfo(
+        return CustomerQuery.ExtensionInfo(
                 __typename = _typename!!,
                 extensionAllowed = extensionAllowed,
                 extensionDateReached = extensionDateReached,
@@ -47,7 +47,7 @@ public object ExtensionStatusAdapter : Adapter<ContractExtensionQuery.ExtensionI
     /**
      * Null flags and null validFor are written as explicit values rather than omitted.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContractExtensionQuery.ExtensionInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.ExtensionInfo) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("extensionAllowed")
@@ -55,6 +55,6 @@ public object ExtensionStatusAdapter : Adapter<ContractExtensionQuery.ExtensionI
         writer.name("extensionDateReached")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.extensionDateReached)
         writer.name("validFor")
-        ValidForAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
+        StartDateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)
     }
 }

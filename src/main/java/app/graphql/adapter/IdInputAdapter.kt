@@ -18,6 +18,6 @@ object IdInputAdapter : Adapter<BookableProductOptionsMutation> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookableProductOptionsMutation) {
     // The argument key is "id" while the value comes from productId.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Adapter for the root data of the itemized invoice query.
  */
-object InvoiceFieldAdapter : Adapter<Any?> {
+object InvoiceFieldAdapter : Adapter<ItemizedInvoiceQuery.Data> {
     private val RESPONSE_NAMES = listOf("invoice")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemizedInvoiceQuery.Data {
         var invoice: ItemizedInvoiceQuery.Invoice? = null
@@ -24,8 +24,8 @@ object InvoiceFieldAdapter : Adapter<Any?> {
         return ItemizedInvoiceQuery.Data(invoice = invoice!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        InvoiceFieldAdapter.toJson(writer, customScalarAdapters, value as ItemizedInvoiceQuery.Data)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemizedInvoiceQuery.Data) {
+        InvoiceFieldAdapter.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemizedInvoiceQuery.Data) {

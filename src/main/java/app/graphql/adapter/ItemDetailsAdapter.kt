@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter for the sales-partner type object; it reads JSON into
  * SalesPartnersByPostalCodeQuery.Type and writes it back with the same three keys.
  */
-object ItemDetailsAdapter : Adapter<Any?> {
+object ItemDetailsAdapter : Adapter<SalesPartnersByPostalCodeQuery.Type> {
     private val RESPONSE_NAMES = listOf("__typename", "name", "description")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnersByPostalCodeQuery.Type {
         var __typename: String? = null
@@ -34,8 +34,8 @@ object ItemDetailsAdapter : Adapter<Any?> {
         return SalesPartnersByPostalCodeQuery.Type(__typename = __typename!!, name = name!!, description = description!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        ItemDetailsAdapter.toJson(writer, customScalarAdapters, value as SalesPartnersByPostalCodeQuery.Type)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnersByPostalCodeQuery.Type) {
+        ItemDetailsAdapter.writeValue(writer, customScalarAdapters, value)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for a named characteristic: name is required, value is optional.
  */
-object KeyValueAdapter : Adapter<Any?> {
+object KeyValueAdapter : Adapter<CustomerQuery.Characteristic1> {
     private val RESPONSE_NAMES = listOf("__typename", "name", "value")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Characteristic1 {
         var __typename: String? = null
@@ -30,8 +30,8 @@ object KeyValueAdapter : Adapter<Any?> {
         return CustomerQuery.Characteristic1(__typename = __typename!!, name = name!!, value = value)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        KeyValueAdapter.toJson(writer, customScalarAdapters, value as CustomerQuery.Characteristic1)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Characteristic1) {
+        KeyValueAdapter.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Characteristic1) {

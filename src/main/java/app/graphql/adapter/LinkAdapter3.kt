@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for an order link; all three fields are required strings.
  */
-object LinkAdapter3 : Adapter<Any?> {
+object LinkAdapter3 : Adapter<OrdersQuery.Link> {
     private val RESPONSE_NAMES = listOf("__typename", "title", "url")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrdersQuery.Link {
         var __typename: String? = null
@@ -28,8 +28,8 @@ object LinkAdapter3 : Adapter<Any?> {
         return OrdersQuery.Link(__typename = __typename!!, title = title!!, url = url!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        LinkAdapter3.toJson(writer, customScalarAdapters, value as OrdersQuery.Link)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrdersQuery.Link) {
+        LinkAdapter3.writeValue(writer, customScalarAdapters, value)
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.graphql.SalesPartnersByPostalCodeQuery
-import app.product.DayDetails
-import app.product.DescribedType
+import app.graphql.SalesPartnersByPostalCodeQuery.OpeningHour
+import app.graphql.SalesPartnersByPostalCodeQuery.Feature
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,8 +23,8 @@ object LocationAdapter : Adapter<SalesPartnersByPostalCodeQuery.Node> {
     var name: String? = null
     var type: SalesPartnersByPostalCodeQuery.Type? = null
     var contact: SalesPartnersByPostalCodeQuery.Contact? = null
-    var openingHours: List<DayDetails>? = null
-    var features: List<DescribedType>? = null
+    var openingHours: List<OpeningHour>? = null
+    var features: List<Feature>? = null
     var address: SalesPartnersByPostalCodeQuery.Address? = null
 
     // Stops at the end of the object or at the first unlisted name. Fields after an unknown one

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
+import app.graphql.CustomerQuery
 import app.graphql.CustomerQuery.AvailableOptionGroups
-import app.graphql.OptionsData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -20,7 +20,7 @@ internal object OptionGroupsAdapter : Adapter<AvailableOptionGroups> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableOptionGroups {
     var typename: String? = null
     var optionsChangeId: String? = null
-    var groups: List<OptionsData>? = null
+    var groups: List<CustomerQuery.Group>? = null
 
     while (true) {
       // selectName returns the index of a known key, or -1 at the end of the object, which ends

@@ -19,7 +19,7 @@ public object OptionGroupsAdapter2 : Adapter<BookableProductOptionsMutation.Init
       BookableProductOptionsMutation.InitOptionChangeCart {
     var typename: String? = null
     var optionsChangeId: String? = null
-    var groups: List<BookableProductOptionsMutation.Group?>? = null
+    var groups: List<BookableProductOptionsMutation.Group>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

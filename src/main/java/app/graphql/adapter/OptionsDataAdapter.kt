@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 internal object OptionsDataAdapter : Adapter<CustomerQuery.Group> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Group {
       var __typename: String? = null
-      var options: List<CustomerQuery.Option?>? = null
+      var options: List<CustomerQuery.Option>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.api.model.CustomType
+import app.api.model.OrderTag
 import app.graphql.OrdersQuery
 import app.graphql.adapter2.OrderTagAdapter
 
@@ -15,6 +16,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 
 /**
  * Adapter for an order, with an optional MnpExportOrder fragment parsed in a second pass over the
@@ -48,12 +50,12 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
         var id: String? = null
         var name: String? = null
         var status: String? = null
-        var tags: List<String?>? = null
+        var tags: List<OrderTag>? = null
         var contacttype: String? = null
         var created: Date? = null
         var updated: Date? = null
-        var history: List<OrdersQuery.History?>? = null
-        var links: List<OrdersQuery.Link?>? = null
+        var history: List<OrdersQuery.History>? = null
+        var links: List<OrdersQuery.Link>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -65,8 +67,8 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
                 5 -> contacttype = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // created is read without IntAdapter, unlike updated. A null here is not accepted
                 // as a value, and a missing created fails at the !! below.
-                6 -> created = customScalarAdapters.responseAdapterFor(CustomType.type).fromJson(reader, customScalarAdapters)
-                7 -> updated = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                6 -> created = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).fromJson(reader, customScalarAdapters)
+                7 -> updated = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 8 -> history = StatusEventAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 9 -> links = LinkAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -78,7 +80,7 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
         check(_typename != null) { "__typename was not found" }
         // Decides whether the concrete __typename matches MnpExportOrder, using the type
         // information from customScalarAdapters.adapterContext.
-        if (k_2.a(possibleTypes("MnpExportOrder"), customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+        if (possibleTypes("MnpExportOrder").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
             // The loop above already consumed the object. rewind returns to its start so
             // MnpDetailsAdapter can read its own fields from the same JSON.
             reader.rewind()
@@ -116,9 +118,9 @@ object OrderAdapter2 : Adapter<OrdersQuery.Order> {
         writer.name("contacttype")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.contacttype)
         writer.name("created")
-        customScalarAdapters.responseAdapterFor(CustomType.type).toJson(writer, customScalarAdapters, value.created)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).toJson(writer, customScalarAdapters, value.created)
         writer.name("updated")
-        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.updated)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.updated)
         writer.name("history")
         StatusEventAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.history)
         writer.name("links")

@@ -17,7 +17,7 @@ object PagedNodesAdapter : Adapter<InboxDocumentsQuery.Documents> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InboxDocumentsQuery.Documents {
         var typename: String? = null
-        var nodes: List<InboxDocumentsQuery.Document>? = null
+        var nodes: List<InboxDocumentsQuery.Node>? = null
         var pageInfo: InboxDocumentsQuery.PageInfo? = null
 
         while (true) {

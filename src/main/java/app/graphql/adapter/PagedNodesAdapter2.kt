@@ -21,7 +21,7 @@ object PagedNodesAdapter2 : Adapter<SalesPartnersByGeolocationQuery.SalesPartner
     ): SalesPartnersByGeolocationQuery.SalesPartners {
         var typename: String? = null
         var pageInfo: SalesPartnersByGeolocationQuery.PageInfo? = null
-        var nodes: List<SalesPartnersByGeolocationQuery.Type>? = null
+        var nodes: List<SalesPartnersByGeolocationQuery.Node>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Adapter for the credit-card payment method; this object has no __typename key.
  */
-object PaymentMethodAdapter2 : Adapter<Any?> {
+object PaymentMethodAdapter2 : Adapter<GetBillingAccountPaymentMethodsQuery.OnCreditCard> {
     private val RESPONSE_NAMES = listOf("id", "validFor", "cardNo", "holder", "validUntil", "paymentType")
     /**
      * Every field is nullable, so any subset of keys, or none at all, yields an object.
@@ -44,8 +44,8 @@ object PaymentMethodAdapter2 : Adapter<Any?> {
         return GetBillingAccountPaymentMethodsQuery.OnCreditCard(id = id, validFor = validFor, cardNo = cardNo, holder = holder, validUntil = validUntil, paymentType = paymentType)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        PaymentMethodAdapter2.toJson(writer, customScalarAdapters, value as GetBillingAccountPaymentMethodsQuery.OnCreditCard)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.OnCreditCard) {
+        PaymentMethodAdapter2.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBillingAccountPaymentMethodsQuery.OnCreditCard) {

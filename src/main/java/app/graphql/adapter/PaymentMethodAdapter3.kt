@@ -10,6 +10,9 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 
 object PaymentMethodAdapter3 : Adapter<GetBillingAccountPaymentMethodsQuery.PaymentMethod> {
     /**
@@ -25,7 +28,7 @@ object PaymentMethodAdapter3 : Adapter<GetBillingAccountPaymentMethodsQuery.Paym
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> validFor = DateRangeAdapter10.obj().nullable().fromJson(reader, customScalarAdapters)
                 3 -> paymentType = PaymentTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> {
@@ -39,7 +42,7 @@ object PaymentMethodAdapter3 : Adapter<GetBillingAccountPaymentMethodsQuery.Paym
         }
         // If __typename matches BankAccount, the reader is rewound and the same object is read
         // again by the fragment adapter.
-        val onBankAccount: GetBillingAccountPaymentMethodsQuery.OnBankAccount? = if (TypeConditions.matches(TypeConditions.condition("BankAccount"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        val onBankAccount: GetBillingAccountPaymentMethodsQuery.OnBankAccount? = if (possibleTypes("BankAccount").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // Without the rewind the reader would be past the object and the fragment adapter
             // would see no fields.
             reader.rewind()
@@ -49,7 +52,7 @@ object PaymentMethodAdapter3 : Adapter<GetBillingAccountPaymentMethodsQuery.Paym
         }
         // Both checks run independently, so a typename matching both conditions fills both
         // fragments.
-        val onCreditCard: GetBillingAccountPaymentMethodsQuery.OnCreditCard? = if (TypeConditions.matches(TypeConditions.condition("CreditCard"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        val onCreditCard: GetBillingAccountPaymentMethodsQuery.OnCreditCard? = if (possibleTypes("CreditCard").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             PaymentMethodAdapter2.fromJson(reader, customScalarAdapters)
         } else {
@@ -72,7 +75,7 @@ object PaymentMethodAdapter3 : Adapter<GetBillingAccountPaymentMethodsQuery.Paym
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("validFor")
         DateRangeAdapter10.obj().nullable().toJson(writer, customScalarAdapters, value.validFor)

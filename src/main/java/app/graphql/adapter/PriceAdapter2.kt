@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.nullable
  * Adapter for the pricing object in the bookable-options mutation; every field except __typename
  * is optional.
  */
-object PriceAdapter2 : Adapter<Any?> {
+object PriceAdapter2 : Adapter<BookableProductOptionsMutation.Pricing> {
     private val RESPONSE_NAMES = listOf("__typename", "nonRecurringPrice", "recurringPrice", "recurringPeriod")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BookableProductOptionsMutation.Pricing {
         var __typename: String? = null
@@ -37,8 +37,8 @@ object PriceAdapter2 : Adapter<Any?> {
         return BookableProductOptionsMutation.Pricing(__typename = __typename!!, nonRecurringPrice = nonRecurringPrice, recurringPrice = recurringPrice, recurringPeriod = recurringPeriod)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        PriceAdapter2.toJson(writer, customScalarAdapters, value as BookableProductOptionsMutation.Pricing)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookableProductOptionsMutation.Pricing) {
+        PriceAdapter2.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BookableProductOptionsMutation.Pricing) {

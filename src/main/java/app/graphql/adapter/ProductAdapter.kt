@@ -52,9 +52,9 @@ object ProductAdapter : Adapter<CustomerProductCashbackQuery.CustomerProduct> {
         // NullPointerException at its assertion.
         return CustomerProductCashbackQuery.CustomerProduct(
             __typename = typename!!,
-            productId = productId!!,
-            productName = productName!!,
-            productStatus = productStatus!!,
+            id = productId!!,
+            name = productName!!,
+            status = productStatus!!,
             relatedProducts = relatedProducts!!
         )
     }
@@ -68,13 +68,13 @@ object ProductAdapter : Adapter<CustomerProductCashbackQuery.CustomerProduct> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("status")
-        CustomerProductStateAdapter.toJson(writer, customScalarAdapters, value.productStatus)
+        CustomerProductStateAdapter.toJson(writer, customScalarAdapters, value.status)
 
         writer.name("relatedProducts")
         CustomerProductInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.relatedProducts)

@@ -13,21 +13,20 @@ import com.apollographql.apollo3.api.obj
 /**
  * Adapter for the node returned by the extension mutation.
  */
-object ProductDetailsAdapter : Adapter<Any?> {
+object ProductDetailsAdapter : Adapter<InitExtensionMutation.Node> {
     private val RESPONSE_NAMES = listOf("__typename", "id", "offering", "pricingDetails")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InitExtensionMutation.Node {
         var __typename: String? = null
         var id: String? = null
         var offering: InitExtensionMutation.Offering? = null
-        var pricingDetails: List<InitExtensionMutation.PricingDetail1?>? = null
+        var pricingDetails: List<InitExtensionMutation.PricingDetail1>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 2 -> offering = ProductOfferingAdapter.obj().fromJson(reader, customScalarAdapters) as InitExtensionMutation.Offering
-                // pricingDetails is read as a nullable list of nested objects; each element's type
-                // allows null but passes through the nested adapter.
-                3 -> pricingDetails = TaxAmountAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters) as List<InitExtensionMutation.PricingDetail1?>?
+                // pricingDetails is read as a nullable list of nested objects.
+                3 -> pricingDetails = TaxAmountAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +34,8 @@ object ProductDetailsAdapter : Adapter<Any?> {
         return InitExtensionMutation.Node(__typename = __typename!!, id = id!!, offering = offering!!, pricingDetails = pricingDetails)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        ProductDetailsAdapter.toJson(writer, customScalarAdapters, value as InitExtensionMutation.Node)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitExtensionMutation.Node) {
+        ProductDetailsAdapter.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitExtensionMutation.Node) {

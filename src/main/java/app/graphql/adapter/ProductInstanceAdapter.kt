@@ -58,11 +58,11 @@ object ProductInstanceAdapter : Adapter<CustomerQuery.CustomerProduct> {
         var successor: CustomerQuery.Successor? = null
         var predecessor: CustomerQuery.Predecessor? = null
         var validFor: CustomerQuery.ValidFor? = null
-        var characteristics: List<CustomerQuery.Characteristic?>? = null
+        var characteristics: List<CustomerQuery.Characteristic>? = null
         var productOffering: CustomerQuery.ProductOffering? = null
         var availableOptionGroups: CustomerQuery.AvailableOptionGroups? = null
         var runtimeTerms: CustomerQuery.RuntimeTerms? = null
-        var providerOptionsBookingUrls: List<CustomerQuery.ProviderOptionsBookingUrl?>? = null
+        var providerOptionsBookingUrls: List<CustomerQuery.ProviderOptionsBookingUrl>? = null
         var costUsageBalance: CustomerQuery.CostUsageBalance? = null
         var extensionInfo: CustomerQuery.ExtensionInfo? = null
         var billingAccount: CustomerQuery.BillingAccount? = null

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Adapter for the customer object returned by the billing-email mutation.
  */
-object SetBillingEmailAdapter : Adapter<Any?> {
+object SetBillingEmailAdapter : Adapter<SetBillingEmailMutation.Customer> {
     private val RESPONSE_NAMES = listOf("__typename", "setBillingEmail")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetBillingEmailMutation.Customer {
         var __typename: String? = null
@@ -30,8 +30,8 @@ object SetBillingEmailAdapter : Adapter<Any?> {
         return SetBillingEmailMutation.Customer(__typename = __typename!!, setBillingEmail = setBillingEmail)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        SetBillingEmailAdapter.toJson(writer, customScalarAdapters, value as SetBillingEmailMutation.Customer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingEmailMutation.Customer) {
+        SetBillingEmailAdapter.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetBillingEmailMutation.Customer) {

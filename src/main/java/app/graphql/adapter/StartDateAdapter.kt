@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Adapter for a validity period holding only a start date.
  */
-object StartDateAdapter : Adapter<Any?> {
+object StartDateAdapter : Adapter<CustomerQuery.ValidFor3> {
     private val RESPONSE_NAMES = listOf("__typename", "startDate")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.ValidFor3 {
         var __typename: String? = null
@@ -24,7 +24,7 @@ object StartDateAdapter : Adapter<Any?> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // The Date is decoded by the custom scalar adapter registered for CustomType.type
                 // in customScalarAdapters, wrapped as nullable.
-                1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters) as Date?
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters) as Date?
                 else -> break
             }
         }
@@ -32,8 +32,8 @@ object StartDateAdapter : Adapter<Any?> {
         return CustomerQuery.ValidFor3(__typename = __typename!!, startDate = startDate)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
-        StartDateAdapter.toJson(writer, customScalarAdapters, value as CustomerQuery.ValidFor3)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.ValidFor3) {
+        StartDateAdapter.writeValue(writer, customScalarAdapters, value)
     }
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.ValidFor3) {
@@ -42,6 +42,6 @@ object StartDateAdapter : Adapter<Any?> {
         writer.name("startDate")
         // Writing uses the same registered scalar adapter, so both directions stay in one date
         // format.
-        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
     }
 }

@@ -37,10 +37,10 @@ object StartDatesAdapter : Adapter<InitExtensionMutation.RuntimeInformation> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // customScalarAdapters.responseAdapterFor(CustomType.type) looks up the registered date adapter,
+                // customScalarAdapters.responseAdapterFor<Date>(CustomType.type) looks up the registered date adapter,
                 // and IntAdapter allows a null value. write uses the identical chain.
-                1 -> startDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
-                2 -> runtimeStartDate = customScalarAdapters.responseAdapterFor(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> runtimeStartDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -57,8 +57,8 @@ object StartDatesAdapter : Adapter<InitExtensionMutation.RuntimeInformation> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("runtimeStartDate")
-        customScalarAdapters.responseAdapterFor(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.runtimeStartDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.runtimeStartDate)
     }
 }

@@ -38,7 +38,7 @@ object StoreLocationAdapter : Adapter<SalesPartnersByCityQuery.Node> {
         var type: SalesPartnersByCityQuery.Type? = null
         var contact: SalesPartnersByCityQuery.Contact? = null
         var openingHours: List<SalesPartnersByCityQuery.OpeningHour>? = null
-        var features: List<SalesPartnersByCityQuery.Type>? = null
+        var features: List<SalesPartnersByCityQuery.Feature>? = null
         var address: SalesPartnersByCityQuery.Address? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 
 internal object TypedEntityResponseAdapter : Adapter<CustomerQuery.Me> {
   private val RESPONSE_NAMES = listOf(
@@ -38,7 +40,7 @@ internal object TypedEntityResponseAdapter : Adapter<CustomerQuery.Me> {
           var onIndividual: CustomerQuery.OnIndividual? = null
           // The Individual fragment is read only when the runtime type matches; otherwise
           // onIndividual stays null.
-          if(TypeConditions.of("Individual").matches(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
+          if(possibleTypes("Individual").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
           reader.rewind()
           onIndividual = CommunicationPreferenceAdapter.fromJson(reader, customScalarAdapters)
           }

@@ -17,6 +17,6 @@ object CodeAdapter : Adapter<BankAccountMandateStatus>{
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BankAccountMandateStatus {
         // The non-null assertion means a JSON null in this field throws instead of being accepted.
-        return BankAccountMandateStatus.fromRawValue(reader.nextString()!!)
+        return BankAccountMandateStatus.safeValueOf(reader.nextString()!!)
     }
 }

@@ -9,7 +9,7 @@ object ContactStateAdapter : Adapter<app.api.model.ContactState> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.ContactState {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.ContactState.fromRawValue(rawValue)
+    return app.api.model.ContactState.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.ContactState) {

@@ -9,7 +9,7 @@ object ContactTypeAdapter : Adapter<app.api.model.ContactType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.ContactType {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.ContactType.fromRawValue(rawValue)
+    return app.api.model.ContactType.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.ContactType) {

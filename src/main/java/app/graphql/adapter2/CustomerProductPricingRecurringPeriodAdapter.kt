@@ -10,11 +10,11 @@ object CustomerProductPricingRecurringPeriodAdapter : Adapter<app.api.model.Cust
     // A JSON null throws NullPointerException here, before safeValueOf is reached, so this value
     // is required.
     val rawValue = reader.nextString()!!
-    return app.api.model.CustomerProductPricingRecurringPeriod.fromValue(rawValue)
+    return app.api.model.CustomerProductPricingRecurringPeriod.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.CustomerProductPricingRecurringPeriod) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf.
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

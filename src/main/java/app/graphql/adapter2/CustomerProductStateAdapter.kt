@@ -9,11 +9,11 @@ object CustomerProductStateAdapter : Adapter<app.api.model.CustomerProductState>
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.CustomerProductState {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.CustomerProductState.fromValue(rawValue)
+    return app.api.model.CustomerProductState.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.CustomerProductState) {
     // Writes rawValue, the same string form that fromJson passes to safeValueOf, when serialising.
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

@@ -9,7 +9,7 @@ object DocumentTypeAdapter : Adapter<app.api.model.DocumentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.DocumentType {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.DocumentType.fromRawValue(rawValue)
+    return app.api.model.DocumentType.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.DocumentType) {

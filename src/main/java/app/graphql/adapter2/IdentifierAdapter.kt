@@ -17,6 +17,6 @@ object IdentifierAdapter : Adapter<AmountType> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountType {
         // A JSON null here fails on the non-null assertion rather than yielding a value.
-        return AmountType.fromRawValue(reader.nextString()!!)
+        return AmountType.safeValueOf(reader.nextString()!!)
     }
 }

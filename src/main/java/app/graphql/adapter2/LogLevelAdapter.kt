@@ -9,11 +9,11 @@ object LogLevelAdapter : Adapter<app.api.model.LogLevel> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.LogLevel {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.LogLevel.fromValue(rawValue)
+    return app.api.model.LogLevel.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.LogLevel) {
     // Writes the value property, not rawValue as the other enum adapters here do.
-    writer.value(value.value)
+    writer.value(value.rawValue)
   }
 }

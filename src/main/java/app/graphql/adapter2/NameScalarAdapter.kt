@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object NameScalarAdapter : Adapter<SalutationType> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalutationType) {
-        writer.value(value.value)
+        writer.value(value.rawValue)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalutationType {
         // A JSON null here throws on the non-null assertion.
-        return SalutationType.fromValue(reader.nextString()!!)
+        return SalutationType.safeValueOf(reader.nextString()!!)
     }
 }

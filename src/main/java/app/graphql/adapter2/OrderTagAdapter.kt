@@ -10,7 +10,7 @@ object OrderTagAdapter : Adapter<app.api.model.OrderTag> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.OrderTag {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.OrderTag.fromRawValue(rawValue)
+    return app.api.model.OrderTag.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.OrderTag) {

@@ -17,6 +17,6 @@ object ProductRefAdapter : Adapter<RoleType> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RoleType {
         // The non-null assertion throws if the response holds JSON null in this position.
-        return RoleType.fromRawValue(reader.nextString()!!)
+        return RoleType.safeValueOf(reader.nextString()!!)
     }
 }

@@ -9,7 +9,7 @@ object ReferenceKeyAdapter : Adapter<app.api.model.ReferenceKey> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.api.model.ReferenceKey {
     // A JSON null throws NullPointerException here, before safeValueOf is reached.
     val rawValue = reader.nextString()!!
-    return app.api.model.ReferenceKey.fromRawValue(rawValue)
+    return app.api.model.ReferenceKey.safeValueOf(rawValue)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.api.model.ReferenceKey) {

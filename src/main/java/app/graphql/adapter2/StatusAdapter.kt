@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object StatusAdapter : Adapter<SalesPartnerType> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SalesPartnerType) {
-        writer.value(value.value)
+        writer.value(value.rawValue)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SalesPartnerType {
         // Throws on a JSON null because of the non-null assertion.
-        return SalesPartnerType.fromValue(reader.nextString()!!)
+        return SalesPartnerType.safeValueOf(reader.nextString()!!)
     }
 }

@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object UrlScalarAdapter : Adapter<CommunicationPreferenceType> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommunicationPreferenceType) {
-        writer.value(value.value)
+        writer.value(value.rawValue)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunicationPreferenceType {
         // The non-null assertion throws if the response holds JSON null here.
-        return CommunicationPreferenceType.fromValue(reader.nextString()!!)
+        return CommunicationPreferenceType.safeValueOf(reader.nextString()!!)
     }
 }
