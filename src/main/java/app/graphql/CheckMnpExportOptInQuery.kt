@@ -1,7 +1,7 @@
 package app.graphql
 
-import adapter.CustomerProductAdapter
-import adapter.CustomerProductInputAdapter
+import app.graphql.adapter.CustomerProductAdapter9
+import app.graphql.adapter.CustomerProductInputAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.obj
 import java.util.Date
 import app.api.model.QueryType
 import org.intellij.lang.annotations.Language
-import selections.CheckMnpExportOptInSelections
 
 /**
  * Apollo query that checks whether a customer product already has a mobile number portability
@@ -28,12 +27,12 @@ class CheckMnpExportOptInQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes customerProductId as the required $customerProductId ID variable used by mnpStatus.
-    CustomerProductInputAdapter.write(writer, customScalarAdapters, this)
+    CustomerProductInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = CustomerProductAdapter.obj()
+  override fun adapter(): Adapter<Data> = CustomerProductAdapter9.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(CheckMnpExportOptInSelections.root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).`selections`(app.graphql2.MnpStatusQuery.INSTANCE.getSelections()).build()
 
   override fun toString(): String = "CheckMnpExportOptInQuery(customerProductId=$customerProductId)"
 

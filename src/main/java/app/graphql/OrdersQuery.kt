@@ -1,10 +1,10 @@
 package app.graphql
 
+import app.api.model.OrderTag
 import app.api.model.OrdersFilter
 import app.api.model.QueryType
 import app.graphql.adapter.FilterInputAdapter
 import app.graphql.adapter.MeAdapter2
-import app.graphql2.OrdersQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,14 +22,14 @@ data class OrdersQuery(
   val filter: Optional<OrdersFilter?>,
 ) : Query<OrdersQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-      FilterInputAdapter.writeTo(writer, customScalarAdapters, this)
+      FilterInputAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<Data> = MeAdapter2.obj()
 
   /**
    * These selections must list the same fields as documentText().
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(OrdersQuerySelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.MnpOrdersQuery.INSTANCE.getSelections()).build()
 
   override fun document(): String = documentText()
 
@@ -56,7 +56,7 @@ data class OrdersQuery(
     val id: String,
     val name: String?,
     val status: String,
-    val tags: List<String>?,
+    val tags: List<OrderTag>?,
     val contacttype: String?,
     val created: Date,
     val updated: Date?,

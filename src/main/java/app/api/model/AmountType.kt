@@ -1,9 +1,9 @@
 package app.api.model
 
-import h1.a0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
- * rawValue strings must match the server exactly; fromRawValue compares them case-sensitively.
+ * rawValue strings must match the server exactly; safeValueOf compares them case-sensitively.
  */
 enum class AmountType(val rawValue: String) {
     DATA_VOLUME("DATA_VOLUME"),
@@ -19,13 +19,13 @@ enum class AmountType(val rawValue: String) {
          * The schema list leaves out UNKNOWN__. Keep it in step with the entries above when adding
          * one.
          */
-        val schema: a0_2 = a0_2(
+        val schema: EnumType = EnumType(
             "AmountType",
             listOf("DATA_VOLUME", "TIME_VOLUME", "COUNT", "DIVISIBLE_COUNT", "PRICE", "PERCENTAGE")
         )
 
         // Values this client does not know fall back to UNKNOWN__
-        fun fromRawValue(rawValue: String): AmountType {
+        fun safeValueOf(rawValue: String): AmountType {
             for (e in AmountType.values()) {
                 if (e.rawValue == rawValue) return e
             }
