@@ -34,6 +34,12 @@ class GraphqlStandIn(
     private lateinit var graphql: GraphQL
     private lateinit var shared: MutableMap<String, Any?>
 
+    /**
+     * An HTTP status every GraphQL POST answers with while set (setting `stub.graphql.outage`), as the service does
+     * in maintenance (503), behind a refused network (403) or on a refused refresh token (401, WWW-Authenticate).
+     */
+    var outage: Int? = Integer.getInteger("stub.graphql.outage")
+
     val baseUrl: String get() = "${if (https) "https" else "http"}://127.0.0.1:${server.address.port}"
     val url: String get() = "$baseUrl/cucina"
 
@@ -62,6 +68,12 @@ class GraphqlStandIn(
             return reply(exchange, 200, "application/pdf", pdf(path.substringAfterLast('/')))
         }
         if (exchange.requestMethod != "POST") return reply(exchange, 405, "text/plain", "POST only".toByteArray())
+        outage?.let { status ->
+            if (status == 401) {
+                exchange.responseHeaders.set("WWW-Authenticate", "Bearer error=\"invalid_token\", error_description=\"Invalid refresh token: expired\"")
+            }
+            return reply(exchange, status, "text/plain", "HTTP $status".toByteArray())
+        }
         @Suppress("UNCHECKED_CAST")
         val request = gson.fromJson(exchange.requestBody.reader(), Map::class.java) as Map<String, Any?>
         val answer = synchronized(this) { execute(request, exchange.requestHeaders.getFirst("Authorization")) }

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * One dispatcher per mutation family, keyed by field name. Failures are [StandInError]s with the status and the
+ * One dispatcher per mutation family, keyed by field name, plus the Validation queries and the inbox consent check. Failures are [StandInError]s with the status and the
  * German messages that the app's CucinaErrorConverter matches.
  */
 @Suppress("UNCHECKED_CAST")
@@ -21,6 +21,7 @@ object StandInMutations {
     const val BLOCKED_SEPA_MANDATE = "Das SEPA-Mandat wurde von der Bank des Kunden gesperrt."
     const val EMPTY_CART = "Es existieren keine Aktivierungen und keine Terminierungen in der Cart"
     const val INVALID_IBAN = "Die IBAN ist ungültig."
+    const val NO_CONSENT_ONLINE_INBOX = "Fehlende Kundenzustimmung zur Nutzung des Onlinepostfachs."
 
     private val ids = AtomicInteger(1000)
 
@@ -234,6 +235,13 @@ object StandInMutations {
                 ok(true)
             }
         }
+    }
+
+    /** The online inbox answers only once the customer chose it over post (communication preference NOPOSTAL). */
+    fun inbox(env: DataFetchingEnvironment): Any? {
+        val me = env.getSource<Map<String, Any?>>()!!
+        if (me["communicationPreference"] != "NOPOSTAL") throw StandInError(403, NO_CONSENT_ONLINE_INBOX)
+        return me["inbox"]
     }
 
     /** The Validation type: cities and streets of a postal code, IBAN check, postal address check. */

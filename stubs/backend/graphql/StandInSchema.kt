@@ -60,8 +60,8 @@ class RequestContext(val customer: MutableMap<String, Any?>, val shared: Mutable
  * Builds the executable schema. Object fields read the key of the same name from the parent map; a `{"$ref": id}`
  * entry stands for the customer's object with that id; a `{"$by": arg, key: value}` map is looked up by the value of
  * argument `arg`; list fields are narrowed by the arguments in [FILTERS]; a value holding `nodes` is paged by
- * `offset`/`limit`. Abstract types resolve by the `__typename` key. Fields of the four mutation types go to
- * [StandInMutations].
+ * `offset`/`limit`. Abstract types resolve by the `__typename` key. Fields of the four mutation types, of Validation
+ * and the inbox (which needs the customer's consent) go to [StandInMutations].
  */
 object StandInSchema {
     /** Filter argument -> key (dotted path) of the list elements it is compared with. */
@@ -92,6 +92,8 @@ object StandInSchema {
                     val fetcher: DataFetcher<Any?> = when {
                         parent in MUTATION_TYPES -> DataFetcher { StandInMutations.run(parent, it) }
                         parent == "Validation" -> DataFetcher { StandInMutations.validation(it) }
+                        parent == "Individual" && environment.fieldDefinition.name == "inbox" ->
+                            DataFetcher { StandInMutations.inbox(it) }
                         else -> DataFetcher { fetch(it) }
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -55,7 +55,6 @@ class GraphqlStandInTest {
         run("GetCreditInstitutionQuery", mapOf("iban" to "DE89370400440532013000"))
         run("GetCustomerBillingAccountQuery")
         run("GetResidentialAddressQuery")
-        run("InboxDocumentsQuery", mapOf("offset" to 0, "limit" to 10))
         val invoices = run("InvoicesQuery", all + ("billingAccountId" to "BA-1")).toString()
         run("ItemizedInvoiceQuery", mapOf("invoiceId" to "INV-2024-04", "customerProductId" to "CP-1"))
         run("OrdersQuery", mapOf("filter" to mapOf("tags" to listOf("MNP_EXPORT"))))
@@ -79,6 +78,7 @@ class GraphqlStandInTest {
         run("SetDefaultBillingAddressMutation", mapOf("setDefaultBillingAddressInput" to mapOf("billingAccountId" to "BA-1")))
         run("SetResidentialAddressMutation", mapOf("setResidentialAddressInput" to mapOf("postalDetails" to postal)))
         run("ChangeCommunicationTypeMutation", mapOf("communicationType" to "NOPOSTAL"))
+        run("InboxDocumentsQuery", mapOf("offset" to 0, "limit" to 10))
         val mandate = run("SetBankAccountMutation", mapOf("iban" to "DE17100700000987654321", "billingAccountId" to "BA-1", "holderIsCustomer" to true))
             .let { ((it["customer"] as Map<*, *>)["setBankAccount"] as Map<*, *>)["mandateConfirmationToken"] }
         run("ConfirmBankAccountMandateMutation", mapOf("confirmBankAccountInput" to mapOf("mandateConfirmationToken" to mandate)))
@@ -114,11 +114,12 @@ class GraphqlStandInTest {
     }
 
     @Test
-    fun aWrongOldPasswordGetsStatus400AndTheMessageTheAppMatches() {
-        val answer = post("PasswordChangeMutation", mapOf("changePasswordInput" to mapOf("oldPassword" to "falsch", "newPassword" to "Herbst2025")))
-        val error = (answer["errors"] as List<*>).single() as Map<*, *>
-        assertEquals(StandInMutations.OLD_PASSWORD_INCORRECT, error["message"])
-        assertEquals(400.0, (error["extensions"] as Map<*, *>)["status"])
+    fun refusedInputGetsTheStatusAndMessageTheAppMatches() {
+        fun error(op: String, variables: Map<String, Any?>) = ((post(op, variables)["errors"] as List<*>).single() as Map<*, *>)
+            .let { it["message"] to (it["extensions"] as Map<*, *>)["status"] }
+        val password = mapOf("changePasswordInput" to mapOf("oldPassword" to "falsch", "newPassword" to "Herbst2025"))
+        assertEquals(StandInMutations.OLD_PASSWORD_INCORRECT to 400.0, error("PasswordChangeMutation", password))
+        assertEquals(StandInMutations.NO_CONSENT_ONLINE_INBOX to 403.0, error("InboxDocumentsQuery", mapOf("limit" to 5)))
     }
 
     private fun post(op: String, variables: Map<String, Any?> = emptyMap()): Map<*, *> {
