@@ -220,18 +220,19 @@ object StandInMutations {
                 if ((ext["changeNotice"] as? Map<*, *>)?.get("status") != "ACCEPTED") {
                     throw StandInError(400, "Die Vertragszusammenfassung ist nicht bestätigt.")
                 }
-                mapOf("order" to mapOf("id" to addOrder(c, "OrderSummary", "Vertragsverlängerung", "PRODUCT_EXTENSION")))
+                mapOf("order" to mapOf("id" to addOrder(c, product(c, ext["customerProductId"]), "OrderSummary", "Vertragsverlängerung", "PRODUCT_EXTENSION")))
             }
             "reserveTermination" -> {
-                product(c, input["customerProductId"])["status"] = "PENDING_TERMINATE"
-                mapOf("ok" to true, "orderId" to addOrder(c, "OrderSummary", "Kündigung", null))
+                val product = product(c, input["customerProductId"])
+                product["status"] = "PENDING_TERMINATE"
+                mapOf("ok" to true, "orderId" to addOrder(c, product, "OrderSummary", "Kündigung", null))
             }
             else -> {
                 val product = product(c, args["customerProductId"])
                 val until = StandInSchema.format(Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000))
                 (queries["mnpStatus"] as MutableMap<String, Any?>)[product["id"] as String] =
                     mapOf("existingExportPermission" to mapOf("endDate" to until))
-                addOrder(c, "MnpExportOrder", "Rufnummernmitnahme", "MNP_EXPORT", mapOf("confirmed" to true, "until" to until))
+                addOrder(c, product, "MnpExportOrder", "Rufnummernmitnahme", "MNP_EXPORT", mapOf("confirmed" to true, "until" to until))
                 ok(true)
             }
         }
@@ -292,13 +293,14 @@ object StandInMutations {
     private fun options(cart: Map<String, Any?>): List<MutableMap<String, Any?>> =
         (cart["groups"] as List<Map<String, Any?>>).flatMap { it["options"] as? List<MutableMap<String, Any?>> ?: emptyList() }
 
-    private fun addOrder(c: RequestContext, type: String, name: String, tag: String?, mnpDetails: Any? = null): String {
+    private fun addOrder(c: RequestContext, product: Map<*, *>, type: String, name: String, tag: String?, mnpDetails: Any? = null): String {
+        val msisdn = (product["characteristics"] as? List<Map<*, *>>)?.firstOrNull { it["name"] == "MSISDN" }?.get("value")
         val orders = (c.customer["me"] as MutableMap<String, Any?>).getOrPut("orders") { ArrayList<Any?>() } as MutableList<Any?>
         val id = newId("ORDER")
         orders.add(0, mapOf(
             "__typename" to type, "id" to id, "name" to name, "status" to "OPEN", "tags" to listOfNotNull(tag),
             "created" to now(), "history" to listOf(mapOf("status" to "OPEN", "timestamp" to now())),
-            "links" to emptyList<Any>(), "mnpDetails" to mnpDetails
+            "links" to emptyList<Any>(), "mnpDetails" to mnpDetails, "reference" to mapOf("key" to "MSISDN", "value" to msisdn)
         ))
         return id
     }

@@ -68,7 +68,7 @@ object StandInSchema {
     private val FILTERS = mapOf(
         "id" to "id", "categories" to "category", "forTypes" to "name", "invoiceId" to "invoiceId",
         "customerProductId" to "customerProductId", "documentTypes" to "documentType", "city" to "address.city",
-        "postalCode" to "address.postalCode", "type" to "type.name"
+        "postalCode" to "address.postalCode", "type" to "type.name", "tags" to "tags", "reference" to "reference"
     )
     private val MUTATION_TYPES = setOf("UserMutations", "CustomerMutations", "CustomerProductMutations", "ClientMutations")
 
@@ -143,7 +143,12 @@ object StandInSchema {
             val wanted = args[arg] ?: continue
             result = result.filter { element ->
                 val actual = path.split('.').fold(element) { v, key -> (v as? Map<*, *>)?.get(key) }
-                if (wanted is List<*>) actual in wanted.map { it.toString() } else actual == wanted.toString()
+                when {
+                    wanted is Map<*, *> -> actual == wanted
+                    actual is List<*> -> actual.any { it in (wanted as List<*>).map(Any?::toString) }
+                    wanted is List<*> -> actual in wanted.map(Any?::toString)
+                    else -> actual == wanted.toString()
+                }
             }
         }
         return result
