@@ -16,13 +16,16 @@ import javax.net.ssl.SSLContext
  */
 object StandInHttps {
 
-    fun server(): HttpsServer {
+    fun server(): HttpsServer =
+        HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { httpsConfigurator = HttpsConfigurator(context()) }
+
+    /** The server side of TLS: presents the certificate of target/stand-in.p12 (setting standin.keystore). */
+    fun context(): SSLContext {
         val store = KeyStore.getInstance("PKCS12").apply {
             FileInputStream(File(System.getProperty("standin.keystore", "target/stand-in.p12"))).use { load(it, PASSWORD) }
         }
         val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, PASSWORD) }
-        val tls = SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
-        return HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { httpsConfigurator = HttpsConfigurator(tls) }
+        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
     }
 
     fun HttpExchange.reply(status: Int, body: String, type: String = "application/json", headers: Map<String, String> = emptyMap()) {

@@ -3,6 +3,8 @@
 // the customers of data.json, and serves the PDFs whose URLs the data gives.
 package backend.graphql
 
+import standin.StandInHttps
+
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.sun.net.httpserver.HttpExchange
@@ -21,8 +23,8 @@ import java.util.Base64
  * answers `{data, errors}`; errors carry `extensions.status`. `GET /documents/<name>` answers a small PDF. The
  * customer is the one whose `customerId` matches the claim of the bearer JWT, else the first one. Mutations change
  * the data in memory (the file stays as it is). Settings (system properties): `stub.graphql.port` (0 = any free
- * port), `stub.graphql.https` (default true), `stub.graphql.data`, `stub.graphql.schema`, `stub.tls.dir`; after
- * [start], `stub.graphql.url` holds [url] for the app's server choice. In data.json, `{base}` stands for [baseUrl].
+ * port), `stub.graphql.https` (default true), `stub.graphql.data`, `stub.graphql.schema`; after
+ * [start], `kundenservice.cucina.url` holds [url] for the app's server choice. In data.json, `{base}` stands for [baseUrl].
  */
 class GraphqlStandIn(
     private val dataFile: File = File(System.getProperty("stub.graphql.data", "$DIR/data.json")),
@@ -43,11 +45,11 @@ class GraphqlStandIn(
     val baseUrl: String get() = "${if (https) "https" else "http"}://127.0.0.1:${server.address.port}"
     val url: String get() = "$baseUrl/cucina"
 
-    /** Opens the server on 127.0.0.1, loads schema and data, and publishes the URL as `stub.graphql.url`. */
+    /** Opens the server on 127.0.0.1, loads schema and data, and publishes the URL as `kundenservice.cucina.url`. */
     fun start(): GraphqlStandIn {
         val address = InetSocketAddress(InetAddress.getLoopbackAddress(), port)
         server = if (https) {
-            HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(StandInTls.serverContext()) }
+            HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(StandInHttps.context()) }
         } else {
             HttpServer.create(address, 0)
         }
@@ -137,7 +139,7 @@ class GraphqlStandIn(
     }
 
     companion object {
-        const val URL_PROPERTY = "stub.graphql.url"
+        const val URL_PROPERTY = "kundenservice.cucina.url"
         private const val DIR = "stubs/backend/graphql"
         private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
 

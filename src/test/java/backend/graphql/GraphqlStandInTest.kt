@@ -21,14 +21,13 @@ import java.security.MessageDigest
  */
 class GraphqlStandInTest {
     private lateinit var server: GraphqlStandIn
-    private val client by lazy { StandInTls.trustForThisJvm(); OkHttpClient() }
+    private val client by lazy { OkHttpClient() }
     private val gson = Gson()
     private val filter = "mdAppCustomers"
     private val date = "2024-06-01T00:00:00.000Z"
 
     @Before
     fun start() {
-        StandInTls.trustForThisJvm()
         server = GraphqlStandIn().start()
     }
 
