@@ -1,7 +1,7 @@
 package de.elnonix.lockscreen
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import lockcore.LockType
 import lockcore.PinPreferences
 
@@ -11,16 +11,16 @@ import lockcore.PinPreferences
  * If something changes or has to be updated.
  */
 class PinViewModel(private val pinLength: Int, private val sessionId: Int, private val prefs: PinPreferences) {
-    private val _pinText = b0_2<String>()
-    private val _phase = b0_2<PinStep>()
-    private val _result = b0_2<Boolean>()
+    private val _pinText = MutableLiveData<String>()
+    private val _phase = MutableLiveData<PinStep>()
+    private val _result = MutableLiveData<Boolean>()
     private var firstPin = ""
 
     enum class PinStep { ENTER, REPEAT }
 
     init {
-        _pinText.p("")
-        _phase.p(PinStep.ENTER)
+        _pinText.setValue("")
+        _phase.setValue(PinStep.ENTER)
     }
     val pinText: LiveData<String>
         get() = _pinText
@@ -34,9 +34,9 @@ class PinViewModel(private val pinLength: Int, private val sessionId: Int, priva
      * pinLength are ignored, so the pin never grows beyond it.
      */
     fun onKeyPressed(key: Int) {
-        when (_phase.f()) {
+        when (_phase.value) {
             PinStep.ENTER -> {
-                var pin = _pinText.f() ?: ""
+                var pin = _pinText.value ?: ""
                 pin = when {
                     key == -1 -> if (pin.isNotEmpty()) pin.dropLast(1) else pin
                     pin.length < pinLength -> pin + key
@@ -46,14 +46,14 @@ class PinViewModel(private val pinLength: Int, private val sessionId: Int, priva
                 // repeat step starts from an empty pin.
                 if (pin.length == pinLength) {
                     firstPin = pin
-                    _phase.n(PinStep.REPEAT)
-                    _pinText.n("")
+                    _phase.postValue(PinStep.REPEAT)
+                    _pinText.postValue("")
                 } else {
-                    _pinText.n(pin)
+                    _pinText.postValue(pin)
                 }
             }
             PinStep.REPEAT -> {
-                var pin = _pinText.f() ?: ""
+                var pin = _pinText.value ?: ""
                 pin = when {
                     key == -1 -> if (pin.isNotEmpty()) pin.dropLast(1) else pin
                     pin.length < pinLength -> pin + key
@@ -63,20 +63,20 @@ class PinViewModel(private val pinLength: Int, private val sessionId: Int, priva
                     // Only a matching second entry writes the lock type, pin and session ids. A
                     // mismatch reports false and goes back to ENTER with both pins cleared.
                     if (pin == firstPin) {
-                        _pinText.n(pin)
+                        _pinText.postValue(pin)
                         prefs.setLockType(LockType.PIN_LOCK.ordinal)
                         prefs.setPin(firstPin)
                         prefs.setSessionId(sessionId)
                         prefs.setLastSessionId(sessionId)
-                        _result.n(true)
+                        _result.postValue(true)
                     } else {
                         // The result is posted before reset(), so observers see the failure and
                         // then the cleared ENTER state.
-                        _result.n(false)
+                        _result.postValue(false)
                         reset()
                     }
                 } else {
-                    _pinText.n(pin)
+                    _pinText.postValue(pin)
                 }
             }
             else -> return
@@ -85,7 +85,7 @@ class PinViewModel(private val pinLength: Int, private val sessionId: Int, priva
 
     fun reset() {
         firstPin = ""
-        _pinText.n("")
-        _phase.n(PinStep.ENTER)
+        _pinText.postValue("")
+        _phase.postValue(PinStep.ENTER)
     }
 }

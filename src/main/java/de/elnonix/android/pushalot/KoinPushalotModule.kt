@@ -1,15 +1,16 @@
 package de.elnonix.android.pushalot
 
-import cb.b_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 
 /**
  * Both singletons get the application context, and the repository also receives the shared
  * PushalotPreferences instance.
  */
-val koinPushalotModule = b_2.b{
+val koinPushalotModule = module {
 
-    single { PushalotPreferences(ja.b_2.a(this)) }
+    single { PushalotPreferences(androidContext()) }
 
-    single<PushalotRepository> { PushalotRepositoryImpl(get(), ja.b_2.a(this)) }
+    single<PushalotRepository> { PushalotRepositoryImpl(get(), androidContext()) }
 
 }

@@ -2,9 +2,11 @@ package de.elnonix.android.pushalot
 
 import android.content.Context
 import android.util.Log
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.UUID
-import k9.n_2
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 
 /**
  * Keeps the device id and the subscription list in private SharedPreferences, with the list stored
@@ -23,8 +25,8 @@ internal class PushalotPreferences(
         const val KEY_SUBSCRIPTION_LIST = "subscription_list"
     }
 
-    private val jsonSerializer = n_2.b {
-        e(true)
+    private val jsonSerializer = Json {
+        ignoreUnknownKeys = true
     }
 
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -75,7 +77,7 @@ internal class PushalotPreferences(
      * The callback runs asynchronously with null when the token fetch fails or returns no token.
      */
     fun getToken(callback: (String?) -> Unit) {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener {
+        pushTokenSource().addOnCompleteListener {
             if (it.isSuccessful && it.result != null) {
                 Log.d(PushalotRepositoryImpl::class.java.simpleName, "Firebase push token available")
                 callback(it.result)
@@ -89,3 +91,9 @@ internal class PushalotPreferences(
         }
     }
 }
+
+/**
+ * Where the push token comes from: Firebase Messaging. Where Firebase's token service can't be
+ * reached, a stand-in is set here (stubs/backend/firebase).
+ */
+internal var pushTokenSource: () -> Task<String> = { FirebaseMessaging.getInstance().token }

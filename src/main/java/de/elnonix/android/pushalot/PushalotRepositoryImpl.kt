@@ -31,9 +31,11 @@ internal class PushalotRepositoryImpl (private val pushalotPreferences: Pushalot
 
     private var isRegisteredWithServer = false
     private val jsonSerializer = Json { ignoreUnknownKeys = true }
-    private val authorization = "Basic ${PushalotKeyLoader().getKey()}"
+    // -Dpushalot.key gives the key where the native key library is not present (it is not recreated)
+    private val authorization = "Basic ${System.getProperty("pushalot.key") ?: PushalotKeyLoader().getKey()}"
     private val appIdentifier = "com.example.app"
-    private val baseUrl = "https://appservices.example"
+    // -Dpushalot.baseUrl points it at another server (here: the stand-in in stubs/)
+    private val baseUrl = System.getProperty("pushalot.baseUrl") ?: "https://appservices.example"
     private val path = "/pushalot/rest/android/device"
     private val subscriptionPath = "$path/$appIdentifier/%1\$s/%2\$s"
     private val client = OkHttpClient()
@@ -99,7 +101,7 @@ internal class PushalotRepositoryImpl (private val pushalotPreferences: Pushalot
      * Stored identifiers carry the "appIdentifier." prefix, while callers pass the bare channel
      * id, so the prefix is stripped before comparing.
      */
-    override fun hasSubscription(identifier: String, parameter: String): Boolean {
+    override fun hasSubscription(identifier: String, parameter: String?): Boolean {
         return pushalotPreferences.getCurrentSubscriptions().any { subscription ->
                     (subscription.identifier.removePrefix("$appIdentifier.") == identifier)
                         && (subscription.parameter == parameter)

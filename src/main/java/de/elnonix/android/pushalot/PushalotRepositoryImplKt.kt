@@ -31,7 +31,7 @@ fun Context.getAppName(): String {
 
 fun Context.getAppVersion(): String {
     try {
-        return packageManager.getPackageInfo(packageName, 0).versionName
+        return packageManager.getPackageInfo(packageName, 0).versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
         // Ignore exception
     }

@@ -33,7 +33,8 @@ internal class ApiRepository(
             .build()
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://consent.example")
+            // -Dconsent.baseUrl points it at another server (here: the stand-in in stubs/)
+            .baseUrl(System.getProperty("consent.baseUrl") ?: "https://consent.example")
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
         apiService = retrofit.create(ApiService::class.java)
@@ -48,7 +49,7 @@ internal class ApiRepository(
         try {
             val vendorList = apiService.fetchVendorList()
             // Stamps the list with the local download time before storing it.
-            vendorList.setDownloaded(Calendar.getInstance().time)
+            vendorList.downloaded = Calendar.getInstance().time
             localRepository.setCurrentVendorList(vendorList)
             Log.v("AcmeConsentTracker", "Vendor list refresh successfully")
         } catch (e: Exception) {

@@ -49,7 +49,7 @@ internal class ConsentInteractor internal constructor(
     internal suspend fun refreshVendorList() {
         if (tracker.enableTCF) {
             val currentVendorList = localRepository.getCurrentVendorList()
-            if (currentVendorList == null || currentVendorList.isOutDated) {
+            if (currentVendorList == null || currentVendorList.isOutDated()) {
                 apiRepository.refreshVendorList()
             }
         }

@@ -29,7 +29,7 @@ internal data class VendorList(
      */
     val info
         get() = VendorListInfo(
-            vendorListVersion = vendorListVersion,
+            version = vendorListVersion,
             policyVersion = policyVersion,
         )
 

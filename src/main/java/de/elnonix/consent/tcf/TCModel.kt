@@ -89,10 +89,10 @@ private constructor(
 
         override fun encode(encoder: TCEncoder) {
             // cmpId
-            encoder.encode(id, size = 12)
+            encoder.encode(id, 12)
 
             // cmpVersion
-            encoder.encode(version, size = 12)
+            encoder.encode(version, 12)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * version.
  */
 data class VendorListInfo(
-    val language: Language = Language.German,
+    val language: Language = Language.german,
     val version: Version = Version(122),
     val policyVersion: PolicyVersion = PolicyVersion(2)
 ) : TCEncodable {

@@ -94,7 +94,7 @@ internal class ConsentItemsAdapter(
             partnerOverviewLabel.isGone = hasNoPartners
             partnerAmount.isGone = hasNoPartners
             partnerOverviewContainer.setOnClickListener {
-                onDisplayPartnerListClick.invoke(state.name, state.partners)
+                onDisplayPartnerListClick.invoke(state.name, state.partners.toList())
             }
             partnerAmount.text = state.partners.size.toString()
             // Attached only after isChecked is set so that binding itself never mutates state or

@@ -93,7 +93,7 @@ class DotView constructor(
 
     private fun rebuildDots() {
         dots.clear()
-        val innerContainer = findViewById<LinearLayout>(ViewIds.dotContainer)
+        val innerContainer = findViewById<LinearLayout>(ViewIds.dotContainer)!!
         innerContainer.removeAllViews()
         for (i in 0 until numDots) {
             ImageView(context).apply {

@@ -31,16 +31,16 @@ class KeyboardView (context: Context, attrs: AttributeSet) : LinearLayout(contex
         // The list order defines the value reported for each key: a button's position in the list
         // is the digit passed to the listener.
         numberButtons = listOf(
-            findViewById<Button>(ViewIds.key0),
-            findViewById<Button>(ViewIds.key1),
-            findViewById<Button>(ViewIds.key2),
-            findViewById<Button>(ViewIds.key3),
-            findViewById<Button>(ViewIds.key4),
-            findViewById<Button>(ViewIds.key5),
-            findViewById<Button>(ViewIds.key6),
-            findViewById<Button>(ViewIds.key7),
-            findViewById<Button>(ViewIds.key8),
-            findViewById<Button>(ViewIds.key9)
+            findViewById<Button>(ViewIds.key0)!!,
+            findViewById<Button>(ViewIds.key1)!!,
+            findViewById<Button>(ViewIds.key2)!!,
+            findViewById<Button>(ViewIds.key3)!!,
+            findViewById<Button>(ViewIds.key4)!!,
+            findViewById<Button>(ViewIds.key5)!!,
+            findViewById<Button>(ViewIds.key6)!!,
+            findViewById<Button>(ViewIds.key7)!!,
+            findViewById<Button>(ViewIds.key8)!!,
+            findViewById<Button>(ViewIds.key9)!!
         )
         setupKeyLabels()
         setupClickListeners()
@@ -83,7 +83,7 @@ class KeyboardView (context: Context, attrs: AttributeSet) : LinearLayout(contex
                 onNumberKeyPressedListener?.invoke(index)
             }
         }
-        findViewById<ImageButton>(ViewIds.keyDelete).setOnClickListener {
+        findViewById<ImageButton>(ViewIds.keyDelete)!!.setOnClickListener {
             // -1 is the delete signal, and PinViewModel.onKeyPressed treats it as removing the
             // last digit.
             onNumberKeyPressedListener?.invoke(-1)

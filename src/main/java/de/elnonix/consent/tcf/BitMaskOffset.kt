@@ -1,8 +1,8 @@
-package de.elnonix.consent.tcf;
+package de.elnonix.consent.tcf
 
-public interface BitMaskOffset {
+interface BitMaskOffset {
     /**
      * Zero-based bit position of this item within an encoded bit mask.
      */
-    int getOffset();
+    val offset: Int
 }
