@@ -303,7 +303,7 @@ object ConsentTracker {
             val packageInfo: PackageInfo = packageManager.getPackageInfo(context.packageName, 0)
             // The version name is capped at 20 characters before it is handed to ApiRepository;
             // for example "3.14.159-beta-build-12345" is sent as "3.14.159-beta-build-".
-            val appVersion = packageInfo.versionName.take(20)
+            val appVersion = packageInfo.versionName.orEmpty().take(20)
             val appIdentifier = context.packageName
             // Every field of the shared object is replaced in one step, so a second apply() fully
             // overrides an earlier configuration, including dropping trackers that were not added

@@ -75,12 +75,12 @@ internal class ConsentItemsAdapter(
 
     inner class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val switch: SwitchCompat = view.findViewById(R.id.consent_switch)
-        private val title: TextView = view.findViewById(R.id.title)
-        private val body: TextView = view.findViewById(R.id.body)
-        private val partnerOverviewContainer: LinearLayout = view.findViewById(R.id.patner_overview_container)
-        private val partnerOverviewLabel: TextView = view.findViewById(R.id.partner_overview_label)
-        private val partnerAmount: TextView = view.findViewById(R.id.partner_overview_amount)
+        private val switch: SwitchCompat = view.findViewById(R.id.consent_switch)!!
+        private val title: TextView = view.findViewById(R.id.title)!!
+        private val body: TextView = view.findViewById(R.id.body)!!
+        private val partnerOverviewContainer: LinearLayout = view.findViewById(R.id.patner_overview_container)!!
+        private val partnerOverviewLabel: TextView = view.findViewById(R.id.partner_overview_label)!!
+        private val partnerAmount: TextView = view.findViewById(R.id.partner_overview_amount)!!
 
         fun bind(state: ConsentItemSetting) {
             title.text = state.name
@@ -107,11 +107,11 @@ internal class ConsentItemsAdapter(
     }
 
     inner class HeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val timestamp: TextView = itemView.findViewById(R.id.timestamp)
-        private val title: TextView = itemView.findViewById(R.id.title)
-        private val body: TextView = itemView.findViewById(R.id.body)
-        private val infoBox: CardView = itemView.findViewById(R.id.header_info_box)
-        private val footer: TextView = itemView.findViewById(R.id.footer)
+        private val timestamp: TextView = itemView.findViewById(R.id.timestamp)!!
+        private val title: TextView = itemView.findViewById(R.id.title)!!
+        private val body: TextView = itemView.findViewById(R.id.body)!!
+        private val infoBox: CardView = itemView.findViewById(R.id.header_info_box)!!
+        private val footer: TextView = itemView.findViewById(R.id.footer)!!
 
         /**
          * Header content is set once at creation rather than in onBindViewHolder, since it never

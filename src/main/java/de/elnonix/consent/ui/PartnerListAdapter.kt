@@ -14,7 +14,7 @@ import de.elnonix.consent.tcf.Vendor
 internal class PartnerListAdapter(private val dataSet: List<Vendor>) : RecyclerView.Adapter<PartnerListAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(R.id.partner_item_text)
+        val textView: TextView = view.findViewById(R.id.partner_item_text)!!
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {

@@ -39,8 +39,8 @@ internal class PartnerListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_partner_list, container, false)
-        view.findViewById<TextView>(R.id.partner_list_toolbar_text).text = vendorName
-        view.findViewById<ImageView>(R.id.partner_list_back_button).setOnClickListener {
+        view.findViewById<TextView>(R.id.partner_list_toolbar_text)!!.text = vendorName
+        view.findViewById<ImageView>(R.id.partner_list_back_button)!!.setOnClickListener {
             // Pops the back stack of the hosting activity rather than the child manager.
             requireActivity().supportFragmentManager.popBackStack()
         }
@@ -49,7 +49,7 @@ internal class PartnerListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.findViewById<RecyclerView>(R.id.partner_list)
+        val list = view.findViewById<RecyclerView>(R.id.partner_list)!!
         list.layoutManager = LinearLayoutManager(requireContext())
         list.addItemDecoration(DividerItemDecoration(list.context, DividerItemDecoration.VERTICAL))
         // The adapter gets the list read from arguments; it is not reread on later view
