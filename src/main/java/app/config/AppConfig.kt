@@ -1,6 +1,6 @@
 package app.config
 
-import app.update.UpdateConfig
+import app.update.RemoteConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import reco.model.Updater
@@ -29,7 +29,7 @@ data class AppConfig(
     val communicationInfo: CommunicationInfo,
     val endOfLife: EndOfLife = EndOfLife(),
     override val updater: Updater = Updater()
-) : UpdateConfig {
+) : RemoteConfig {
 
     /**
      * The two sales-tax texts differ: primaryConfig uses the hotline wording and secondaryConfig

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Log
 import app.core.DevicePrefs
 import app.model.BuildInfo
-import app.model.Version
+import reco.model.Version
 import app.network.buildUserAgent
 import app.update.RemoteConfigClient
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,12 +19,14 @@ class ConfigRepository(private val store: DevicePrefs, context: Context) : Sessi
     private val jsonFormat = Json { ignoreUnknownKeys = true }
 
     private val client = RemoteConfigClient(
-        url = "https://app-support.example/strapi/kundenservice-md-android-remote-config.json",
-        defaultConfig = AppConfig.default,
+        // The system property remoteConfig.url points the fetch at another host (the stand-in).
+        url = System.getProperty("remoteConfig.url")
+            ?: "https://app-support.example/strapi/kundenservice-md-android-remote-config.json",
+        defaultConfig = AppConfig.getDefault(),
         serializer = AppConfig.serializer(),
         appVersion = Version("5.10.1"),
         osVersion = Version(Build.VERSION.RELEASE),
-        userAgent = buildUserAgent(context),
+        userAgent = context.buildUserAgent(),
         environment = BuildInfo.label()
     )
 
@@ -36,9 +38,9 @@ class ConfigRepository(private val store: DevicePrefs, context: Context) : Sessi
                     jsonFormat.decodeFromString<AppConfig?>(
                         json
                     )
-                } ?: AppConfig.default
+                } ?: AppConfig.getDefault()
             } catch (e: Exception) {
-                AppConfig.default
+                AppConfig.getDefault()
             }
         )
 

@@ -18,8 +18,8 @@ import app.customer.AccountDeactivationViewModel
 import app.customer.CardViewModel
 import app.customer.viewmodel.CustomerViewModel
 import app.fragment.BookingOptionsViewModel
-import lockscreen.LockControllerImpl
-import lockscreen.LogoutService
+import app.security.LockControllerImpl
+import app.security.LogoutService
 import app.lockscreen.LockscreenViewModel
 import app.lockscreen.NotificationSettingsViewModel
 import app.orders.OrdersViewModel
@@ -37,6 +37,7 @@ import de.elnonix.android.pushalot.PushalotRepository
 import de.elnonix.consent.ConsentTracker
 import login.ButtonViewModel
 import login.LoginFlowViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -48,7 +49,7 @@ val appModule = module {
 
     // This one DevicePrefs instance is shared by the Tracker and the ConfigRepository below.
     single { DevicePrefs(get<Context>()) }
-    single { BillingMapper(get<Context>()) }
+    single { BillingMapper() }
     // Bound only as Tracker, so a request for TrackerImpl itself finds no definition.
     single<Tracker> { TrackerImpl(devicePrefs = get()) }
 
@@ -89,7 +90,7 @@ val appModule = module {
     single<PermissionManager> {
         PushChannelController(
             get<PushalotRepository>(),
-            ja.b_2.a(this)
+            androidContext()
         )
     }
 
@@ -167,7 +168,7 @@ val appModule = module {
     //---- OrdersViewModel  object
     factory { OrdersViewModel(accountRepository = get()) }
     //---- PermissionHelper  object
-    factory { PermissionHelper() }
+    factory { PermissionHelperImpl() }
     // ---  Customer View Model
     factory { CustomerViewModel(get(), get()) }
     //---- AccountDeActivation  object

@@ -15,14 +15,15 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
-import com.google.android.play.core.appupdate.IntentSenderForResultStarter
+import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import java.lang.ref.WeakReference
-import app.model.UpdatePriority
+import reco.model.Priority as UpdatePriority
+import de.elnonix.android.kundenservice.R
 
 /**
  * The activity is held in a plain field, hence the lint suppression; attach must be called before
@@ -110,7 +111,7 @@ class InAppUpdateManager {
     fun showUpdateSnackbar() {
         activity?.let {
             val snackbar = Snackbar.make(
-                it.findViewById(android.R.id.content),
+                it.findViewById<View>(android.R.id.content)!!,
                 it.getString(R.string.update_message),
                 Snackbar.LENGTH_INDEFINITE
             )
@@ -141,7 +142,7 @@ class InAppUpdateManager {
         activity?.let {
             ViewConfiguration.get(it.applicationContext).hasPermanentMenuKey()
             Snackbar.make(
-                it.findViewById(android.R.id.content),
+                it.findViewById<View>(android.R.id.content)!!,
                 it.getString(R.string.restart_message),
                 Snackbar.LENGTH_INDEFINITE
             ).apply {

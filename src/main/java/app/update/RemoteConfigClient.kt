@@ -1,7 +1,7 @@
 package app.update
 
 import app.cache.ConfigCache
-import app.model.Version
+import reco.model.Version
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -48,6 +48,6 @@ class RemoteConfigClient<T : RemoteConfig>(
         }
         // The body is read fully as a string; the HTTP status code is not checked here, so an
         // error body is passed on to decoding.
-        return response.body.string()
+        return response.body?.string().orEmpty()
     }
 }

@@ -1,8 +1,9 @@
 package de.elnonix.android.kundenservice
 
 import android.app.PendingIntent
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDelegate
 import app.core.DevicePrefs
+import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.crashes.Crashes
 import account.AccountRepository
 import app.res.appModule
@@ -13,7 +14,10 @@ import de.elnonix.android.pushalot.PushalotApplication
 import de.elnonix.android.pushalot.koinPushalotModule
 import di.AppLifecycleCallbacks
 import di.koinAppModule
-import ja.a_2
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
 
 class KundenserviceApp : BaseApplication(), PushalotApplication {
 
@@ -22,32 +26,32 @@ class KundenserviceApp : BaseApplication(), PushalotApplication {
      * onCreate.
      */
     private val apiService: AccountRepository by lazy {
-        ia.a_2.a(this).e(AccountRepository::class, null, null)
+        getKoin().get(AccountRepository::class, null, null)
     }
 
     private val storageService: DevicePrefs by lazy {
-        ia.a_2.a(this).e(DevicePrefs::class, null, null)
+        getKoin().get(DevicePrefs::class, null, null)
     }
 
     private val lifecycleCallbacks: AppLifecycleCallbacks by lazy {
-        ia.a_2.a(this).e(AppLifecycleCallbacks::class, null, null)
+        getKoin().get(AppLifecycleCallbacks::class, null, null)
     }
 
     override fun onCreate() {
         super.onCreate()
-        g_2.I(true)
-        g5.b_2.t(
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        AppCenter.start(
             this, "YOUR_APPCENTER_APP_SECRET", Crashes::class.java
         )
 
         // The Koin modules are loaded here; any lazy property read before this block would fail to
         // resolve.
-        ra.a_2.b {
-            a_2.c(this)
+        startKoin {
+            androidLogger()
 
-            a_2.a(this, this@KundenserviceApp)
+            androidContext(this@KundenserviceApp)
 
-            d(
+            modules(
                 listOf(
                     koinAppModule,
                     appModule,
