@@ -39,7 +39,7 @@ object PushIntentBuilder {
      * Returns an intent for every payload; a missing or unknown "type" yields a plain
      * LoginActivity launch without extras.
      */
-    fun createPendingIntent(context: Context, data: MutableMap<String, Any?>): PendingIntent? {
+    fun createPendingIntent(context: Context, data: Map<String, Any?>): PendingIntent? {
         var intent: Intent
 
         if (data.containsKey("type")) {
