@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.core.app.n_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -21,10 +21,10 @@ import app.res.PermissionManager
 import app.res.StringIds
 import app.views.openWebPages
 import app.webpages.WebPage
-import credentials.CredentialManager
+import credential.CredentialManager
 import app.databinding.DecoratedButtonBinding
-import tracking.LoginEvent
-import tracking.RegistrationEvent
+import app.tracking.LoginEvent
+import app.tracking.RegistrationEvent
 import de.elnonix.android.apiclient.api.model.error.AuthenticationFailedException
 import de.elnonix.android.apiclient.api.model.error.ForbiddenUserCustomerServiceException
 import de.elnonix.android.apiclient.api.model.error.ForbiddenUserException
@@ -75,33 +75,33 @@ abstract class LoginActivityBase : AuthActivity() {
     private fun showCompleteRegistrationDialog() = with(sessionState.config.value.register) {
         val dialog = ConfirmDialogFragment(
             title = getString(StringIds.security_logout_title),
-            text = getString(StringIds.complete_registration_hint),
-            closeText = getString(
-                if (url.isNotEmpty()) {
+            message = getString(StringIds.complete_registration_hint),
+            positiveText = getString(
+                if (completeCustomerRegistrationURL.isNotEmpty()) {
                     StringIds.complete_registration_button
                 } else {
                     StringIds.okay
                 }
             ),
-            onClose = {
+            onConfirm = {
                 try {
                     // Closing the dialog always tries to open the url, even when it is empty; a
                     // missing handler is caught below.
-                    Intent(Intent.ACTION_VIEW, Uri.parse(url)).also {
+                    Intent(Intent.ACTION_VIEW, Uri.parse(completeCustomerRegistrationURL)).also {
                         startActivity(it)
                     }
                 } catch (e: ActivityNotFoundException) {
                     // no app can open the link
                 }
             },
-            okText = getString(StringIds.dialog_cancel_btn_text).takeIf { url.isNotEmpty() }
+            negativeText = getString(StringIds.dialog_cancel_btn_text).takeIf { completeCustomerRegistrationURL.isNotEmpty() }
         )
         // The tag lets the fragment manager identify this dialog separately from the logout
         // dialogs.
         dialog.show(supportFragmentManager, "complete_registration_dialog_tag")
     }
 
-    override fun handleError(e: Throwable) {
+    override fun handleError(e: Throwable?) {
         // The order of branches matters: the two date exceptions and
         // CustomerMustCompleteRegistrationException are matched before
         // CredentialValidationException, so they keep their own handling if they are subtypes of
@@ -147,7 +147,7 @@ abstract class LoginActivityBase : AuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLoading(false)
+        sessionState.loading.value = false
 
         authHelper.showRationale(this)
 
@@ -158,14 +158,14 @@ abstract class LoginActivityBase : AuthActivity() {
         if (force) {
             val dialog = ConfirmDialogFragment(
                 title = getString(StringIds.security_logout_title),
-                text = reason ?: getString(StringIds.security_logout_message),
-                closeText = getString(StringIds.dialog_cancel_btn_text)
+                message = reason ?: getString(StringIds.security_logout_message),
+                positiveText = getString(StringIds.dialog_cancel_btn_text)
             )
             dialog.show(supportFragmentManager, "forced_logout_dialog_tag")
         }
 
         // The callback is a singleton object, so it keeps no reference to this activity.
-        credentialManager.addDeletionCallback(CredentialsDeletedLogger)
+        credentialManager.deleteCredential(CredentialsDeletedLogger)
 
         // The update dialog is shown only when deleteOAuthData reports that data was actually
         // removed, so it appears once and not on every start.
@@ -174,8 +174,8 @@ abstract class LoginActivityBase : AuthActivity() {
             with(
                 ConfirmDialogFragment(
                     title = getString(StringIds.security_logout_title),
-                    text = getString(StringIds.update_auth0_logout_message),
-                    closeText = getString(StringIds.dialog_cancel_btn_text)
+                    message = getString(StringIds.update_auth0_logout_message),
+                    positiveText = getString(StringIds.dialog_cancel_btn_text)
                 )
             ) {
                 this.show(supportFragmentManager, "auth0_dialog_tag")
@@ -191,14 +191,14 @@ abstract class LoginActivityBase : AuthActivity() {
                 .apply {
                     lifecycleOwner = this@LoginActivityBase
                     viewModel = sessionState
-                    activity = this@LoginActivityBase
+                    state = this@LoginActivityBase
                 }
 
             // The refresh runs again each time the activity reaches RESUMED and is cancelled when
             // it drops below that state.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    tokenRepository.refresh()
+                    tokenRepository.fetchAndStore()
                 }
             }
 
@@ -216,8 +216,8 @@ abstract class LoginActivityBase : AuthActivity() {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     sessionState.config.collect { config ->
-                        if (config.endOfLife.enabled) {
-                            layout.title = config.endOfLife.title
+                        if (config.endOfLife.isEnabled) {
+                            layout.title = config.endOfLife.message
                         } else {
                             layout.title = getString(StringIds.login_title)
                         }
@@ -225,7 +225,7 @@ abstract class LoginActivityBase : AuthActivity() {
                 }
             }
 
-            val loading = sessionState.loading()
+            val loading = sessionState.loading
             // The button is disabled while loading so that a second login cannot start before the
             // first one finishes.
             loading.observe(this@LoginActivityBase) { loading ->
@@ -256,15 +256,15 @@ abstract class LoginActivityBase : AuthActivity() {
      * Opens the AGB/privacy page and the imprint page.
      */
     open fun showPrivacyPolicy(view: View) = with(sessionState.config.value) {
-        openWebPages(
-            view, WebPage(
+        view.openWebPages(
+            WebPage(
                 title = view.context.getString(StringIds.login_agb_privacy),
-                tracking = "Impressum",
-                url = legalLinks.privacyUrl
+                trackingName = "Impressum",
+                url = legalLinks.privacyURL
             ), WebPage(
                 title = view.context.getString(StringIds.login_imprint),
-                tracking = "Impressum",
-                url = legalLinks.imprintUrl
+                trackingName = "Impressum",
+                url = legalLinks.imprintURL
             )
         )
     }
@@ -366,7 +366,7 @@ abstract class LoginActivityBase : AuthActivity() {
             if (sessionState.hasStoredLaunchExtras()) {
                 openActivityWithExtras(DashboardActivity::class.java, sessionState.storedLaunchExtras())
             } else {
-                n_2.c(this).b()
+                NotificationManagerCompat.from(this).cancelAll()
                 openActivityAndFinish(DashboardActivity::class.java)
             }
         }

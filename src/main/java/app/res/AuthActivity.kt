@@ -1,7 +1,6 @@
 package app.res
 
 import account.AccountRepository
-import analytics.TrackingCategory
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -17,6 +16,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.api.ResultStatus
 import app.config.SessionProvider
+import app.security.LogoutService
+import app.tracking.Tracker
+import app.tracking.TrackingCategory
 import app.core.DevicePrefs
 import app.core.toTelUri
 import app.update.InAppUpdateManager
@@ -36,8 +38,6 @@ import kotlinx.coroutines.launch
 import login.LoginActivityBase
 import org.koin.android.ext.android.inject
 import session.BaseActivity
-import session.LogoutService
-import tracking.Tracker
 import java.lang.ref.WeakReference
 
 abstract class AuthActivity : BaseActivity() {
@@ -165,14 +165,14 @@ abstract class AuthActivity : BaseActivity() {
     }
 
     /**
-     * Both web page helpers only build a launch intent; nothing here starts it.
+     * Both web page helpers open the page in WebViewActivity.
      */
     fun openWebPage(url:String, title:String, localFileName: String?, trackingName: String?) {
-        WebViewActivity.LAUNCHER.getLaunchIntentWithName(this, WebPage(url, title, localFileName, trackingName, true))
+        WebViewActivity.start(this, WebPage(url, title, trackingName, localFileName, true))
     }
 
     fun openWebPageFullScreen(url:String, title:String, localFileName: String?, trackingName: String? = null) {
-        WebViewActivity.LAUNCHER.getLaunchIntentWithName(this, WebPage(url, title, localFileName = localFileName, trackingName = trackingName))
+        WebViewActivity.start(this, WebPage(url, title, localFileName = localFileName, trackingName = trackingName))
     }
 
     protected open fun showToast(message: String) {
@@ -187,22 +187,22 @@ abstract class AuthActivity : BaseActivity() {
     fun showSnackbar(root: View, message: String) {
         // While a snackbar is still showing, its text is replaced instead of stacking a second one
         // on top.
-        if (snackbar?.L() == true) {
+        if (snackbar?.isShown == true) {
             snackbar?.setText(message)
         } else {
             val newSnackbar = Snackbar.make(root, message, Snackbar.LENGTH_SHORT)
-            newSnackbar.q0(ContextCompat.getColor(newSnackbar.context, R.color.snackbarText))
+            newSnackbar.setActionTextColor(ContextCompat.getColor(newSnackbar.context, R.color.snackbarText))
             snackbar = newSnackbar
-            (newSnackbar.H().findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView)
+            (newSnackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView)
                 .setTextColor(ContextCompat.getColor(this, R.color.snackbarText))
-            newSnackbar.H().setBackgroundColor(ContextCompat.getColor(this, R.color.snackbarBackground))
-            newSnackbar.Y()
+            newSnackbar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.snackbarBackground))
+            newSnackbar.show()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sessionState.exceptions.observe(this) {
+        sessionState.error.observe(this) {
             handleError(it)
         }
         // A WeakReference is handed over so the update manager does not keep this activity alive
@@ -218,10 +218,10 @@ abstract class AuthActivity : BaseActivity() {
                 // otherwise it refreshes once more than SessionConfig.syncIntervalMillis (one
                 // hour) has passed since the stored time.
                 if (featureFlagTimestamp == 0L || System.currentTimeMillis() - featureFlagTimestamp > SessionConfig.syncIntervalMillis) {
-                    tokenRepository.refreshSession()
+                    tokenRepository.fetchAndStore()
                 }
-                val config = tokenRepository.appConfigLazy().value
-                updateManager.checkUpdate(config.updater.appUpdateConfig())
+                val config = tokenRepository.config.value
+                updateManager.checkUpdate(config.updater.updatePriority)
             }
         }
     }
