@@ -16,4 +16,7 @@ interface Tracker {
     fun trackEvent(event: String, vararg params: String)
 
     fun setUserProperty(name: String, value: String?)
+
+    /** Turns reporting on or off, as the user chose on the consent screen (ConsentTrackerFactory). */
+    fun setEnabled(enabled: Boolean)
 }

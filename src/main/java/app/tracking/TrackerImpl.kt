@@ -6,11 +6,14 @@ import app.core.DevicePrefs
 /**
  * The app's [Tracker]. No analytics SDK is part of this build, so events, screens and user
  * properties go to Logcat (tag "Tracker"), each event with the user properties set so far and the
- * index of the product the dashboard shows.
+ * index of the product the dashboard shows; nothing is reported until the user consents.
  */
 class TrackerImpl(private val devicePrefs: DevicePrefs) : Tracker {
 
     private val userProperties = linkedMapOf<String, String?>()
+
+    @Volatile
+    private var enabled = false
 
     override fun trackScreen(screenName: String, screenClass: String) =
         log("screen", screenName, screenClass)
@@ -27,7 +30,11 @@ class TrackerImpl(private val devicePrefs: DevicePrefs) : Tracker {
         userProperties[name] = value
     }
 
+    override fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
     private fun log(name: String, vararg params: String) {
-        Log.d("Tracker", "$name ${params.toList()} $userProperties product=${devicePrefs.selectedProduct}")
+        if (enabled) Log.d("Tracker", "$name ${params.toList()} $userProperties product=${devicePrefs.selectedProduct}")
     }
 }
