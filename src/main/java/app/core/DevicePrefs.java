@@ -87,12 +87,13 @@ public class DevicePrefs {
         return selectedProductIndex;
     }
 
-    public float getLastDataCircleAngle() {
-        return prefs.getFloat(KEY_LAST_DATA_CIRCLE_ANGLE, 0f);
+    /** The angle (degrees) the widget's data circle was last drawn with. */
+    public int getLastDataCircleAngle() {
+        return prefs.getInt(KEY_LAST_DATA_CIRCLE_ANGLE, 0);
     }
 
-    public void setLastDataCircleAngle(float angle) {
-        prefs.edit().putFloat(KEY_LAST_DATA_CIRCLE_ANGLE, angle).apply();
+    public void setLastDataCircleAngle(int angle) {
+        prefs.edit().putInt(KEY_LAST_DATA_CIRCLE_ANGLE, angle).apply();
     }
 
     /** Whether the user wants push messages (settings); on by default. */
