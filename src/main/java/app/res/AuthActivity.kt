@@ -34,6 +34,7 @@ import de.elnonix.android.apiclient.cucina.OAuthLogoutCanceledException
 import de.elnonix.android.base.DebugMenuActivity
 import de.elnonix.android.base.login.LoginActivity
 import de.elnonix.android.base.web.WebViewActivity
+import de.elnonix.android.kundenservice.R
 import kotlinx.coroutines.launch
 import login.LoginActivityBase
 import org.koin.android.ext.android.inject
@@ -180,7 +181,7 @@ abstract class AuthActivity : BaseActivity() {
     }
 
     open fun showMessage(message: String) {
-        val root = findViewById<View>(android.R.id.content)
+        val root = findViewById<View>(android.R.id.content)!!
         showSnackbar(root, message)
     }
 
