@@ -1,6 +1,6 @@
 package app.product
 
-import app.api.model.DateScalar
+import app.api.model.CustomType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -65,14 +65,14 @@ object ProductOptionAdapter : Adapter<ProductOption> {
                 // The three dates go through whatever Date adapter is registered for the date
                 // scalar, so their format depends on that registration.
                 9 -> startDate = customScalarAdapters.responseAdapterFor<Date>(
-                    DateScalar.type
+                    CustomType.type
                 ).nullable().fromJson(reader, customScalarAdapters)
                 10 -> endDate = customScalarAdapters.responseAdapterFor<Date>(
-                    DateScalar.type
+                    CustomType.type
                 ).nullable().fromJson(reader, customScalarAdapters)
                 11 -> runtime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 12 -> firstDeactivationDate = customScalarAdapters.responseAdapterFor<Date>(
-                    DateScalar.type
+                    CustomType.type
                 ).nullable().fromJson(reader, customScalarAdapters)
                 13 -> productFlyerURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 14 -> productImageURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -127,17 +127,17 @@ object ProductOptionAdapter : Adapter<ProductOption> {
             value.pricing)
 
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable()
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable()
             .toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable()
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable()
             .toJson(writer, customScalarAdapters, value.endDate)
 
         writer.name("runtime")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.runtime)
 
         writer.name("firstDeactivationDate")
-        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable()
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable()
             .toJson(writer, customScalarAdapters, value.firstDeactivationDate)
 
         writer.name("productFlyerURL")

@@ -1,7 +1,7 @@
 package app.product
 
 import java.util.Date
-import app.api.model.DateScalar
+import app.api.model.CustomType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -28,10 +28,10 @@ object ValidForAdapter : Adapter<CustomerUsageQuotas.ValidFor> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The date comes from the scalar adapter registered for DateScalarHolder; a null
+                // The date comes from the scalar adapter registered for CustomType (DateTime); a null
                 // value stays null.
-                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
-                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,8 +50,8 @@ object ValidForAdapter : Adapter<CustomerUsageQuotas.ValidFor> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 }

@@ -1,7 +1,7 @@
 package app.product
 
 import java.util.Date
-import app.api.model.DateScalar
+import app.api.model.CustomType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -18,7 +18,7 @@ object ValidForDetailAdapter : Adapter<CustomerUsageQuotas.ValidFor1> {
 
     /**
      * Dates are decoded by whichever adapter customScalarAdapters registers for the
-     * DateScalarHolder scalar type.
+     * CustomType (DateTime) scalar type.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerUsageQuotas.ValidFor1 {
         var __typename: String? = null
@@ -30,8 +30,8 @@ object ValidForDetailAdapter : Adapter<CustomerUsageQuotas.ValidFor1> {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The registered date adapter is wrapped as nullable, so a JSON null gives a null
                 // date.
-                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
-                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().fromJson(reader, customScalarAdapters)
+                1 -> startDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endDate = customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,8 +50,8 @@ object ValidForDetailAdapter : Adapter<CustomerUsageQuotas.ValidFor1> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDate")
-        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        customScalarAdapters.responseAdapterFor<Date>(DateScalar.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
+        customScalarAdapters.responseAdapterFor<Date>(CustomType.type).nullable().toJson(writer, customScalarAdapters, value.endDate)
     }
 }

@@ -24,7 +24,7 @@ object DateRangeAdapter10 : Adapter<GetBillingAccountPaymentMethodsQuery.ValidFo
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both dates go through the custom-scalar adapter registered for
-                // CustomType.dateScalar. Each one may be null independently.
+                // CustomType.type. Each one may be null independently.
                 1 -> startDate = (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().fromJson(reader, customScalarAdapters)
                 2 -> endDate = (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().fromJson(reader, customScalarAdapters)
                 else -> break

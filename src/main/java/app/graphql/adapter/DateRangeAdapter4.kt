@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.api.model.DateScalar
+import app.api.model.CustomType
 import app.graphql.CustomerQuery
 
 import java.util.Date
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps a CustomerQuery.UsagesPeriod, whose two dates go through the custom scalar adapter for
- * DateScalar.type.
+ * CustomType.type.
  */
 object DateRangeAdapter4 : Adapter<CustomerQuery.UsagesPeriod> {
     private val RESPONSE_NAMES = listOf("__typename", "startDate", "endDate")
@@ -31,10 +31,10 @@ object DateRangeAdapter4 : Adapter<CustomerQuery.UsagesPeriod> {
                 // The Date adapter is looked up from customScalarAdapters on every read. If no
                 // adapter is registered for that type, this lookup is where reading fails.
                 1 -> startDate = (customScalarAdapters.responseAdapterFor<Date>(
-                        DateScalar.type
+                        CustomType.type
                     )).nullable().fromJson(reader, customScalarAdapters)
                 2 -> endDate = (customScalarAdapters.responseAdapterFor<Date>(
-                        DateScalar.type
+                        CustomType.type
                     )).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -63,10 +63,10 @@ object DateRangeAdapter4 : Adapter<CustomerQuery.UsagesPeriod> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("startDate")
-        (customScalarAdapters.responseAdapterFor<Date>(DateScalar.type)).nullable()
+        (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable()
             .toJson(writer, customScalarAdapters, value.startDate)
         writer.name("endDate")
-        (customScalarAdapters.responseAdapterFor<Date>(DateScalar.type)).nullable()
+        (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable()
             .toJson(writer, customScalarAdapters, value.endDate)
     }
 }

@@ -23,7 +23,7 @@ object DateRangeAdapter7 : Adapter<CustomerQuery.ValidFor> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        // Dates go through the custom scalar adapter registered for DateScalarHolder, so parsing
+        // Dates go through the custom scalar adapter registered for CustomType (DateTime), so parsing
         // depends on what the caller registered.
         1 -> startDate = (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().fromJson(reader, customScalarAdapters)
         2 -> endDate = (customScalarAdapters.responseAdapterFor<Date>(CustomType.type)).nullable().fromJson(reader, customScalarAdapters)
