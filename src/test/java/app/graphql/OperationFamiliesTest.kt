@@ -184,4 +184,16 @@ class OperationFamiliesTest {
         check(SetChangeNoticeStatusMutation("E1", app.api.model.ChangeNoticeStatusInput.ACCEPTED), """{"extensionProductId":"E1","status":"ACCEPTED"}""",
             """{"customerProduct":{"__typename":"CustomerProductMutations","setChangeNoticeStatus":{"__typename":"SetChangeNoticeStatusResult","ok":true}}}""")
     }
+
+    @Test
+    fun dashboardReadsProductsUsageFragmentsAndTheIndividualBranch() {
+        val t = "2024-01-01T00:00:00.000Z"
+        val d = check(CustomerQuery("mdAppCustomers", java.util.Date(1704067200000)),
+            """{"customerFilter":"mdAppCustomers","terminatedAfter":"2024-01-01T00:00:00.000Z"}""",
+            """{"user":{"__typename":"User","userName":"a@b.de"},"me":{"__typename":"Individual","id":"C1","displayName":"Erika","customerType":"INDIVIDUAL","contactEmail":null,"customerProducts":[{"__typename":"CustomerProduct","id":"P1","referenceLabel":null,"name":"Tarif","status":"ACTIVE","successor":null,"predecessor":null,"validFor":{"__typename":"TimePeriod","startDate":"$t","endDate":null},"characteristics":[{"__typename":"ProductCharacteristic","name":"MSISDN","value":"4917012345","validFor":null}],"productOffering":null,"availableOptionGroups":null,"runtimeTerms":null,"providerOptionsBookingUrls":null,"costUsageBalance":{"__typename":"CostUsageBalance","totals":null,"billItems":null,"usagesSinceDate":"$t","usagesPeriod":null,"usageTotals":[{"__typename":"CostUsageBalanceUsageTotal","usageType":"DATA","amountType":"DATA_VOLUME","name":"Daten","taxIncludedPrice":null,"taxExcludedPrice":null,"period":null,"details":null,"usedAmounts":null}],"usageQuotas":[{"__typename":"CostUsageBalanceUsageQuota","name":"5 GB","validFor":{"__typename":"TimePeriod","startDate":"$t","endDate":null},"amountType":"DATA_VOLUME","initialAmount":5.0,"usedAmount":1.5,"billedAmount":null,"remainingAmount":3.5,"transferredAmount":null,"usageTypes":["DATA"],"details":null}],"billingPeriod":null},"extensionInfo":{"__typename":"ExtensionInfo","extensionAllowed":true,"extensionDateReached":false,"validFor":{"__typename":"ValidityPeriod","startDate":"$t"}},"billingAccount":{"__typename":"BillingAccount","id":"BA1"}}],"billingAccounts":[],"communicationPreference":null,"details":{"__typename":"IndividualDetails","firstName":"Erika","lastName":"Muster","birthDate":"1980-05-04","salutation":"MS","managedCustomer":false}}}""", writeBack = false)
+        val product = d.me!!.onCustomer.customerProducts!![0]!!
+        assertEquals(3.5, product.costUsageBalance!!.usageQuotas!![0].customerUsageQuotas.remainingAmount!!, 0.0)
+        assertEquals(true, product.extensionInfo!!.extensionAllowed)
+        assertEquals("Erika", d.me!!.onIndividual!!.details.firstName)
+    }
 }
