@@ -32,7 +32,7 @@ public final class AccountAddressQuery {
 
     /**
      * Salutation, names, organization fields and additionalInfo are unwrapped. Street,
-     * houseNumber, postalCode, city and countryCode are wrapped in h1.p_2.b.
+     * houseNumber, postalCode, city and countryCode are wrapped in CompiledNotNullType.
      */
     private static final List addressSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -102,7 +102,7 @@ public final class AccountAddressQuery {
             });
 
     /**
-     * The root "me" field is unwrapped, unlike most other roots here, which use h1.p_2.b.
+     * The root "me" field is unwrapped, unlike most other roots here, which use CompiledNotNullType.
      */
     private static final List selections =
             CollectionsKt.listOf(

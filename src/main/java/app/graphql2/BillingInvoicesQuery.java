@@ -41,7 +41,7 @@ public final class BillingInvoicesQuery {
 
     /**
      * Named attachmentSelections but selects documentReferences items. type, contentType and url
-     * are all wrapped in h1.p_2.b.
+     * are all wrapped in CompiledNotNullType.
      */
     private static final List attachmentSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -118,7 +118,7 @@ public final class BillingInvoicesQuery {
             });
 
     /**
-     * nodes and pageInfo are both wrapped in h1.p_2.b.
+     * nodes and pageInfo are both wrapped in CompiledNotNullType.
      */
     private static final List invoicesSelections =
             CollectionsKt.listOf(new CompiledField[] {

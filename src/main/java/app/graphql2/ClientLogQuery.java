@@ -62,7 +62,7 @@ public final class ClientLogQuery {
             });
 
     /**
-     * Root "client" field wrapped in h1.p_2.b.
+     * Root "client" field wrapped in CompiledNotNullType.
      */
     private static final List selections =
             CollectionsKt.listOf(

@@ -49,7 +49,7 @@ public final class CustomerProductQuery {
     }
 
     /**
-     * Attachment fields; type and url are both wrapped in h1.p_2.b.
+     * Attachment fields; type and url are both wrapped in CompiledNotNullType.
      */
     private static final List attachmentSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -102,7 +102,7 @@ public final class CustomerProductQuery {
             });
 
     /**
-     * amount and units are both wrapped in h1.p_2.b.
+     * amount and units are both wrapped in CompiledNotNullType.
      */
     private static final List durationSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -188,7 +188,7 @@ public final class CustomerProductQuery {
             });
 
     /**
-     * Offering fields. The six list fields use h1.p_2.a around h1.p_2.b, and each item is read
+     * Offering fields. The six list fields use CompiledListType around CompiledNotNullType, and each item is read
      * with its own sub-selection.
      */
     private static final List offeringSelections =
@@ -255,7 +255,7 @@ public final class CustomerProductQuery {
             });
 
     /**
-     * offering is wrapped in h1.p_2.b. The product's own pricingDetails are selected apart from
+     * offering is wrapped in CompiledNotNullType. The product's own pricingDetails are selected apart from
      * the offering's pricingDetails.
      */
     private static final List productSelections =
@@ -360,7 +360,7 @@ public final class CustomerProductQuery {
             });
 
     /**
-     * Root "customerProduct" field, wrapped in h1.p_2.b.
+     * Root "customerProduct" field, wrapped in CompiledNotNullType.
      */
     private static final List selections =
             CollectionsKt.listOf(

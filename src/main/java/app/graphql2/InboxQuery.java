@@ -39,7 +39,7 @@ public final class InboxQuery {
 
     /**
      * Document fields. date, subject, readDate and size are unwrapped; id and url are wrapped in
-     * h1.p_2.b.
+     * CompiledNotNullType.
      */
     private static final List documentSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -93,7 +93,7 @@ public final class InboxQuery {
             });
 
     /**
-     * "nodes" is wrapped three times, h1.p_2.b around h1.p_2.a around h1.p_2.b, unlike the lists
+     * "nodes" is wrapped three times, CompiledNotNullType around CompiledListType around CompiledNotNullType, unlike the lists
      * in InvoiceQuery, which lack the outer wrapper.
      */
     private static final List documentListSelections =
@@ -153,7 +153,7 @@ public final class InboxQuery {
             );
 
     /**
-     * The array type is Selection because it mixes a plain field with an h1.o_2 entry. That entry
+     * The array type is Selection because it mixes a plain field with an CompiledFragment entry. That entry
      * matches only "Individual", so inbox fields are selected only for that type.
      */
     private static final List individualSelections =

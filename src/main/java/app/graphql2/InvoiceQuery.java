@@ -39,7 +39,7 @@ public final class InvoiceQuery {
 
     /**
      * Per-item usage fields; "target", "targetNetwork" and "startOfUsage" are not wrapped in
-     * h1.p_2.b, while the others are.
+     * CompiledNotNullType, while the others are.
      */
     private static final List usageSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -78,7 +78,7 @@ public final class InvoiceQuery {
             });
 
     /**
-     * Usage type fields; all three are wrapped in h1.p_2.b.
+     * Usage type fields; all three are wrapped in CompiledNotNullType.
      */
     private static final List usageTypeSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -97,7 +97,7 @@ public final class InvoiceQuery {
             });
 
     /**
-     * Product group fields. usageList and usageTypes are wrapped as h1.p_2.a around h1.p_2.b, and
+     * Product group fields. usageList and usageTypes are wrapped as CompiledListType around CompiledNotNullType, and
      * each item is read with its own sub-selection.
      */
     private static final List invoiceProductSelections =

@@ -33,7 +33,7 @@ public final class PostalAddressValidationQuery {
     }
 
     /**
-     * Only the "valid" flag is read from the result, wrapped in h1.p_2.b.
+     * Only the "valid" flag is read from the result, wrapped in CompiledNotNullType.
      */
     private static final List validationResultSelections =
             CollectionsKt.listOf(new CompiledField[] {
@@ -81,7 +81,7 @@ public final class PostalAddressValidationQuery {
             });
 
     /**
-     * Root "validation" field wrapped in h1.p_2.b.
+     * Root "validation" field wrapped in CompiledNotNullType.
      */
     private static final List selections =
             CollectionsKt.listOf(

@@ -33,7 +33,7 @@ public final class ReportEventQuery {
     }
 
     /**
-     * Response fields of reportEvent; "ok" is not wrapped in h1.p_2.b.
+     * Response fields of reportEvent; "ok" is not wrapped in CompiledNotNullType.
      */
     private static final List resultSelections =
             CollectionsKt.listOf(new CompiledField[] {

@@ -57,7 +57,7 @@ public final class ValidateIbanQuery {
             new CompiledNotNullType(CompiledGraphQL.CompiledStringType))
                 .build(), new CompiledField.Builder(
                "validateIban",
-         ValidationType.Companion.getType())
+         IbanValidationType.Companion.getType())
             .arguments(
                 CollectionsKt.listOf(
                         new CompiledArgument.Builder(
@@ -74,7 +74,7 @@ public final class ValidateIbanQuery {
     private static final List selections = CollectionsKt.listOf(
         new CompiledField.Builder(
             "validation",
-            new CompiledNotNullType(IbanValidationType.Companion.getType()))
+            new CompiledNotNullType(ValidationType.Companion.getType()))
                 .selections(validationFields)
                 .build());
 }

@@ -56,7 +56,7 @@ public final class BundleFields {
             new CompiledField.Builder("usageTypes", new CompiledListType(new CompiledNotNullType(CompiledGraphQL.CompiledStringType))).build()});
 
     /**
-     * "usageTypes" and "details" wrap their element type in p_2.b and then p_2.a, the same
+     * "usageTypes" and "details" wrap their element type in CompiledNotNullType and then CompiledListType, the same
      * two-step wrapping used for both list fields here.
      */
     private static final List detailFields = CollectionsKt.listOf(new CompiledField[]{

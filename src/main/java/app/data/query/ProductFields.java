@@ -35,7 +35,7 @@ public final class ProductFields {
 
     /**
      * Each entry pairs a response key with its schema type, in declared order; "__typename" and
-     * "id" wrap their scalar with p_2.b, unlike the other fields.
+     * "id" wrap their scalar with CompiledNotNullType, unlike the other fields.
      */
     private static final List fields = CollectionsKt.listOf(new CompiledField[]{
             new CompiledField.Builder("__typename", new CompiledNotNullType(CompiledGraphQL.CompiledStringType)).build(),

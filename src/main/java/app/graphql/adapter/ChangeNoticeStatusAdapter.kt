@@ -23,7 +23,7 @@ object ChangeNoticeStatusAdapter: Adapter<CustomerProduct> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The same OkResultAdapter8.obj().nullable() composition is used in a below, so
+                // The same OkResultAdapter8.obj().nullable() composition is used in toJson below, so
                 // reading and writing agree on the field's shape.
                 1 -> setChangeNoticeStatus = OkResultAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> return CustomerProduct(__typename!!, setChangeNoticeStatus)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object ContactMediumAdapter : Adapter<SalesPartnersByGeolocationQuery.Contact> {
     /**
-     * Indices must match the when branches in fromJson, because O0 returns the position within
+     * Indices must match the when branches in fromJson, because selectName returns the position within
      * this list.
      */
     private val RESPONSE_NAMES = listOf(

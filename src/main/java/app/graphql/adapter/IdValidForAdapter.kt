@@ -23,7 +23,7 @@ object IdValidForAdapter : Adapter<GetBillingAccountPaymentMethodsQuery.PaymentM
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-        // id is read with the nullable i adapter, so a null id passes through.
+        // id is read with NullableStringAdapter, so a null id passes through.
         1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> validFor = PeriodAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break

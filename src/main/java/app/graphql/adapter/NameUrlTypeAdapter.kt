@@ -24,7 +24,7 @@ public object NameUrlTypeAdapter : Adapter<GetEECCDocumentsQuery.Document> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        // The url is read with the non-null STRING adapter, unlike name and type, which allow
+        // The url is read with the non-null StringAdapter, unlike name and type, which allow
         // null.
         2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)

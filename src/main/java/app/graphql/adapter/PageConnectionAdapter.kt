@@ -21,7 +21,7 @@ object PageConnectionAdapter : Adapter<SalesPartnersByCityQuery.SalesPartners> {
     var pageInfo: SalesPartnersByCityQuery.PageInfo? = null
     var nodes: List<SalesPartnersByCityQuery.Node>? = null
     while (true) {
-      // O0 returns the index of the next field name in RESPONSE_NAMES; any other result ends the
+      // selectName returns the index of the next field name in RESPONSE_NAMES; any other result ends the
       // loop, so the list order must match the when branches.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

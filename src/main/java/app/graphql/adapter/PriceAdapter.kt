@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 object PriceAdapter : Adapter<CustomerQuery.BillItem> {
     /**
-     * The position of each name is the branch number used in b: "period" is at index 4, so it goes
+     * The position of each name is the branch number used in fromJson: "period" is at index 4, so it goes
      * through branch 4.
      */
     private val RESPONSE_NAMES =

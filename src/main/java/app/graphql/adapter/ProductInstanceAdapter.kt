@@ -68,7 +68,7 @@ object ProductInstanceAdapter : Adapter<CustomerQuery.CustomerProduct> {
         var billingAccount: CustomerQuery.BillingAccount? = null
 
         loop@ while (true) {
-            // O0 returns the position of the next known name in RESPONSE_NAMES. Any other result
+            // selectName returns the position of the next known name in RESPONSE_NAMES. Any other result
             // ends the loop, and the object is then built from whatever was collected.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
