@@ -16,7 +16,7 @@ import java.util.List;
 import app.api.model.BooleanType;
 import app.api.model.DateScalar;
 import app.api.model.DocumentConnectionType;
-import app.api.model.DocumentType;
+import app.api.model.DocumentObjectType;
 import app.api.model.InboxType;
 import app.api.model.CustomerInterfaceType;
 import app.api.model.PageInfo;
@@ -104,7 +104,7 @@ public final class InboxQuery {
                     ).build(),
                     new CompiledField.Builder(
                             "nodes",
-                            new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DocumentType.Companion.getEnumType())))
+                            new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(DocumentObjectType.Companion.getType())))
                     ).selections(documentSelections).build(),
                     new CompiledField.Builder(
                             "pageInfo",

@@ -19,6 +19,12 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.composeJsonResponse
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.cache.normalized.api.CacheHeaders
+import com.apollographql.apollo3.cache.normalized.api.FieldPolicyCacheResolver
+import com.apollographql.apollo3.cache.normalized.api.MemoryCache
+import com.apollographql.apollo3.cache.normalized.api.TypePolicyCacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.normalize
+import com.apollographql.apollo3.cache.normalized.api.readDataFromCache
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +32,8 @@ import org.junit.Test
 
 /**
  * Each operation family's variables and response through its own adapters: the variables as the
- * operation writes them, and a response read into the data classes and written back unchanged.
+ * operation writes them, a response read into the data classes and written back unchanged, and
+ * the same data stored in and read back from the normalized cache through the compiled selections.
  */
 class OperationFamiliesTest {
     private val csa = CustomScalarAdapters.Builder()
@@ -38,17 +45,21 @@ class OperationFamiliesTest {
         return buffer.readUtf8()
     }
 
-    /** Checks the variables, builds the compiled selections, reads [data] and writes it back. */
+    private fun <D : Operation.Data> json(op: Operation<D>, d: D): String {
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).use { op.composeJsonResponse(it, d, csa) }
+        return buffer.readUtf8()
+    }
+
+    /** Checks the variables, reads [data], writes it back and passes it through the cache. */
     private fun <D : Operation.Data> check(op: Operation<D>, vars: String, data: String, writeBack: Boolean = true): D {
         assertEquals(vars, variables(op))
-        assertEquals("data", op.rootField().name)
-        val response = op.parseJsonResponse("""{"data":$data}""", csa)
-        assertNull(response.errors)
-        if (!writeBack) return response.dataAssertNoErrors
-        val buffer = Buffer()
-        BufferedSinkJsonWriter(buffer).use { op.composeJsonResponse(it, response.dataAssertNoErrors, csa) }
-        assertEquals("""{"data":$data}""", buffer.readUtf8())
-        return response.dataAssertNoErrors
+        val d = op.parseJsonResponse("""{"data":$data}""", csa).dataAssertNoErrors
+        if (writeBack) assertEquals("""{"data":$data}""", json(op, d))
+        val cache = MemoryCache()
+        cache.merge(op.normalize(d, csa, TypePolicyCacheKeyGenerator).values, CacheHeaders.NONE)
+        assertEquals(json(op, d), json(op, op.readDataFromCache(csa, cache, FieldPolicyCacheResolver, CacheHeaders.NONE)))
+        return d
     }
 
     @Test
