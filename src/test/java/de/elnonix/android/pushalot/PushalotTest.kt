@@ -69,6 +69,21 @@ class PushalotTest {
     }
 
     @Test
+    fun unreachableServerReportsFailureAndStoresNothing() {
+        System.setProperty("pushalot.key", "a2V5")
+        FirebaseTokenStandIn.install("token-2")
+        val results = mutableListOf<Boolean>()
+        val url = server.baseUrl
+        server.stop()
+        System.setProperty("pushalot.baseUrl", url)
+        val repository = PushalotRepositoryImpl(PushalotPreferences(context), context)
+        repository.subscribeToChannel("process", "4711") { results += it }
+        await { results.isNotEmpty() }
+        assertEquals(listOf(false), results)
+        assertFalse(repository.hasSubscription("process", "4711"))
+    }
+
+    @Test
     fun pushIsShownOnThePushChannelAndItsTapCarriesTheData() {
         val data = Bundle().apply {
             putString("type", "NEW_INVOICE")
