@@ -30,8 +30,9 @@ data class Vendor(
     }
 
     /**
-     * The vendors of the fallback vendor list. Ids are those of the IAB Global Vendor List; the ids
-     * of stroeer and agof could not be checked here.
+     * The vendors of the fallback vendor list, used until the consent server's list is fetched. Ids
+     * and purposes follow the IAB Global Vendor List as far as known here; they could not be checked
+     * against it (stroeer and agof least of all).
      */
     companion object {
         private val advertising = setOf(

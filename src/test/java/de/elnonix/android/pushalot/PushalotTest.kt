@@ -16,6 +16,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -66,6 +69,19 @@ class PushalotTest {
         assertEquals(listOf(true, true), results)
         assertEquals("[]", server.subscriptions[deviceId].toString())
         assertFalse(repository.hasSubscription("process", "4711"))
+    }
+
+    @Test
+    fun newTokenRegistersTheDeviceThroughTheKoinModule() {
+        System.setProperty("pushalot.key", "a2V5")
+        FirebaseTokenStandIn.install("token-3")
+        startKoin { androidContext(context); modules(koinPushalotModule) }
+        try {
+            Robolectric.buildService(PushalotMessagingService::class.java).create().get().onNewToken("token-3")
+            await { server.tokens.containsValue("token-3") }
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test
