@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.databinding.InboxIconBinding
 import app.databinding.setVisibleOrGone
 import app.res.ColorIds
-import res.ViewAttrs
+import app.res.ViewAttrs
 import app.views.ItemViewModel
 
 /**

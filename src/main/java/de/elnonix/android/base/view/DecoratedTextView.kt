@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import res.ViewAttrs
+import app.res.ViewAttrs
 
 /**
  * TextView whose start and end drawables come from custom attributes.

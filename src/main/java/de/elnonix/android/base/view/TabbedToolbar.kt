@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.material.tabs.TabLayout
-import res.ViewAttrs
+import app.res.ViewAttrs
 import app.databinding.TabsBinding
 import app.databinding.setVisibleOrGone
 
@@ -40,7 +40,7 @@ class TabbedToolbar(context: Context, attrs: AttributeSet) : FrameLayout(context
     var shareClickListener: () -> Unit = {}
         set(value) {
             field = value
-            binding.tabbedToolbarBtnShare.setOnClickListener { value.invoke() }
+            binding.arrowRight.setOnClickListener { value.invoke() }
         }
 
     var onFirstTabClicked: () -> Unit = {}
@@ -71,7 +71,7 @@ class TabbedToolbar(context: Context, attrs: AttributeSet) : FrameLayout(context
         tab1Label = attributes.getString(ViewAttrs.Tab1Label)
         tab2Label = attributes.getString(ViewAttrs.Tab2Label)
         tab3Label = attributes.getString(ViewAttrs.Tab3Label)
-        binding.tabbedToolbarBtnShare.setVisibleOrGone(
+        binding.arrowRight.setVisibleOrGone(
             attributes.getBoolean(
                 ViewAttrs.TabbedShowShare,
                 false
