@@ -155,7 +155,7 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // Runs on bit 0x1 or a full rebind, even when the colour is null.
-            app.databinding.ViewBindingsKt.setSelectableBackgroundWrapCorner(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, app.res.ColorIds.defaultBackground), ErrorTextRootLayoutS);
+            ViewBindingsKt.setRoundedCorners(this.rootLayout, ViewDataBinding.getColorFromResource(this.rootLayout, app.res.ColorIds.defaultBackground), ErrorTextRootLayoutS);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             TextBindingAdapter.setText(this.hintView, Title1);

@@ -42,6 +42,6 @@ public abstract class AddressListBinding extends androidx.databinding.ViewDataBi
     public static AddressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast assumes that ADDRESS_LIST inflates to an AddressListBinding subclass. Any other
         // layout would throw ClassCastException.
-        return (AddressListBinding)androidx.databinding.ViewDataBinding.w(inflater, app.res.LayoutIds2.ADDRESS_LIST, root, attachToRoot, bindingComponent);
+        return (AddressListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds2.ADDRESS_LIST, root, attachToRoot, bindingComponent);
     }
 }

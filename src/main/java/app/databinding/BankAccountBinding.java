@@ -16,7 +16,7 @@ import app.res.ColorIds;
 import app.res.IntConstants;
 import de.elnonix.android.base.account.bank.SepaBankViewModel;
 
-public class BankAccountBinding extends BankAccountBaseBinding {
+public class BankAccountBinding extends BankAccountBinding6 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = null;

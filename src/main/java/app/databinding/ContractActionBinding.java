@@ -23,7 +23,7 @@ import app.res.ViewIds;
 import de.elnonix.android.base.view.CheckTextView;
 import de.elnonix.android.base.view.DecoratedTextView;
 
-public class ContractActionBinding extends ContractActionBaseBinding implements ActionClickListener.ClickHandler {
+public class ContractActionBinding extends OptionsBinding implements ActionClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -205,11 +205,11 @@ public class ContractActionBinding extends ContractActionBaseBinding implements 
         if ((dirtyFlags & 0x8L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
             TextView titleView = this.titleText;
-            ViewBindingsKt.setBorderColor(titleView, ViewDataBinding.getColorFromResource(titleView, ColorIds.titleBorder), null);
+            ViewBindingsKt.setRoundedCorners(titleView, ViewDataBinding.getColorFromResource(titleView, ColorIds.titleBorder), null);
             LinearLayout containerView = this.containerLayout;
             // The "bottom" argument restricts the container's border to one edge. The title passes
             // null.
-            ViewBindingsKt.setBorderColor(containerView, ViewDataBinding.getColorFromResource(containerView, ColorIds.containerBorder), "bottom");
+            ViewBindingsKt.setRoundedCorners(containerView, ViewDataBinding.getColorFromResource(containerView, ColorIds.containerBorder), "bottom");
         }
         if (listenerFlags != 0) {
             this.messageText.setOnClickListener(clickListener);

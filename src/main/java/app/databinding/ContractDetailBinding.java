@@ -566,14 +566,14 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
         // Tariff-derived views are written together whenever the tariff or contract changes, and
         // nulls are written too, which clears the stale text.
         if ((dirtyFlags & 0x6020L) != 0L) {
-                BindingAdapters.setVisible(this.accountView, accountVisible);
+                ViewBindingsKt.setVisibleOrInvisible(this.accountView, accountVisible);
                 TextBindingAdapter.setText(this.subtitleView, accountPrice);
-                BindingAdapters.setVisible(this.subtitleView, accountVisible);
+                ViewBindingsKt.setVisibleOrInvisible(this.subtitleView, accountVisible);
                 TextBindingAdapter.setText(this.taxView, taxInfo);
-                BindingAdapters.setVisible(this.noticeView, noticeVisible);
+                ViewBindingsKt.setVisibleOrInvisible(this.noticeView, noticeVisible);
                 TextBindingAdapter.setText(this.referenceView, reference);
                 TextBindingAdapter.setText(this.commentView, comment);
-                BindingAdapters.setVisible(this.extraDetailView, extraDetailVisible);
+                ViewBindingsKt.setVisibleOrInvisible(this.extraDetailView, extraDetailVisible);
                 TextBindingAdapter.setText(this.extraDetailView, extraDetail);
                 TextBindingAdapter.setText(this.extraView, extraPrice);
                 TextBindingAdapter.setText(this.bankView, bankPrice);
@@ -582,27 +582,27 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
         // colours, corner shapes and action click callback never change.
         if ((dirtyFlags & 0x4000L) != 0L) {
                 int highlightColor = ColorIds.highlightBackground;
-                BindingAdapters.setBackground(this.accountView, ViewDataBinding.getColorFromResource(this.accountView, highlightColor), "bottomLeft");
-                BindingAdapters.setBackground(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, highlightColor), "bottomRight");
+                ViewBindingsKt.setRoundedCorners(this.accountView, ViewDataBinding.getColorFromResource(this.accountView, highlightColor), "bottomLeft");
+                ViewBindingsKt.setRoundedCorners(this.subtitleView, ViewDataBinding.getColorFromResource(this.subtitleView, highlightColor), "bottomRight");
                 this.actionButton.setOnClickListener(this.mCallback);
                 int cardColor = ColorIds.cardBackground;
-                BindingAdapters.setBackground(this.detailsView, ViewDataBinding.getColorFromResource(this.detailsView, cardColor), null);
-                BindingAdapters.setBackground(this.infoView, ViewDataBinding.getColorFromResource(this.infoView, cardColor), "none");
-                BindingAdapters.setBackground(this.noteView, ViewDataBinding.getColorFromResource(this.noteView, cardColor), "bottom");
-                BindingAdapters.setBackground(this.editView, ViewDataBinding.getColorFromResource(this.editView, cardColor), "bottom");
-                BindingAdapters.setBackground(this.conditionsView, ViewDataBinding.getColorFromResource(this.conditionsView, cardColor), "none");
-                BindingAdapters.setBackground(this.noticeView, ViewDataBinding.getColorFromResource(this.noticeView, cardColor), "top");
-                BindingAdapters.setBackground(this.optionsLayout, ViewDataBinding.getColorFromResource(this.optionsLayout, cardColor), "topLeft");
-                BindingAdapters.setBackground(this.contactLayout, ViewDataBinding.getColorFromResource(this.contactLayout, cardColor), "topRight");
-                BindingAdapters.setBackground(this.addressLayout, ViewDataBinding.getColorFromResource(this.addressLayout, highlightColor), "topLeft");
-                BindingAdapters.setBackground(this.bankLayout, ViewDataBinding.getColorFromResource(this.bankLayout, highlightColor), "topRight");
+                ViewBindingsKt.setRoundedCorners(this.detailsView, ViewDataBinding.getColorFromResource(this.detailsView, cardColor), null);
+                ViewBindingsKt.setRoundedCorners(this.infoView, ViewDataBinding.getColorFromResource(this.infoView, cardColor), "none");
+                ViewBindingsKt.setRoundedCorners(this.noteView, ViewDataBinding.getColorFromResource(this.noteView, cardColor), "bottom");
+                ViewBindingsKt.setRoundedCorners(this.editView, ViewDataBinding.getColorFromResource(this.editView, cardColor), "bottom");
+                ViewBindingsKt.setRoundedCorners(this.conditionsView, ViewDataBinding.getColorFromResource(this.conditionsView, cardColor), "none");
+                ViewBindingsKt.setRoundedCorners(this.noticeView, ViewDataBinding.getColorFromResource(this.noticeView, cardColor), "top");
+                ViewBindingsKt.setRoundedCorners(this.optionsLayout, ViewDataBinding.getColorFromResource(this.optionsLayout, cardColor), "topLeft");
+                ViewBindingsKt.setRoundedCorners(this.contactLayout, ViewDataBinding.getColorFromResource(this.contactLayout, cardColor), "topRight");
+                ViewBindingsKt.setRoundedCorners(this.addressLayout, ViewDataBinding.getColorFromResource(this.addressLayout, highlightColor), "topLeft");
+                ViewBindingsKt.setRoundedCorners(this.bankLayout, ViewDataBinding.getColorFromResource(this.bankLayout, highlightColor), "topRight");
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
                 this.actionButton.setEnabled(actionEnabled);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-                BindingAdapters.setVisible(this.actionButton, actionVisible);
-                BindingAdapters.setVisible(this.mProgressBar, loading);
+                ViewBindingsKt.setVisibleOrInvisible(this.actionButton, actionVisible);
+                ViewBindingsKt.setVisibleOrInvisible(this.mProgressBar, loading);
         }
         if (amountTextFlags != 0L) {
                 TextBindingAdapter.setText(this.amountView, amountText);
@@ -616,7 +616,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
                 this.noticeView.setOnClickListener(onDeleteClickListener);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-                BindingAdapters.setVisible(this.statusView, statusVisible);
+                ViewBindingsKt.setVisibleOrInvisible(this.statusView, statusVisible);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
                 TextBindingAdapter.setText(this.noteView, eeccInfoMessage);
@@ -632,7 +632,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
         if ((dirtyFlags & 0x6005L) != 0L) {
                 // The format string is looked up on every rebind. Both amount and dueDate can be
                 // null when the contract or value is missing.
-                BindingAdapters.setFormattedText(this.totalView, this.totalView.getResources().getString(StringIds.amountDueFormat), amount, dueDate);
+                ViewBindingsKt.setFormattedBoldText(this.totalView, this.totalView.getResources().getString(StringIds.amountDueFormat), amount, dueDate);
         }
         if (shippingTextFlags != 0L) {
                 TextBindingAdapter.setText(this.shippingView, shippingText);

@@ -423,43 +423,43 @@ public class ContractDetailBinding2 extends DetailBinding2 {
             TextBindingAdapter.setText(this.dataTiming2Text, dataTiming2);
             TextBindingAdapter.setText(this.externRateText, externRatePerMinute);
             TextBindingAdapter.setText(this.externSmsText, externRatePerSms);
-            BindingAdapters.setVisibleOrGone(this.freeMinutesGroup, freeMinutesVisible);
+            ViewBindingsKt.setVisibleOrGone(this.freeMinutesGroup, freeMinutesVisible);
             TextBindingAdapter.setText(this.freeMinutesText, freeMinutesCount);
-            BindingAdapters.setVisibleOrGone(this.freeMinutesText, freeMinutesVisible);
-            BindingAdapters.setVisibleOrGone(this.freeSmsGroup, freeSmsVisible);
+            ViewBindingsKt.setVisibleOrGone(this.freeMinutesText, freeMinutesVisible);
+            ViewBindingsKt.setVisibleOrGone(this.freeSmsGroup, freeSmsVisible);
             TextBindingAdapter.setText(this.freeSmsText, freeSmsCount);
-            BindingAdapters.setVisibleOrGone(this.freeSmsText, freeSmsVisible);
+            ViewBindingsKt.setVisibleOrGone(this.freeSmsText, freeSmsVisible);
             TextBindingAdapter.setText(this.tariffNameText, tariffName);
-            BindingAdapters.setVisibleOrGone(this.dataFlatrateLabel, dataFlatrate);
-            BindingAdapters.setVisibleOrGone(this.dataFlatrateValue, dataFlatrate);
+            ViewBindingsKt.setVisibleOrGone(this.dataFlatrateLabel, dataFlatrate);
+            ViewBindingsKt.setVisibleOrGone(this.dataFlatrateValue, dataFlatrate);
             TextBindingAdapter.setText(this.maxDownloadSpeedThrottledText, maxDownloadSpeedThrottled);
             TextBindingAdapter.setText(this.maxUploadSpeedThrottledText, maxUploadSpeedThrottled);
             TextBindingAdapter.setText(this.priceAfterMonthText, priceAfterMonth);
             // The month text and the price text are both hidden unless the item has a price
             // change.
-            BindingAdapters.setVisibleOrGone(this.priceAfterMonthText, priceChangeVisible);
+            ViewBindingsKt.setVisibleOrGone(this.priceAfterMonthText, priceChangeVisible);
             TextBindingAdapter.setText(this.priceText, priceEur);
-            BindingAdapters.setVisibleOrGone(this.priceText, priceChangeVisible);
+            ViewBindingsKt.setVisibleOrGone(this.priceText, priceChangeVisible);
             TextBindingAdapter.setText(this.discountedPriceText, discountedPriceEur);
             TextBindingAdapter.setText(this.operatorNameText, operatorName);
             TextBindingAdapter.setText(this.internRateText, internRatePerMinute);
             TextBindingAdapter.setText(this.smsRateText, smsRatePerMessage);
-            BindingAdapters.setVisibleOrGone(this.infoSheetButton, infoSheetVisible);
+            ViewBindingsKt.setVisibleOrGone(this.infoSheetButton, infoSheetVisible);
             TextBindingAdapter.setText(this.radioStandard2Text, radioStandard2);
             TextBindingAdapter.setText(this.runtimeText, runtime);
-            BindingAdapters.setVisibleOrGone(this.smsFlatrateLabel, smsFlatrate);
-            BindingAdapters.setVisibleOrGone(this.smsFlatrateValue, smsFlatrate);
-            BindingAdapters.setVisibleOrGone(this.telephoneFlatrateLabel, telephoneFlatrate);
-            BindingAdapters.setVisibleOrGone(this.telephoneFlatrateValue, telephoneFlatrate);
+            ViewBindingsKt.setVisibleOrGone(this.smsFlatrateLabel, smsFlatrate);
+            ViewBindingsKt.setVisibleOrGone(this.smsFlatrateValue, smsFlatrate);
+            ViewBindingsKt.setVisibleOrGone(this.telephoneFlatrateLabel, telephoneFlatrate);
+            ViewBindingsKt.setVisibleOrGone(this.telephoneFlatrateValue, telephoneFlatrate);
             TextBindingAdapter.setText(this.throttlingStartText, throttlingStart);
             TextBindingAdapter.setText(this.maxUploadSpeedText, maxUploadSpeed);
-            BindingAdapters.setVisibleOrGone(this.firstPropertyText, firstPropertyVisible);
+            ViewBindingsKt.setVisibleOrGone(this.firstPropertyText, firstPropertyVisible);
             TextBindingAdapter.setText(this.firstPropertyText, firstProperty);
-            BindingAdapters.setVisibleOrGone(this.secondPropertyText, secondPropertyVisible);
+            ViewBindingsKt.setVisibleOrGone(this.secondPropertyText, secondPropertyVisible);
             TextBindingAdapter.setText(this.secondPropertyText, secondProperty);
-            BindingAdapters.setVisibleOrGone(this.thirdPropertyText, thirdPropertyVisible);
+            ViewBindingsKt.setVisibleOrGone(this.thirdPropertyText, thirdPropertyVisible);
             TextBindingAdapter.setText(this.thirdPropertyText, thirdProperty);
-            BindingAdapters.setVisibleOrGone(this.fourthPropertyText, fourthPropertyVisible);
+            ViewBindingsKt.setVisibleOrGone(this.fourthPropertyText, fourthPropertyVisible);
             TextBindingAdapter.setText(this.fourthPropertyText, fourthProperty);
             TextBindingAdapter.setText(this.timingText, timing);
         }
@@ -467,20 +467,20 @@ public class ContractDetailBinding2 extends DetailBinding2 {
         // The corner backgrounds depend on nothing observed, so they are applied only on a full
         // rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setRoundedCorners(this.bottomLabel1, ViewDataBinding.getColorFromResource(this.bottomLabel1, ColorIds.cardBackground), "bottom");
-            BindingAdapters.setRoundedCorners(this.topLabel1, ViewDataBinding.getColorFromResource(this.topLabel1, ColorIds.cardBackground), "top");
-            BindingAdapters.setRoundedCorners(this.externSmsText, ViewDataBinding.getColorFromResource(this.externSmsText, ColorIds.cardBackground), "bottom");
-            BindingAdapters.setRoundedCorners(this.topLabel2, ViewDataBinding.getColorFromResource(this.topLabel2, ColorIds.cardBackground), "top");
-            BindingAdapters.setRoundedCorners(this.bottomLabel2, ViewDataBinding.getColorFromResource(this.bottomLabel2, ColorIds.cardBackground), "bottom");
-            BindingAdapters.setRoundedCorners(this.legalReferenceText, ViewDataBinding.getColorFromResource(this.legalReferenceText, ColorIds.cardBackground), "bottom");
-            BindingAdapters.setRoundedCorners(this.topLabel3, ViewDataBinding.getColorFromResource(this.topLabel3, ColorIds.cardBackground), "top");
-            BindingAdapters.setRoundedCorners(this.topLabel4, ViewDataBinding.getColorFromResource(this.topLabel4, ColorIds.cardBackground), "top");
-            BindingAdapters.setRoundedCorners(this.bottomLabel3, ViewDataBinding.getColorFromResource(this.bottomLabel3, ColorIds.cardBackground), "bottom");
-            BindingAdapters.setRoundedCorners(this.topLabel5, ViewDataBinding.getColorFromResource(this.topLabel5, ColorIds.cardBackground), "top");
-            BindingAdapters.setRoundedCorners(this.runtimeText, ViewDataBinding.getColorFromResource(this.runtimeText, ColorIds.cardBackground), "bottom");
-            BindingAdapters.setRoundedCorners(this.topLabel6, ViewDataBinding.getColorFromResource(this.topLabel6, ColorIds.cardBackground), "top");
-            BindingAdapters.setRoundedCorners(this.topLabel7, ViewDataBinding.getColorFromResource(this.topLabel7, ColorIds.cardBackground), "top");
-            BindingAdapters.setRoundedCorners(this.timingText, ViewDataBinding.getColorFromResource(this.timingText, ColorIds.cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.bottomLabel1, ViewDataBinding.getColorFromResource(this.bottomLabel1, ColorIds.cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.topLabel1, ViewDataBinding.getColorFromResource(this.topLabel1, ColorIds.cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.externSmsText, ViewDataBinding.getColorFromResource(this.externSmsText, ColorIds.cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.topLabel2, ViewDataBinding.getColorFromResource(this.topLabel2, ColorIds.cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.bottomLabel2, ViewDataBinding.getColorFromResource(this.bottomLabel2, ColorIds.cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.legalReferenceText, ViewDataBinding.getColorFromResource(this.legalReferenceText, ColorIds.cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.topLabel3, ViewDataBinding.getColorFromResource(this.topLabel3, ColorIds.cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.topLabel4, ViewDataBinding.getColorFromResource(this.topLabel4, ColorIds.cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.bottomLabel3, ViewDataBinding.getColorFromResource(this.bottomLabel3, ColorIds.cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.topLabel5, ViewDataBinding.getColorFromResource(this.topLabel5, ColorIds.cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.runtimeText, ViewDataBinding.getColorFromResource(this.runtimeText, ColorIds.cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.topLabel6, ViewDataBinding.getColorFromResource(this.topLabel6, ColorIds.cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.topLabel7, ViewDataBinding.getColorFromResource(this.topLabel7, ColorIds.cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.timingText, ViewDataBinding.getColorFromResource(this.timingText, ColorIds.cardBackground), "bottom");
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -131,9 +131,9 @@ public class ContractExtensionBinding2 extends ContractExtensionBinding {
         if ((0x4L & dirtyFlags) != 0L) {
             View dividerView = this.divider;
             int cornerColor = ColorIds.cornerColor;
-            ViewBindingsKt.setCornerBackground(dividerView, ViewDataBinding.getColorFromResource(dividerView, cornerColor), "bottom");
+            ViewBindingsKt.setRoundedCorners(dividerView, ViewDataBinding.getColorFromResource(dividerView, cornerColor), "bottom");
             TextView emptyTextView = this.emptyText;
-            ViewBindingsKt.setCornerBackground(emptyTextView, ViewDataBinding.getColorFromResource(emptyTextView, cornerColor), "top");
+            ViewBindingsKt.setRoundedCorners(emptyTextView, ViewDataBinding.getColorFromResource(emptyTextView, cornerColor), "top");
         }
     }
 }

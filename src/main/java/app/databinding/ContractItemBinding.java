@@ -125,13 +125,13 @@ public class ContractItemBinding extends ItemDocumentBinding {
                 // The title shows the item's date and the subtitle shows its subject. Unseen items
                 // make both bold and show the arrow icon.
                 TextBindingAdapter.setText(this.titleView, date);
-                BindingAdapters.setBold(this.titleView, unseen);
+                ViewBindingsKt.setBold(this.titleView, unseen);
                 TextBindingAdapter.setText(this.subtitleView, subject);
-                BindingAdapters.setBold(this.subtitleView, unseen);
-                BindingAdapters.setIconVisible(this.arrowIcon, unseen);
+                ViewBindingsKt.setBold(this.subtitleView, unseen);
+                ViewBindingsKt.setVisibleOrInvisible(this.arrowIcon, unseen);
         }
         if (documentFlags != 0L) {
-                BindingAdapters.setBackground(this.mRoot, ViewDataBinding.getColorFromResource(this.mRoot, ColorIds.cardBackground), backgroundShape);
+                ViewBindingsKt.setRoundedCorners(this.mRoot, ViewDataBinding.getColorFromResource(this.mRoot, ColorIds.cardBackground), backgroundShape);
         }
     }
 }

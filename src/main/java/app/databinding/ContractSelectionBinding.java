@@ -164,24 +164,24 @@ public class ContractSelectionBinding extends ThreeTextBinding {
         if (productInfoFlags != 0L) {
                 TextBindingAdapter.setText(this.tariffNameView, tariffName);
                 TextBindingAdapter.setText(this.phoneNumberView, phoneNumber);
-                BindingAdapters.setProductState(this.mTitle, customerState);
-                BindingAdapters.setImageResource(this.mIcon, iconResId);
+                ViewBindingsKt.setStatusStyle(this.mTitle, customerState);
+                ViewBindingsKt.setImageResource(this.mIcon, iconResId);
         }
         if (selectedFlags != 0L) {
-                BindingAdapters.setVisible(this.selectedLabel, selectedValue);
+                ViewBindingsKt.setVisibleOrInvisible(this.selectedLabel, selectedValue);
                 // The icon gets an image from product info but is shown only while selected. The
                 // two are independent, because the image is set even when the icon is hidden.
-                BindingAdapters.setVisible(this.mIcon, selectedValue);
-                BindingAdapters.setVisible(this.mDivider, notSelected);
+                ViewBindingsKt.setVisibleOrInvisible(this.mIcon, selectedValue);
+                ViewBindingsKt.setVisibleOrInvisible(this.mDivider, notSelected);
         }
         // Only full invalidation draws the card background and the accent strip with its "start"
         // shape. Later visibility changes of mView leave those colours in place.
         if ((dirtyFlags & 0x8L) != 0) {
-                BindingAdapters.setBackground(this.mRoot, ViewDataBinding.getColorFromResource(this.mRoot, ColorIds.cardBackground), null);
-                BindingAdapters.setBackground(this.mView, ViewDataBinding.getColorFromResource(this.mView, ColorIds.accent), "start");
+                ViewBindingsKt.setRoundedCorners(this.mRoot, ViewDataBinding.getColorFromResource(this.mRoot, ColorIds.cardBackground), null);
+                ViewBindingsKt.setRoundedCorners(this.mView, ViewDataBinding.getColorFromResource(this.mView, ColorIds.accent), "start");
         }
         if (checkedFlags != 0L) {
-                BindingAdapters.setVisible(this.mView, checkedValue);
+                ViewBindingsKt.setVisibleOrInvisible(this.mView, checkedValue);
         }
     }
 }

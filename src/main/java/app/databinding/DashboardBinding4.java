@@ -795,9 +795,9 @@ public class DashboardBinding4 extends DashboardBinding3  {
         // These writes share the balanceViewModel mask with the reads above. Text and visibility
         // therefore always come from the same ProductInfo.
         if ((dirtyFlags & 0x4008000L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.layoutTop, balanceViewModelIsBookedOptionsNotEmpty);
+            ViewBindingsKt.setVisibleOrGone(this.layoutTop, balanceViewModelIsBookedOptionsNotEmpty);
             TextBindingAdapter.setText(this.titleText, balanceViewModelJoinBookedOptionNames);
-            BindingAdapters.setVisibleOrGone(this.layoutBottom, balanceViewModelJavaLangObjectNull);
+            ViewBindingsKt.setVisibleOrGone(this.layoutBottom, balanceViewModelJavaLangObjectNull);
             TextBindingAdapter.setText(this.amountText, balanceViewModelDisplayId);
             TextBindingAdapter.setText(this.balanceText, balanceViewModelContractEndDate);
             TextBindingAdapter.setText(this.currencyText, balanceViewModelContractPeriod);
@@ -808,17 +808,17 @@ public class DashboardBinding4 extends DashboardBinding3  {
             // The product is handed to the number header here. The header's own pass at the end of
             // this method then shows it in the same frame.
             this.includedBinding.setInfo(balanceViewModel);
-            BindingAdapters.setVisibleOrGone(this.mboundView13, balanceViewModelProviderNameJavaLangObjectNull);
-            BindingAdapters.setVisibleOrGone(this.mboundView7, balanceViewModelJavaLangObjectNull);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView13, balanceViewModelProviderNameJavaLangObjectNull);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView7, balanceViewModelJavaLangObjectNull);
             TextBindingAdapter.setText(this.noticePeriodText, balanceViewModelNoticePeriod);
-            BindingAdapters.setVisibleOrGone(this.layoutDetails, balanceViewModelJavaLangObjectNull);
+            ViewBindingsKt.setVisibleOrGone(this.layoutDetails, balanceViewModelJavaLangObjectNull);
             TextBindingAdapter.setText(this.tariffNameText, balanceViewModelTariffName);
             // The icon resource and the icon visibility are set separately. The provider name is
             // shown only when no icon is present, so exactly one of the two is visible.
-            BindingAdapters.setImageOrHide(this.providerIcon, balanceViewModelProviderIconDrawableRes);
-            BindingAdapters.setVisibleOrGone(this.providerIcon, balanceViewModelIsProviderIconPresent);
+            ViewBindingsKt.setImageOrHide(this.providerIcon, balanceViewModelProviderIconDrawableRes);
+            ViewBindingsKt.setVisibleOrGone(this.providerIcon, balanceViewModelIsProviderIconPresent);
             TextBindingAdapter.setText(this.providerNameText, balanceViewModelProviderName);
-            BindingAdapters.setVisibleOrGone(this.providerNameText, balanceViewModelIsProviderIconPresentNot);
+            ViewBindingsKt.setVisibleOrGone(this.providerNameText, balanceViewModelIsProviderIconPresentNot);
         }
         if ((dirtyFlags & 0x4100000L) != 0) {
             this.primaryButton.setOnClickListener(onRetryClick);
@@ -826,7 +826,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         // Click listener and visibility use different masks. The listener follows the setter bit
         // 0x100000, while visibility follows the retry LiveData bit 0x4000.
         if ((dirtyFlags & 0x6004000L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.primaryButton, dashboardRetryVisible);
+            ViewBindingsKt.setVisibleOrGone(this.primaryButton, dashboardRetryVisible);
         }
         if ((dirtyFlags & 0x4040000L) != 0) {
             this.secondaryButton.setOnClickListener(onPayClickListener);
@@ -835,29 +835,29 @@ public class DashboardBinding4 extends DashboardBinding3  {
             this.tertiaryButton.setOnClickListener(onMoreClickListener);
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.tertiaryButton, dashboardProgressVisibleNot);
-            BindingAdapters.setVisibleOrGone(this.progressBar, dashboardProgressVisible);
+            ViewBindingsKt.setVisibleOrGone(this.tertiaryButton, dashboardProgressVisibleNot);
+            ViewBindingsKt.setVisibleOrGone(this.progressBar, dashboardProgressVisible);
         }
         // Each tariff row has both a label view (mboundView20 to 34) and a value view. Both take
         // the same flag, so a label never shows without its value.
         if ((dirtyFlags & 0x6000800L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.balanceText, tariffInfoContractEndDateVisible);
-            BindingAdapters.setVisibleOrGone(this.currencyText, tariffInfoContractPeriodVisible);
-            BindingAdapters.setVisibleOrGone(this.detailText, tariffInfoExtensionFromDateVisible);
-            BindingAdapters.setVisibleOrGone(this.statusText, tariffInfoContractStartDateVisible);
-            BindingAdapters.setVisibleOrGone(this.hintText, tariffInfoTerminationDateVisible);
-            BindingAdapters.setVisibleOrGone(this.summaryText, tariffInfoLatestAnnouncementDateVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView20, tariffInfoContractStartDateVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView22, tariffInfoContractPeriodVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView24, tariffInfoContractEndDateVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView26, tariffInfoExtensionFromDateVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView28, tariffInfoNoticePeriodVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView30, tariffInfoLatestAnnouncementDateVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView32, tariffInfoTerminationDateVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView34, tariffInfoStatusTextVisible);
-            BindingAdapters.setVisibleOrGone(this.noticePeriodText, tariffInfoNoticePeriodVisible);
+            ViewBindingsKt.setVisibleOrGone(this.balanceText, tariffInfoContractEndDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.currencyText, tariffInfoContractPeriodVisible);
+            ViewBindingsKt.setVisibleOrGone(this.detailText, tariffInfoExtensionFromDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.statusText, tariffInfoContractStartDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.hintText, tariffInfoTerminationDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.summaryText, tariffInfoLatestAnnouncementDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView20, tariffInfoContractStartDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView22, tariffInfoContractPeriodVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView24, tariffInfoContractEndDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView26, tariffInfoExtensionFromDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView28, tariffInfoNoticePeriodVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView30, tariffInfoLatestAnnouncementDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView32, tariffInfoTerminationDateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView34, tariffInfoStatusTextVisible);
+            ViewBindingsKt.setVisibleOrGone(this.noticePeriodText, tariffInfoNoticePeriodVisible);
             TextBindingAdapter.setText(this.tariffStatusText, tariffInfoStatusText);
-            BindingAdapters.setVisibleOrGone(this.tariffStatusText, tariffInfoStatusTextVisible);
+            ViewBindingsKt.setVisibleOrGone(this.tariffStatusText, tariffInfoStatusTextVisible);
         }
         if ((dirtyFlags & 0x5000000L) != 0) {
             TextBindingAdapter.setText(this.valueText, cardViewModelCustomerId);
@@ -865,29 +865,29 @@ public class DashboardBinding4 extends DashboardBinding3  {
         if ((dirtyFlags & 0x6000002L) != 0) {
             // The include root is toggled here instead of inside the include, so the whole block
             // collapses when the flag is false.
-            BindingAdapters.setVisibleOrGone(this.bannerView.getRoot(), dashboardEmptyStateVisible);
+            ViewBindingsKt.setVisibleOrGone(this.bannerView.getRoot(), dashboardEmptyStateVisible);
         }
         if ((dirtyFlags & 0x4080000L) != 0) {
             this.contentView.setActivity(activity);
         }
         if ((dirtyFlags & 0x6000080L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.contentView.getRoot(), dashboardNoNetworkVisible);
+            ViewBindingsKt.setVisibleOrGone(this.contentView.getRoot(), dashboardNoNetworkVisible);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
             this.maintenanceBox.setMessage(dashboardErrorMessage);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.maintenanceBox.getRoot(), dashboardMaintenanceVisible);
+            ViewBindingsKt.setVisibleOrGone(this.maintenanceBox.getRoot(), dashboardMaintenanceVisible);
         }
         if ((dirtyFlags & 0x6001000L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.includedBinding.getRoot(), dashboardNumberVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView2, dashboardNumberVisible);
+            ViewBindingsKt.setVisibleOrGone(this.includedBinding.getRoot(), dashboardNumberVisible);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView2, dashboardNumberVisible);
         }
         if ((dirtyFlags & 0x4010000L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mboundView4, showAccountUnboxed);
+            ViewBindingsKt.setVisibleOrGone(this.mboundView4, showAccountUnboxed);
         }
         if ((dirtyFlags & 0x6002000L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.layoutExtra, dashboardExtraVisible);
+            ViewBindingsKt.setVisibleOrGone(this.layoutExtra, dashboardExtraVisible);
         }
         // This runs on any change to its seven inputs, with the same mask as the read block. A
         // null argument is passed as is.

@@ -459,7 +459,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         // The rounded background never depends on data, so it is applied only on a full rebind.
         if ((dirty & 32768) != 0) {
             LinearLayout linearLayout = this.roundedLayout;
-            ViewBindingsKt.setRoundedCorners(linearLayout, ViewDataBinding.s(linearLayout, ColorIds.roundedBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(linearLayout, ViewDataBinding.getColorFromResource(linearLayout, ColorIds.roundedBackground), "bottom");
         }
         // The views are updated under the same masks used to compute their values, so a default
         // false is never applied on a pass where that input did not change.

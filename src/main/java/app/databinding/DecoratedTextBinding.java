@@ -15,7 +15,7 @@ import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.DrawableIds;
 import de.elnonix.android.base.view.DecoratedTextView;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one DecoratedTextView from label, details and showIcon; each variable owns one dirty bit,
@@ -140,7 +140,7 @@ public class DecoratedTextBinding extends SettingsBinding {
                 if (showIconUnboxed) {
                     // Loaded only when shown; iconDrawable stays null otherwise, which clears any
                     // earlier icon.
-                    iconDrawable = DrawableResources.getDrawable(this.textView.getContext(), DrawableIds.indicator);
+                    iconDrawable = AppCompatResources.getDrawable(this.textView.getContext(), DrawableIds.indicator);
                 }
         }
         // Mask 0x9 is label (0x1) plus the full-bind bit.

@@ -395,20 +395,20 @@ public class DetailBinding3 extends TerminateContractBinding {
             this.contentLayout.setOnClickListener(negativeClickListener);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            ViewAdapters.setBackground(this.mainLayout, mainBackground, null);
+            ViewBindingsKt.setRoundedCorners(this.mainLayout, mainBackground, null);
             DimensionBindingAdapters.setDimension(this.noteText, noteDimension);
-            ViewAdapters.setVisible(this.infoText, loading);
-            ViewAdapters.setVisible(this.dateText, loading);
-            ViewAdapters.setVisible(this.serviceTimesText, loading);
+            ViewBindingsKt.setVisibleOrInvisible(this.infoText, loading);
+            ViewBindingsKt.setVisibleOrInvisible(this.dateText, loading);
+            ViewBindingsKt.setVisibleOrInvisible(this.serviceTimesText, loading);
             this.toolbar.setButtonsEnabled(notLoading);
             this.toolbar.setLoading(loading);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            ViewAdapters.setVisible(this.scrollView, notBusy);
-            ViewAdapters.setVisible(this.errorProgressBar, busy);
+            ViewBindingsKt.setVisibleOrInvisible(this.scrollView, notBusy);
+            ViewBindingsKt.setVisibleOrInvisible(this.errorProgressBar, busy);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            ViewAdapters.setImageResource(this.imageView, reasonImage);
+            ViewBindingsKt.setImageResource(this.imageView, reasonImage);
         }
         if ((dirtyFlags & 0x10200L) != 0) {
             TextBindingAdapter.setText(this.valueText, reasonText);
@@ -420,9 +420,9 @@ public class DetailBinding3 extends TerminateContractBinding {
         // pass after construction or after invalidateAll.
         if ((dirtyFlags & 0x10000L) != 0) {
             final int cardBackground = R.color.card_background;
-            ViewAdapters.setBackground(this.noteText, getColorFromResource(this.noteText, cardBackground), null);
-            ViewAdapters.setBackground(this.infoText, getColorFromResource(this.infoText, cardBackground), "bottom");
-            ViewAdapters.setBackground(this.hintText, getColorFromResource(this.hintText, R.color.hint_background), null);
+            ViewBindingsKt.setRoundedCorners(this.noteText, getColorFromResource(this.noteText, cardBackground), null);
+            ViewBindingsKt.setRoundedCorners(this.infoText, getColorFromResource(this.infoText, cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.hintText, getColorFromResource(this.hintText, R.color.hint_background), null);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             TextBindingAdapter.setText(this.serviceTimesText, serviceTimes);

@@ -82,6 +82,6 @@ public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBin
     public static DetailInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates DETAIL_INFO. The cast requires that layout to produce a DetailInfoBinding
         // subclass.
-        return (DetailInfoBinding)androidx.databinding.ViewDataBinding.w(inflater, app.res.LayoutIds2.DETAIL_INFO, root, attachToRoot, bindingComponent);
+        return (DetailInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds2.DETAIL_INFO, root, attachToRoot, bindingComponent);
     }
 }

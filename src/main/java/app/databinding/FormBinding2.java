@@ -369,26 +369,26 @@ public class FormBinding2 extends BankAccountBinding5 {
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             TextBindingAdapter.setText(this.accountNameText, accountName);
-            ViewAdapters.setVisible(this.accountNameText, accountNameVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.accountNameText, accountNameVisible);
             TextBindingAdapter.setText(this.bankNameText, bankNameValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // A single flag controls the visibility of both the IBAN and the BIC edit text.
-            ViewAdapters.setVisible(this.ibanEditText, ibanVisible);
-            ViewAdapters.setVisible(this.bicEditText, ibanVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.ibanEditText, ibanVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.bicEditText, ibanVisible);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
             ViewAdapters.setCallback(this.ibanEditText, ibanCallback);
-            ViewAdapters.setOnCheckedChangeListener(this.mandateSwitch, mandateListener);
+            ViewBindingsKt.setCheckedListener(this.mandateSwitch, mandateListener);
         }
         // Fixed backgrounds and the BIC input type are applied only on a full rebind, never in
         // response to a data change.
         if ((dirtyFlags & 0x1000L) != 0) {
             final int cardBackground = R.color.card_background;
-            ViewAdapters.setBackground(this.ibanEditText, getColorFromResource(this.ibanEditText, cardBackground), "bottom");
-            ViewAdapters.setBackground(this.bankLayout, getColorFromResource(this.bankLayout, cardBackground), null);
-            ViewAdapters.setBackground(this.mandateSwitch, getColorFromResource(this.mandateSwitch, cardBackground), "top");
-            ViewAdapters.setBackground(this.bicErrorText, getColorFromResource(this.bicErrorText, R.color.info_background), null);
+            ViewBindingsKt.setRoundedCorners(this.ibanEditText, getColorFromResource(this.ibanEditText, cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.bankLayout, getColorFromResource(this.bankLayout, cardBackground), null);
+            ViewBindingsKt.setRoundedCorners(this.mandateSwitch, getColorFromResource(this.mandateSwitch, cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.bicErrorText, getColorFromResource(this.bicErrorText, R.color.info_background), null);
             if (getBuildSdkInt() >= 3) {
                 this.bicEditText.setInputType(0);
             }
@@ -409,7 +409,7 @@ public class FormBinding2 extends BankAccountBinding5 {
             TextBindingAdapter.setText(this.titleText, bankName);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            ViewAdapters.setVisible(this.bicErrorText, bicErrorVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.bicErrorText, bicErrorVisible);
         }
         // The BIC error text shows the bic string set directly on the binding, while its
         // visibility comes from the bicErrorVisible observable.

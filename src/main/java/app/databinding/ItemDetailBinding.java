@@ -236,7 +236,7 @@ public class ItemDetailBinding extends StatusItemBinding  {
             ViewBindingsKt.setVisibleOrGone(iconView, headerVisible);
         }
         if(summaryDirty != 0L) {
-            ViewBindingsKt.setRoundedCorners(this.mboundView0, ViewDataBinding.s(this.mboundView0, ColorIds.background), summaryLabel);
+            ViewBindingsKt.setRoundedCorners(this.mboundView0, ViewDataBinding.getColorFromResource(this.mboundView0, ColorIds.background), summaryLabel);
         }
         if(secondFlagDirty != 0L) {
             ViewBindingsKt.setVisibleOrGone(titleView, notHeaderGroup);

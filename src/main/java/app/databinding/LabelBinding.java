@@ -53,7 +53,7 @@ public class LabelBinding extends SimpleBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Applied on each full rebind only. A null position passes no "top" or "bottom" corner
             // value.
-            BindingAdapters.setRoundedCorners(label, ViewDataBinding.getColorFromResource(label, ColorIds.labelBackground), null);
+            ViewBindingsKt.setRoundedCorners(label, ViewDataBinding.getColorFromResource(label, ColorIds.labelBackground), null);
         }
     }
 

@@ -164,7 +164,7 @@ public class ListScreenBinding extends RefreshListBinding2  {
         // Bit 16 is set only by invalidateAll, so the static corner styling is applied once per
         // full rebind.
         if((mDirtyFlags & 0x10L) != 0L) {
-            ViewBindingsKt.setRoundedCorners(emptyText, ViewDataBinding.s(emptyText, ColorIds.background), null);
+            ViewBindingsKt.setRoundedCorners(emptyText, ViewDataBinding.getColorFromResource(emptyText, ColorIds.background), null);
         }
     }
 

@@ -349,13 +349,13 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         }
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            BindingAdapters.setRoundedCorners(this.contentLayout, ViewDataBinding.getColorFromResource(contentLayout, ColorIds.contentBackground), null);
-            BindingAdapters.setRoundedCorners(this.subtitleText, ViewDataBinding.getColorFromResource(subtitleText, ColorIds.cardBackground), null);
+            ViewBindingsKt.setRoundedCorners(this.contentLayout, ViewDataBinding.getColorFromResource(contentLayout, ColorIds.contentBackground), null);
+            ViewBindingsKt.setRoundedCorners(this.subtitleText, ViewDataBinding.getColorFromResource(subtitleText, ColorIds.cardBackground), null);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.progressBar, viewModelLoadingStateBoolean);
-            BindingAdapters.setVisibleOrGone(this.secondaryLayout, viewModelLoadingStateBooleanNot);
+            ViewBindingsKt.setVisibleOrGone(this.progressBar, viewModelLoadingStateBoolean);
+            ViewBindingsKt.setVisibleOrGone(this.secondaryLayout, viewModelLoadingStateBooleanNot);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
@@ -372,7 +372,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            BindingAdapters.setVisibleOrGone(this.actionButton, viewModelSelectionBoolean);
+            ViewBindingsKt.setVisibleOrGone(this.actionButton, viewModelSelectionBoolean);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 

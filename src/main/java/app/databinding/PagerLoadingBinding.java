@@ -132,8 +132,8 @@ public class PagerLoadingBinding extends PagerScreenBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.progressBar, progressVisible);
-            BindingAdapters.setVisibleOrGone(this.pager, pagerVisible);
+            ViewBindingsKt.setVisibleOrGone(this.progressBar, progressVisible);
+            ViewBindingsKt.setVisibleOrGone(this.pager, pagerVisible);
         }
     }
 

@@ -17,7 +17,7 @@ import app.res.ViewIds;
 import list.ListViewModel;
 import refresh.AdapterHolder;
 
-public class RefreshListBinding extends RefreshListBaseBinding {
+public class RefreshListBinding extends RefreshListBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();

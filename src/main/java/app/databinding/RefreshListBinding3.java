@@ -148,19 +148,19 @@ public class RefreshListBinding3 extends ListBinding {
         }
 
         if ((dirtyFlags & 0x19) != 0) {
-            BindingAdapters.setVisibleOrGone(this.recyclerView, recyclerViewVisible);
+            ViewBindingsKt.setVisibleOrGone(this.recyclerView, recyclerViewVisible);
             // The swipe indicator and the list visibility both follow the same refreshing value,
             // so they switch together.
-            BindingAdapters.setRefreshingState(this.refreshLayout, isRefreshing);
+            ViewBindingsKt.setRefreshingState(this.refreshLayout, isRefreshing);
         }
 
         if ((dirtyFlags & 0x1a) != 0) {
-            BindingAdapters.setVisibleOrGone(this.emptyText, emptyTextValue);
+            ViewBindingsKt.setVisibleOrGone(this.emptyText, emptyTextValue);
         }
 
         // This runs only on a full rebind because the color lookup depends on no observed value.
         if ((dirtyFlags & 0x10) != 0) {
-            BindingAdapters.setRoundedCorners(this.emptyText, ViewDataBinding.getColorFromResource(this.emptyText, ColorIds.cardBackground), null);
+            ViewBindingsKt.setRoundedCorners(this.emptyText, ViewDataBinding.getColorFromResource(this.emptyText, ColorIds.cardBackground), null);
         }
     }
 

@@ -23,6 +23,6 @@ public abstract class SectionBinding extends androidx.databinding.ViewDataBindin
     }
     public static SectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast requires the SECTION layout to produce a SectionBinding subclass.
-        return (SectionBinding)androidx.databinding.ViewDataBinding.w(inflater, app.res.LayoutIds2.SECTION, root, attachToRoot, bindingComponent);
+        return (SectionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds2.SECTION, root, attachToRoot, bindingComponent);
     }
 }

@@ -111,7 +111,7 @@ public class SectionHeaderBindingImpl extends InfoBinding {
         // The background depends on no variable, so it is redone only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setRoundedCorners(this.headerLayout, ViewDataBinding.getColorFromResource(headerLayout, ColorIds.cardBackground), null);
+            ViewBindingsKt.setRoundedCorners(this.headerLayout, ViewDataBinding.getColorFromResource(headerLayout, ColorIds.cardBackground), null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

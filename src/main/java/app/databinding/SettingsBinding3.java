@@ -227,8 +227,8 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
         // applied only on a full rebind.
         if ((dirtyFlags & 0b10000) != 0) {
             this.mButton.setOnClickListener(this.clickListener);
-            ViewBindingsKt.setRoundedCorners(this.summaryText, ViewDataBinding.s(this.summaryText, ColorIds.colorSurface), "top");
-            ViewBindingsKt.setRoundedCorners(this.titleText, ViewDataBinding.s(this.titleText, ColorIds.colorDivider), null);
+            ViewBindingsKt.setRoundedCorners(this.summaryText, ViewDataBinding.getColorFromResource(this.summaryText, ColorIds.colorSurface), "top");
+            ViewBindingsKt.setRoundedCorners(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, ColorIds.colorDivider), null);
         }
         if ((dirtyFlags & 0b11001) != 0) {
             TextBindingAdapter.setText(this.titleText, stringPrefixTitleValue);

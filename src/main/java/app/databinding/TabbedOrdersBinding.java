@@ -139,7 +139,7 @@ public class TabbedOrdersBinding extends OrdersBinding {
             z = false;
         }
         if ((13 & j5) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.tabLayout, z);
+            ViewBindingsKt.setVisibleOrGone(this.tabLayout, z);
         }
         if ((j5 & 10) != 0) {
             BindingAdapters.setLeftButtonListener(this.toolbar, backClickListener12, null, null, null, null);

@@ -13,7 +13,7 @@ import app.billing2.Cost;
 /**
  * Shows a Cost as three texts: currency, description and tax-included price.
  */
-public class TextPairBinding extends ItemGroupBinding {
+public class TextPairBinding extends SummaryItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

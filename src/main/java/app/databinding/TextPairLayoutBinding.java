@@ -62,9 +62,9 @@ public class TextPairLayoutBinding extends TextPairBinding2  {
         // Only bit 1, set by invalidateAll, triggers drawing. The first text gets bottom rounding
         // and the second top rounding, so together they look like one card.
         if ((dirtyFlags & 0b1) != 0) {
-            ViewBindingsKt.setRoundedCorners(this.firstText, ViewDataBinding.s(this.firstText, ColorIds.colorSurface), "bottom");
-            ViewBindingsKt.setRoundedCorners(this.secondText, ViewDataBinding.s(this.secondText, ColorIds.colorSurface), "top");
-            ViewBindingsKt.setRoundedCorners(this.constraintLayout, ViewDataBinding.s(this.constraintLayout, ColorIds.colorBackground), null);
+            ViewBindingsKt.setRoundedCorners(this.firstText, ViewDataBinding.getColorFromResource(this.firstText, ColorIds.colorSurface), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.secondText, ViewDataBinding.getColorFromResource(this.secondText, ColorIds.colorSurface), "top");
+            ViewBindingsKt.setRoundedCorners(this.constraintLayout, ViewDataBinding.getColorFromResource(this.constraintLayout, ColorIds.colorBackground), null);
         }
     }
 

@@ -196,6 +196,11 @@ fun setImageOrHide(imageView: ImageView, res: Int) {
     }
 }
 
+@BindingAdapter(value = ["imageResource"], requireAll = true)
+fun setImageResource(imageView: ImageView, res: Int) {
+    imageView.setImageResource(res)
+}
+
 @BindingAdapter(value = ["refreshing"], requireAll = true)
 fun setRefreshingState(view: SwipeRefreshLayout, isRefreshing: Boolean) {
     view.isRefreshing = isRefreshing

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.elnonix.consent.R;
 
@@ -69,31 +69,31 @@ public final class ActivityConsentBinding {
     // Each missing view breaks out here; only when all are found does the block return a binding.
     missingId: {
       id = R.id.items_rv;
-      RecyclerView itemsRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView itemsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsRv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_accept_all;
-      TextView toolbarAcceptAll = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarAcceptAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarAcceptAll == null) {
         break missingId;
       }
 
       id = R.id.toolbar_save_btn;
-      TextView toolbarSaveBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarSaveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSaveBtn == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -61,19 +61,19 @@ public final class ActivityConsentDataPolicyBinding {
     // reported.
     missingId: {
       id = R.id.policy_web_view;
-      WebView policyWebView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView policyWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (policyWebView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_overlay;
-      AppBarLayout toolbarOverlay = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout toolbarOverlay = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarOverlay == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.elnonix.consent.R;
 
@@ -48,7 +48,7 @@ public final class AlertDialogBinding {
     // If the text view is missing, control leaves the block and the error below is thrown.
     missingId: {
       id = R.id.alert_dialog_text;
-      TextView alertDialogText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView alertDialogText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertDialogText == null) {
         break missingId;
       }

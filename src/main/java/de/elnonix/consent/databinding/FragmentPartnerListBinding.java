@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.elnonix.consent.R;
 
@@ -63,25 +63,25 @@ public final class FragmentPartnerListBinding {
     // The first missing view ends the lookups, so later views are not checked.
     missingId: {
       id = R.id.partner_list;
-      RecyclerView partnerList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView partnerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (partnerList == null) {
         break missingId;
       }
 
       id = R.id.partner_list_back_button;
-      ImageView partnerListBackButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView partnerListBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (partnerListBackButton == null) {
         break missingId;
       }
 
       id = R.id.partner_list_toolbar;
-      Toolbar partnerListToolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar partnerListToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (partnerListToolbar == null) {
         break missingId;
       }
 
       id = R.id.partner_list_toolbar_text;
-      TextView partnerListToolbarText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView partnerListToolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnerListToolbarText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import de.elnonix.consent.R;
 
@@ -72,38 +72,38 @@ public final class ItemConsentLineBinding {
     // Six lookups in order; the first null ends the block and skips the rest.
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.consent_switch;
-      SwitchCompat consentSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat consentSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (consentSwitch == null) {
         break missingId;
       }
 
       id = R.id.partner_overview_amount;
-      TextView partnerOverviewAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView partnerOverviewAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnerOverviewAmount == null) {
         break missingId;
       }
 
       id = R.id.partner_overview_label;
-      TextView partnerOverviewLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView partnerOverviewLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnerOverviewLabel == null) {
         break missingId;
       }
 
       // This resource id must match the layout's spelling exactly or bind throws.
       id = R.id.patner_overview_container;
-      LinearLayout patnerOverviewContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout patnerOverviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (patnerOverviewContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

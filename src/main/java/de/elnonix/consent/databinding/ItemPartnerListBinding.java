@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.elnonix.consent.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemPartnerListBinding {
   @NonNull
@@ -55,7 +55,7 @@ public final class ItemPartnerListBinding {
     int id;
     missingId: {
       id = R.id.partner_item_text;
-      TextView partnerItemText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView partnerItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (partnerItemText == null) {
         break missingId;
       }
