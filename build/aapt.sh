@@ -1,9 +1,10 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar, puts their classes on the class path (target/classes)
+# Unpacks the AARs that Maven copied to target/aar, puts their classes (and their .kotlin_module files,
+# without which Kotlin finds no top-level function such as viewModelScope) on the class path (target/classes)
 # and makes R and the resource table with Debian's aapt.
 set -e
 cd target/aar
-for f in *.aar; do d=${f%.aar}; rm -rf "$d"; unzip -q -o "$f" -d "$d"; [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d ../classes -x 'META-INF/*' 2>/dev/null || true; done
+for f in *.aar; do d=${f%.aar}; rm -rf "$d"; unzip -q -o "$f" -d "$d"; [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" -d ../classes -x 'META-INF/*'; unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d ../classes; } 2>/dev/null || true; done
 cd ../..
 sed -i -E "s#<id name=(\"[^\"]*\")( ?/>)#<item type=\"id\" name=\1\2#g" target/aar/*/res/values/values.xml
 # aapt1 also rejects a format on a framework attribute and an @id/ that the file defines further down

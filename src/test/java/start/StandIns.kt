@@ -9,6 +9,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import backend.graphql.GraphqlStandIn
 import standin.AndroidKeyStoreStandIn
 import standin.Auth0StandIn
 
@@ -19,6 +20,7 @@ import standin.Auth0StandIn
 object StandIns {
 
     lateinit var auth0: Auth0StandIn
+    lateinit var graphql: GraphqlStandIn
 
     fun start(app: Application) {
         AndroidKeyStoreStandIn.install()
@@ -28,5 +30,6 @@ object StandIns {
         val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com")), browser)
         if (!::auth0.isInitialized) auth0 = Auth0StandIn().start()
+        if (!::graphql.isInitialized) graphql = GraphqlStandIn().start()
     }
 }

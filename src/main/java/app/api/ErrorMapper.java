@@ -1,14 +1,14 @@
 package app.api;
 
-import graphql.GraphQLErrorResponse;
+import com.apollographql.apollo3.api.Error;
 
-import app.apollo.RequestError;
+import com.apollographql.apollo3.exception.ApolloException;
 
 /**
  * Converts backend failures into exceptions callers can throw or report uniformly.
  */
 public interface ErrorMapper {
-    Exception parseGraphQLError(GraphQLErrorResponse errorResponse);
+    Exception parseGraphQLError(Error errorResponse);
 
-    Exception wrapError(RequestError requestError);
+    Exception wrapError(ApolloException requestError);
 }

@@ -66,7 +66,7 @@ data class GetEECCDocumentsQuery(
     return "getEECCDocuments"
   }
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ProductIdInputAdapter.toJson(writer, customScalarAdapters, this)

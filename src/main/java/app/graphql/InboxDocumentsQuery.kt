@@ -84,7 +84,7 @@ data class InboxDocumentsQuery(
         fun document(): String = "query InboxDocumentsQuery(\$offset: Int, \$limit: Int) { me { __typename ... on Individual { inbox { __typename unread documents(offset: \$offset, limit: \$limit) { __typename nodes { __typename date subject id readDate size url } pageInfo { __typename totalCount hasNextPage } } } } } }"
     }
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = PageInputAdapter.toJson(writer, customScalarAdapters, this)
     override fun adapter(): Adapter<Data> = MeResponseAdapter.obj()
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(app.graphql2.InboxQuery.INSTANCE.getSelections()).build()

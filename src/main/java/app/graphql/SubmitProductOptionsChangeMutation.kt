@@ -42,7 +42,7 @@ data class SubmitProductOptionsChangeMutation(
     return "SubmitProductOptionsChange"
   }
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CartIdInputAdapter.toJson(writer, customScalarAdapters, this)

@@ -49,7 +49,7 @@ data class ValidatePostalAddressQuery(
         fun document(): String = "query ValidatePostalAddress(\$postalCode: String!, \$city: String!, \$street: String!, \$houseNumber: String!) { validation { __typename validatePostalAddress(postalCode: \$postalCode, city: \$city, street: \$street, houseNumber: \$houseNumber) { __typename valid } } }"
     }
 
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
     /**
      * Variables are serialized from this instance's four fields by the address input adapter.
      */

@@ -71,7 +71,7 @@ public final class ExtensionProductQuery {
                 .selections(documentFields)
                 .build(), new CompiledField.Builder(
                "status",
-         ChangeNoticeStatusType.Companion.getType())
+         app.api.model.ChangeNoticeStatus.Companion.getType())
                 .build()});
 
     private static final List extensionFields = CollectionsKt.listOf(new CompiledField[]{

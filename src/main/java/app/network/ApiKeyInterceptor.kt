@@ -3,7 +3,7 @@ package app.network
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class ApiKeyInterceptor(private val headerProvider: ApiKeyHeaderProvider) :
+class ApiKeyInterceptor(private val headerProvider: ApiKeyHeaderProvider) :
     Interceptor {
 
     /**

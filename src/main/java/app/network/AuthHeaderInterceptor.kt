@@ -5,7 +5,7 @@ import de.elnonix.android.apiclient.api.model.error.MissingTokenException
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class AuthHeaderInterceptor(
+class AuthHeaderInterceptor(
     private val authHeaderProvider: AuthHeaderProvider,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

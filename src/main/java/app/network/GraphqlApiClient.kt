@@ -8,7 +8,7 @@ import app.api.Resource
 import app.graphql.CustomerQuery
 import app.graphql.DeactivateUserAccountMutation
 import app.graphql.GetBillingAccountPaymentMethodsQuery
-import app.graphql.LogToApiMutation
+import app.graphql.LogToAPIMutation
 import app.graphql.SelectProductOptionMutation
 import app.graphql.PasswordChangeMutation
 import app.graphql.ChangeCommunicationTypeMutation
@@ -49,11 +49,16 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.api.CacheKey
 import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
 import com.apollographql.apollo3.cache.normalized.api.CacheKeyGeneratorContext
-import app.network.CacheKeyResolver
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyResolver
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory
-import app.apollo.ApolloException
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
+import com.apollographql.apollo3.exception.CacheMissException
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.doNotStore
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.network.okHttpClient
 import com.google.gson.Gson
 import de.elnonix.android.apiclient.api.model.error.EmptyResponseException
@@ -69,6 +74,7 @@ import de.elnonix.android.apiclient.cucina.statusCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -80,7 +86,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
      * The memory cache holds 10485760 bytes (10 × 1024 × 1024) and sits in front of the SQL cache,
      * which persists in the database "customercache".
      */
-    private val apolloCache = (MemoryCacheFactory(10485760).chain(SqlNormalizedCacheFactory(context, "customercache")))
+    private val apolloCache = (MemoryCacheFactory(10485760).chain(SqlNormalizedCacheFactory("jdbc:sqlite:" + context.getDatabasePath("customercache").apply { parentFile?.mkdirs() }.path)))
 
     private val cacheKeyResolver: CacheKeyGenerator = object : CacheKeyGenerator {
         override fun cacheKeyForObject(obj: Map<String, Any?>, context: CacheKeyGeneratorContext): CacheKey? {
@@ -93,15 +99,15 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
     }
 
     private val fieldIdResolver = object : CacheKeyResolver() {
-        override fun b(field: CompiledField, variables: Executable.Variables): CacheKey? {
-            val cacheKeyType = field.g().a().b()
-            val id = field.j("id", variables) as? String ?: return null
+        override fun cacheKeyForField(field: CompiledField, variables: Executable.Variables): CacheKey? {
+            val cacheKeyType = field.type.leafType().name
+            val id = field.resolveArgument("id", variables) as? String ?: return null
             return CacheKey(cacheKeyType, id)
         }
 
-        override fun c(field: CompiledField, variables: Executable.Variables): List<CacheKey>? {
-            val cacheKeyType = field.g().a().b()
-            val idList = field.j("ids", variables) as? List<*> ?: return null
+        override fun listOfCacheKeysForField(field: CompiledField, variables: Executable.Variables): List<CacheKey>? {
+            val cacheKeyType = field.type.leafType().name
+            val idList = field.resolveArgument("ids", variables) as? List<*> ?: return null
             // Every entry of "ids" must be a String; the cast throws for any other type.
             return idList.map { id -> CacheKey(cacheKeyType, id as String) }
         }
@@ -110,17 +116,17 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
     private suspend fun handleErrorResponse(error:Error,
                                                         operation: Mutation<*>){
         if(operation.shouldReportError(error)){
-            logError(error.message, gson.toJson(error.c()))
+            logError(error.message, gson.toJson(error.extensions))
         }
     }
 
     private fun Operation<*>.shouldReportError(error: Error): Boolean{
-        val code = statusCode(error)
+        val code = error.statusCode()
         // Reporting is skipped for errors containing this exact customer-consent message, for 400
         // and 401, for 404 only when the operation is SelectProductOptionMutation, and for every
         // code of 500 or above. Everything else is sent to the API log.
         return !(
-                error.contains("Fehlende Kundenzustimmung zur Nutzung des Onlinepostfachs.") ||
+                error.message.contains("Fehlende Kundenzustimmung zur Nutzung des Onlinepostfachs.") ||
                     code == 400 || code == 401 ||
                     (code==404 && this is SelectProductOptionMutation) ||
                     code>=500
@@ -139,8 +145,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
 
     private suspend fun logError(message: String?, errors: String, level: LogLevel = LogLevel.WARNING){
         // A null message is sent as "NO_MESSAGE". The result of the log call is ignored.
-        LogToApiMutation(message ?: "NO_MESSAGE", errors, level).executeNetworkQuery
-        {/*NoOp*/}
+        LogToAPIMutation(message ?: "NO_MESSAGE", errors, level).executeNetworkQuery {/*NoOp*/}
     }
 
     /**
@@ -158,24 +163,24 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
 
     private fun initHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
-        builder.d(listOf(n9.m_2.h))
-        builder.a(authHeaderInterceptor)
-        builder.a(userAgentInterceptor)
-        builder.a(xapiKeyInterceptor)
-        builder.c(30, TimeUnit.SECONDS)
-        builder.O(30, TimeUnit.SECONDS)
-        builder.M(30, TimeUnit.SECONDS)
-        return builder.b()
+        builder.connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+        builder.addInterceptor(authHeaderInterceptor)
+        builder.addInterceptor(userAgentInterceptor)
+        builder.addInterceptor(xapiKeyInterceptor)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.writeTimeout(30, TimeUnit.SECONDS)
+        return builder.build()
     }
 
     private fun initApolloClient(url: String): ApolloClient {
         return ApolloClient.Builder()
-            .n(url)
+            .serverUrl(url)
             .normalizedCache(apolloCache, cacheKeyResolver, fieldIdResolver)
             .okHttpClient(initHttpClient())
             .addCustomScalarAdapter(CustomType.type, IsoDateAdapter())
             .addCustomScalarAdapter(DateScalar.type, LocalDateAdapter())
-            .e()
+            .build()
     }
 
     private fun List<Error>.convertErrors() : Exception =
@@ -224,13 +229,13 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
     private fun <Q : Operation<*>> Q.isQueryOnly() =
         this is GetBillingAccountPaymentMethodsQuery
 
-    private suspend fun <Q : Query<S>, S : Operation.Data> Q.loadFromCache(
-        onCompleted: (Resource<S?>) -> Unit
+    private suspend fun <Q : Query<S>, S : Query.Data> Q.loadFromCache(
+        onCompleted: (Resource<S>) -> Unit
         ) {
         try {
        // This read never touches the network. A cache miss surfaces as an exception, handled
        // below.
-       val result: ApolloResponse<S> = n1.k_2.f(apolloClient.query(this), FetchPolicy.CacheOnly).c()
+       val result: ApolloResponse<S> = apolloClient.query(this).fetchPolicy(FetchPolicy.CacheOnly).execute()
 
             val data = result.data
 
@@ -243,7 +248,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
             )
         } catch (e: Exception) {
             val exception : Exception = when(e){
-                is v1.h_2 -> if(networkInterfaceProvider.isOnline()){
+                is CacheMissException -> if(networkInterfaceProvider.isOnline()){
                     UnknownErrorException()
                 }else {
                     NoNetworkException()
@@ -255,19 +260,19 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
         }
     }
 
-    private suspend fun <Q : Query<S>, S : Operation.Data> Q.fetchWithTokenRefresh(
-        onCompleted: (Resource<S?>) -> Unit,
+    private suspend fun <Q : Query<S>, S : Query.Data> Q.fetchWithTokenRefresh(
+        onCompleted: (Resource<S>) -> Unit,
         fetchPolicy: FetchPolicy
     ){
         oAuthRepository.refreshAccessTokenIfNecessary({
             // The refresh callback runs the request in a fresh coroutine scope. The calling
             // suspend function can therefore return before onCompleted is invoked.
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     // With CacheAndNetwork, collect can emit more than once, cached first and then
                     // network. In that case onCompleted runs once per emission.
-                    n1.k_2.d(n1.k_2.f(apolloClient.query(this@fetchWithTokenRefresh), fetchPolicy), isQueryOnly())
-                        .l()
+                    apolloClient.query(this@fetchWithTokenRefresh).fetchPolicy(fetchPolicy).doNotStore(isQueryOnly())
+                        .toFlow()
                         .collect { response ->
 
                             val error : Exception? = response.errors
@@ -278,7 +283,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
                                     // has no "me" object. Otherwise the selected error is kept as
                                     // it is.
                                     when (it) {
-                                        is ForbiddenUserException -> if((response.data as CustomerQuery.Data).me == null) ForbiddenUserCustomerServiceException() else null
+                                        is ForbiddenUserException -> if(this@fetchWithTokenRefresh is CustomerQuery && (response.data as CustomerQuery.Data?)?.me == null) ForbiddenUserCustomerServiceException() else null
                                         else -> null
                                     } ?: it
                                 }
@@ -314,12 +319,12 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
         }, {
         // The refresh failed, so no request is sent and the failure is passed straight to the
         // caller.
-        onCompleted(Resource.error(it))
+        onCompleted(Resource.error(it as? Exception ?: Exception(it)))
         })
     }
 
-    suspend fun <M : Mutation<*>> M.executeNetworkQuery(
-        onCompleted: (Resource<Operation.Data?>) -> Unit
+    suspend fun <D : Mutation.Data> Mutation<D>.executeNetworkQuery(
+        onCompleted: (Resource<D>) -> Unit
     ) {
         // Unlike queries, mutations have no cache fallback. They fail at once when offline.
         if(!networkInterfaceProvider.isOnline()){
@@ -332,14 +337,14 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
         // The refresh callback runs the request in a fresh coroutine scope. The calling suspend
         // function can therefore return before onCompleted is invoked.
         oAuthRepository.refreshAccessTokenIfNecessary({
-            CoroutineScope(Dispatchers.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val response = try {
-                    n1.k_2.d(apolloClient.mutation(this@executeNetworkQuery), isNonCacheable())
-                            .c()
+                    apolloClient.mutation(this@executeNetworkQuery).doNotStore(isNonCacheable())
+                            .execute()
                 } catch (e: ApolloException) {
                     when (e) {
-                        is v1.e_2 -> { }
-                        else -> if (this@executeNetworkQuery !is LogToApiMutation) handleException(e)
+                        is ApolloNetworkException -> { }
+                        else -> if (this@executeNetworkQuery !is LogToAPIMutation) handleException(e)
                     }
                     onCompleted(
                         Resource.error(
@@ -355,7 +360,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
                         Log.w(GraphqlApiClient::class.java.simpleName, "Error in GraphQL Response: $it)")
                         // LogToApiMutation is excluded so that a failing log call does not trigger
                         // another log call.
-                        if (this@executeNetworkQuery !is LogToApiMutation) handleErrorResponse(it, this@executeNetworkQuery)
+                        if (this@executeNetworkQuery !is LogToAPIMutation) handleErrorResponse(it, this@executeNetworkQuery)
                     }
 
                 val errors = response.errors
@@ -376,12 +381,12 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
         }, {
             // The refresh failed, so no request is sent and the failure is passed straight to the
             // caller.
-            onCompleted(Resource.error(it))
+            onCompleted(Resource.error(it as? Exception ?: Exception(it)))
         })
     }
 
-    suspend fun <Q : Query<S>, S : Operation.Data> Q.queryCacheThenNetwork(
-        onCompleted: (Resource<S?>) -> Unit
+    suspend fun <Q : Query<S>, S : Query.Data> Q.queryCacheThenNetwork(
+        onCompleted: (Resource<S>) -> Unit
     ) {
         if(networkInterfaceProvider.isOnline()) fetchWithTokenRefresh(onCompleted, FetchPolicy.CacheAndNetwork)
         else {
@@ -392,8 +397,8 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
         }
     }
 
-    suspend fun <Q : Query<S>, S : Operation.Data> Q.queryNetworkOnly(
-        onCompleted: (Resource<S?>) -> Unit
+    suspend fun <Q : Query<S>, S : Query.Data> Q.queryNetworkOnly(
+        onCompleted: (Resource<S>) -> Unit
     ) {
         if(networkInterfaceProvider.isOnline()) fetchWithTokenRefresh(onCompleted, FetchPolicy.NetworkOnly)
         else {
@@ -405,7 +410,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
     fun clearCache(){
         // This clears the normalized cache of the current client. The cache is shared across
         // rebuilds, so it is emptied for every server.
-        n1.k_2.g(apolloClient).f()
+        apolloClient.apolloStore.clearAll()
     }
 
     fun clearLogs() {

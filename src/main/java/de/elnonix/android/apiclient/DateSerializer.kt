@@ -2,24 +2,24 @@ package de.elnonix.android.apiclient
 
 import java.util.Date
 
-import xb.b_2
+import kotlinx.serialization.KSerializer
 
-import zb.e_2
-import zb.f_2
-import zb.i_2
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * Serializes a [Date] as a long holding its epoch milliseconds.
  */
-object DateSerializer : b_2<Date> {
-  override val descriptor: f_2 = i_2.a("Date", e_2.g_2)
+object DateSerializer : KSerializer<Date> {
+  override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.LONG)
 
   /**
    * Writes Date.time, epoch milliseconds in UTC, so time zone is not stored.
    */
-  override fun serialize(encoder: ac.f_2, value: Date) = encoder.E(value.time)
+  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Date) = encoder.encodeLong(value.time)
   /**
    * Reads the same long back, restoring the exact instant.
    */
-  override fun deserialize(decoder: ac.e_2): Date = Date(decoder.s())
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Date = Date(decoder.decodeLong())
 }

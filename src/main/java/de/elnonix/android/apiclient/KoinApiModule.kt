@@ -36,17 +36,17 @@ val koinRemoteApiModule =
         single<ErrorMapper> { CucinaErrorConverter() }
         // AuthHeaderProvider and GraphqlApiClient both depend on AuthSession, and Auth0Repository
         // must not depend back on either, or resolution would loop.
-        single<AuthHeaderProvider> { AuthHeaderProvider(authSession = get<AuthSession>()) }
+        single<AuthHeaderProvider> { AuthHeaderProvider(remoteOAuthRepository = get<AuthSession>()) }
         single { ApiClientKeyLoader() }
-        single { ServerConfigProvider(kv = get<KeyValueStore>(), client = get<ApiClientKeyLoader>()) }
-        single { ApiKeyHeaderProvider(config = get<ServerConfigProvider>()) }
-        single<ApiKeyInterceptor> { ApiKeyInterceptor(apiKey = get<ApiKeyHeaderProvider>()) }
+        single { ServerConfigProvider(keyValueStorage = get<KeyValueStore>(), keyLoader = get<ApiClientKeyLoader>()) }
+        single { ApiKeyHeaderProvider(serverConfigProvider = get<ServerConfigProvider>()) }
+        single<ApiKeyInterceptor> { ApiKeyInterceptor(headerProvider = get<ApiKeyHeaderProvider>()) }
         single<AuthSession> {
             Auth0Repository(
                 userAgentHeaderProvider = get<UserAgentHeaderProvider>(),
-                config = get<ServerConfigProvider>(),
+                serverConfigProvider = get<ServerConfigProvider>(),
                 context = androidContext(),
-                networkChecker = get<NetworkChecker>(),
+                networkInterfaceProvider = get<NetworkChecker>(),
             )
         }
         // The auth and user-agent interceptors are built inline, so they exist only inside this
@@ -54,19 +54,19 @@ val koinRemoteApiModule =
         single<GraphqlApiClient> {
             GraphqlApiClient(
                 context = get<Context>(),
-                authInterceptor =
+                authHeaderInterceptor =
                     AuthHeaderInterceptor(
                         authHeaderProvider = get<AuthHeaderProvider>(),
                     ),
-                userAgent =
+                userAgentInterceptor =
                     UserAgentInterceptor(
                         userAgentHeaderProvider = get<UserAgentHeaderProvider>(),
                     ),
-                config = get<ServerConfigProvider>(),
-                authSession = get<AuthSession>(),
-                errorMapper = get<ErrorMapper>(),
-                apiKeyInterceptor = get<ApiKeyInterceptor>(),
-                networkChecker = get<NetworkChecker>(),
+                serverConfigProvider = get<ServerConfigProvider>(),
+                oAuthRepository = get<AuthSession>(),
+                errorConverter = get<ErrorMapper>(),
+                xapiKeyInterceptor = get<ApiKeyInterceptor>(),
+                networkInterfaceProvider = get<NetworkChecker>(),
             )
         }
         single { CustomerFilterProvider() }
@@ -74,16 +74,16 @@ val koinRemoteApiModule =
         // client share one GraphqlApiClient and AuthSession.
         single<ApiService> {
             CucinaCustomerRepository(
-                kv = get<KeyValueStore>(),
-                authSession = get<AuthSession>(),
-                client = get<GraphqlApiClient>(),
-                filterRegistry = get<CustomerFilterProvider>(),
+                keyValueStorage = get<KeyValueStore>(),
+                oAuthRepository = get<AuthSession>(),
+                requestHandler = get<GraphqlApiClient>(),
+                customerFilterProvider = get<CustomerFilterProvider>(),
                 authHeaderProvider = get<AuthHeaderProvider>(),
-                apiKeyHeaderProvider = get<ApiKeyHeaderProvider>(),
+                xapiKeyHeaderProvider = get<ApiKeyHeaderProvider>(),
             )
         }
         single<LoginTracker> {
-            TrackLoginRepository(client = get<GraphqlApiClient>())
+            TrackLoginRepository(requestHandler = get<GraphqlApiClient>())
         }
         single { UserAgentHeaderProvider(context = androidContext()) }
         single { NetworkChecker(get<Context>()) }

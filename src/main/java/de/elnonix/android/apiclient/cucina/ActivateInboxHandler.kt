@@ -14,7 +14,7 @@ internal class ActivateInboxHandler<T>
  * Default constructor for [ActivateInboxHandler].
  *
  * @param callback The callback for the response data.
- */(private val callback: (Resource<T?>?) -> Unit) : (Resource<T>) -> Unit {
+ */(private val callback: (Resource<T>) -> Unit) : (Resource<T>) -> Unit {
     /**
      * Only SUCCESS and ERROR reach the callback, and exactly once each; any other status is
      * dropped, so the caller hears nothing for it.

@@ -6,8 +6,8 @@ import app.api.ApiService
 import app.api.AuthSession
 import app.api.KeyValueStore
 import app.api.Resource
-import api.clearResponse
-import api.clearUsername
+import app.api.clearResponse
+import app.api.clearUsername
 import app.network.ApiKeyHeaderProvider
 import app.network.AuthHeaderProvider
 import app.network.GraphqlApiClient
@@ -36,7 +36,7 @@ import app.graphql.InboxDocumentsQuery
 import app.graphql.InitExtensionMutation
 import app.graphql.InvoicesQuery
 import app.graphql.ItemizedInvoiceQuery
-import graphql.OrderContractExtensionMutation
+import app.graphql.OrderContractExtensionMutation
 import app.graphql.OrdersQuery
 import app.graphql.PasswordChangeMutation
 import app.graphql.PublicDocumentsQuery
@@ -58,21 +58,21 @@ import app.graphql.SetResidentialAddressMutation
 import app.graphql.SetUserNameMutation
 import app.graphql.SubmitProductOptionsChangeMutation
 import app.graphql.ValidatePostalAddressQuery
-import model.BillingAddressInput
-import model.ChangeNoticeStatus
+import app.api.model.SetBillingAddressInput
+import app.api.model.ChangeNoticeStatusInput
 import app.api.model.CommunicationPreferenceType
 import app.api.model.ConfirmBankAccountMandateInput
 import app.api.model.DocumentType
 import app.api.model.OrdersFilter
-import model.PasswordChangeInput
+import app.api.model.ChangePasswordInput
 import app.api.model.ReferenceKey
 import app.api.model.ReferenceValue
-import model.ReserveTerminationInput
+import app.api.model.ReserveTerminate
 import app.api.model.SalesPartnerType
 import app.api.model.SetDefaultBillingAddressInput
 import app.api.model.SetResidentialAddressInput
 import de.elnonix.android.apiclient.api.model.error.MissingTokenException
-import logging.LogEntry
+import app.logging.ApolloLog
 import com.apollographql.apollo3.api.Optional
 import java.net.HttpURLConnection
 import java.net.URL
@@ -111,10 +111,9 @@ class CucinaCustomerRepository(
         if (oAuthRepository.isLoggedIn()) {
             // The second argument is the start of the six-month window. For example, on 15 March
             // it is midnight of 15 September of the year before, in the device time zone.
-            requestHandler.queryCacheThenNetwork(
-                CustomerQuery(customerFilterProvider.getCustomerFilter(), subtractMonthsFromToday(Constants.SIX)),
-                CustomerCallback(callback)
-            )
+            with(requestHandler) {
+                CustomerQuery(customerFilterProvider.getCustomerFilter(), subtractMonthsFromToday(Constants.SIX)).queryCacheThenNetwork(CustomerHandler(callback))
+            }
         } else {
             callback(Resource.error(MissingTokenException()))
         }
@@ -128,44 +127,40 @@ class CucinaCustomerRepository(
         billingAccountId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryCacheThenNetwork(
+        with(requestHandler) {
             InvoicesQuery(
                 customerFilterProvider.getCustomerFilter(),
                 billingAccountId
-            ), callback
-        )
+            ).queryCacheThenNetwork(callback)
+        }
     }
 
     override suspend fun inboxDocuments(offset: Int, limit: Int, callback: (Resource<*>) -> Unit) {
         // Offset and limit are always sent as present values, so paging is always explicit and
         // never left to the server default.
-        requestHandler.queryNetworkOnly(
-            InboxDocumentsQuery(Optional.present(offset), Optional.present(limit)),
-            callback
-        )
+        with(requestHandler) {
+            InboxDocumentsQuery(Optional.present(offset), Optional.present(limit)).queryNetworkOnly(callback)
+        }
     }
 
     override suspend fun activateInbox(callback: (Resource<*>) -> Unit) {
         // Switching to NOPOSTAL is what this method calls activating the inbox.
-        requestHandler.executeNetworkQuery(
-            ChangeCommunicationTypeMutation(CommunicationPreferenceType.NOPOSTAL),
-            ActivateInboxCallback(callback)
-        )
+        with(requestHandler) {
+            ChangeCommunicationTypeMutation(CommunicationPreferenceType.NOPOSTAL).executeNetworkQuery(ActivateInboxHandler<ChangeCommunicationTypeMutation.Data>(callback))
+        }
     }
 
     override suspend fun billingAccounts(callback: (Resource<*>) -> Unit) {
-        requestHandler.queryNetworkOnly(
-            GetCustomerBillingAccountQuery(),
-            BillingAccountsCallback(callback)
-        )
+        with(requestHandler) {
+            GetCustomerBillingAccountQuery().queryNetworkOnly(BillingAccountsHandler(callback))
+        }
     }
 
     override suspend fun orders(callback: (Resource<*>) -> Unit) {
         if (oAuthRepository.isLoggedIn()) {
-            requestHandler.queryCacheThenNetwork(
-                OrdersQuery(Optional.present(null)),
-                OrdersCallback(callback)
-            )
+            with(requestHandler) {
+                OrdersQuery(Optional.present(null)).queryCacheThenNetwork(OrdersResponse(callback))
+            }
         } else {
             callback(
                 Resource.error(MissingTokenException())
@@ -183,17 +178,15 @@ class CucinaCustomerRepository(
             value = Optional.present(msisdn)
         )
         val ordersFilter = OrdersFilter(reference = Optional.present(reference))
-        requestHandler.queryCacheThenNetwork(
-            OrdersQuery(Optional.present(ordersFilter)),
-            callback
-        )
+        with(requestHandler) {
+            OrdersQuery(Optional.present(ordersFilter)).queryCacheThenNetwork(callback)
+        }
     }
 
     override suspend fun billingAccountsWithPaymentMethods(callback: (Resource<*>) -> Unit) {
-        requestHandler.queryNetworkOnly(
-            GetBillingAccountPaymentMethodsQuery(subtractMonthsFromToday(Constants.SIX)),
-            BillingAccountsWithPaymentMethodsCallback(callback)
-        )
+        with(requestHandler) {
+            GetBillingAccountPaymentMethodsQuery(subtractMonthsFromToday(Constants.SIX)).queryNetworkOnly(BillingAccountsWithPaymentMethodsHandler(callback))
+        }
     }
 
     override suspend fun setBillingEmailAddress(
@@ -201,40 +194,35 @@ class CucinaCustomerRepository(
         email: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
-            SetBillingEmailMutation(billingAccountId, email, Date(System.currentTimeMillis())),
-            SetBillingEmailAddressCallback(callback)
-        )
+        with(requestHandler) {
+            SetBillingEmailMutation(billingAccountId, email, Date(System.currentTimeMillis())).executeNetworkQuery(SetBillingEmailAddressResponse(callback))
+        }
     }
 
     override suspend fun setContactEmailAddress(email: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SetContactEmailMutation(email, Date(System.currentTimeMillis())),
-            SetContactEmailAddressCallback(callback)
-        )
+        with(requestHandler) {
+            SetContactEmailMutation(email, Date(System.currentTimeMillis())).executeNetworkQuery(SetContactEmailAddressResponse(callback))
+        }
     }
 
     override suspend fun getBillingEmailAddressStatus(callback: (Resource<*>) -> Unit) {
-        requestHandler.queryNetworkOnly(
-            BillingEmailStateQuery(customerFilterProvider.getCustomerFilter()),
-            BillingEmailAddressStatusCallback(callback)
-        )
+        with(requestHandler) {
+            BillingEmailStateQuery(customerFilterProvider.getCustomerFilter()).queryNetworkOnly(GetBillingEmailAddressStatusHandler(callback))
+        }
     }
 
     override suspend fun getContactEmailAddressStatus(
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryNetworkOnly(
-            ContactEmailStateQuery(customerFilterProvider.getCustomerFilter()),
-            ContactEmailAddressStatusCallback(callback)
-        )
+        with(requestHandler) {
+            ContactEmailStateQuery(customerFilterProvider.getCustomerFilter()).queryNetworkOnly(GetContactEmailAddressStatusHandler(callback))
+        }
     }
 
     override suspend fun emailAddresses(callback: (Resource<*>) -> Unit) {
-        requestHandler.queryNetworkOnly(
-            EmailAddressesQuery(customerFilterProvider.getCustomerFilter()),
-            callback
-        )
+        with(requestHandler) {
+            EmailAddressesQuery(customerFilterProvider.getCustomerFilter()).queryNetworkOnly(callback)
+        }
     }
 
     override suspend fun itemizedInvoice(
@@ -242,10 +230,9 @@ class CucinaCustomerRepository(
         customerProductId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryCacheThenNetwork(
-            ItemizedInvoiceQuery(invoiceId, customerProductId),
-            callback
-        )
+        with(requestHandler) {
+            ItemizedInvoiceQuery(invoiceId, customerProductId).queryCacheThenNetwork(callback)
+        }
     }
 
     override suspend fun getEECCDocuments(
@@ -253,10 +240,9 @@ class CucinaCustomerRepository(
         customerProductId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryCacheThenNetwork(
-            GetEECCDocumentsQuery(extensionProductId, customerProductId),
-            callback
-        )
+        with(requestHandler) {
+            GetEECCDocumentsQuery(extensionProductId, customerProductId).queryCacheThenNetwork(callback)
+        }
     }
 
     override suspend fun changeBankAccount(
@@ -267,21 +253,19 @@ class CucinaCustomerRepository(
     ) {
 
         // The IBAN is always marked as present, even if it is empty.
-        requestHandler.executeNetworkQuery(
+        with(requestHandler) {
             SetBankAccountMutation(
                 Optional.present(iban),
                 billingAccountId,
                 holderIsCustomer
-            ),
-            callback
-        )
+            ).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun creditInstitution(iban: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.queryCacheThenNetwork(
-            GetCreditInstitutionQuery(iban),
-            CreditInstitutionCallback(callback)
-        )
+        with(requestHandler) {
+            GetCreditInstitutionQuery(iban).queryCacheThenNetwork(CreditInstitutionHandler(callback))
+        }
     }
 
     override fun isLoggedIn(): Boolean {
@@ -293,27 +277,26 @@ class CucinaCustomerRepository(
         // attempt on.
         requestHandler.clearLogs()
 
-        oAuthRepository.requestAccessToken(context, emailHint, LoginSuccessCallback(callback), LoginFailureCallback(callback))
+        oAuthRepository.requestAccessToken(context, emailHint, LoginSuccess(callback), LoginFailure(callback))
     }
 
     override fun logout(context: Context, callback: (Resource<*>) -> Unit) {
         // The cache is cleared only when logout succeeds. On failure, cached data from the old
         // session stays.
         oAuthRepository.logout(context,
-            successCallback = {
+            success = {
                 requestHandler.clearCache()
                 callback(Resource.success())
             },
-            errorCallback = LogoutFailureCallback(callback)
+            error = LogoutFailure(callback)
         )
     }
 
     override suspend fun residentialAddress(callback: (Resource<*>) -> Unit) {
         if (oAuthRepository.isLoggedIn()) {
-            requestHandler.queryNetworkOnly(
-                GetResidentialAddressQuery(),
-                ResidentialAddressCallback(callback)
-            )
+            with(requestHandler) {
+                GetResidentialAddressQuery().queryNetworkOnly(ResidentialAddressResponse(callback))
+            }
         } else {
             callback(
                 Resource.error(MissingTokenException())
@@ -322,44 +305,39 @@ class CucinaCustomerRepository(
     }
 
     override suspend fun setResidentialAddress(input: SetResidentialAddressInput, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SetResidentialAddressMutation(input),
-            callback
-        )
+        with(requestHandler) {
+            SetResidentialAddressMutation(input).executeNetworkQuery(callback)
+        }
     }
 
-    override suspend fun setBillingAddress(input: BillingAddressInput, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SetBillingAddressMutation(input),
-            callback
-        )
+    override suspend fun setBillingAddress(input: SetBillingAddressInput, callback: (Resource<*>) -> Unit) {
+        with(requestHandler) {
+            SetBillingAddressMutation(input).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun resetBillingAddress(input: SetDefaultBillingAddressInput, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SetDefaultBillingAddressMutation(input),
-            callback
-        )
+        with(requestHandler) {
+            SetDefaultBillingAddressMutation(input).executeNetworkQuery(callback)
+        }
     }
 
     /**
      * Sends the same mutation as setBillingAddress.
      */
-    suspend fun updateBillingAddress(input: BillingAddressInput, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SetBillingAddressMutation(input),
-            callback
-        )
+    suspend fun updateBillingAddress(input: SetBillingAddressInput, callback: (Resource<*>) -> Unit) {
+        with(requestHandler) {
+            SetBillingAddressMutation(input).executeNetworkQuery(callback)
+        }
     }
 
     /**
      * Sends the same mutation as setResidentialAddress.
      */
     suspend fun updateResidentialAddress(input: SetResidentialAddressInput, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SetResidentialAddressMutation(input),
-            callback
-        )
+        with(requestHandler) {
+            SetResidentialAddressMutation(input).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun changePassword(
@@ -370,12 +348,11 @@ class CucinaCustomerRepository(
     ) {
         // The constructor order is old password, confirmation, new password. This differs from the
         // parameter order of this method, so take care if the call is changed.
-        requestHandler.executeNetworkQuery(
+        with(requestHandler) {
             PasswordChangeMutation(
-                PasswordChangeInput(oldPassword, confirmation, newPassword)
-            ),
-            callback
-        )
+                ChangePasswordInput(oldPassword, confirmation, newPassword)
+            ).executeNetworkQuery(callback)
+        }
     }
 
     /**
@@ -384,10 +361,9 @@ class CucinaCustomerRepository(
      */
     suspend fun billingAccount(callback: (Resource<*>) -> Unit) {
         if (oAuthRepository.isLoggedIn()) {
-            requestHandler.queryNetworkOnly(
-                GetCustomerBillingAccountQuery(),
-                BillingAccountCallback(callback)
-            )
+            with(requestHandler) {
+                GetCustomerBillingAccountQuery().queryNetworkOnly(BillingAccountHandler(callback))
+            }
         } else {
             callback(
                 Resource.error(MissingTokenException())
@@ -396,27 +372,24 @@ class CucinaCustomerRepository(
     }
 
     override suspend fun confirmEmailAddress(verificationCode: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            ConfirmEmailAddressMutation(verificationCode),
-            ConfirmEmailAddressCallback(callback)
-        )
+        with(requestHandler) {
+            ConfirmEmailAddressMutation(verificationCode).executeNetworkQuery(ConfirmEmailAddressHandler(callback))
+        }
     }
 
     override suspend fun confirmLoginEmailAddress(verificationToken: String, verificationCode: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
+        with(requestHandler) {
             ConfirmUsernameMutation(
                 verificationToken,
                 verificationCode
-            ),
-            ConfirmLoginEmailAddressCallback(callback)
-        )
+            ).executeNetworkQuery(ConfirmLoginEmailAddressHandler(callback))
+        }
     }
 
     override suspend fun setLoginEmailAddress(userName: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SetUserNameMutation(userName),
-            SetLoginEmailAddressCallback(callback)
-        )
+        with(requestHandler) {
+            SetUserNameMutation(userName).executeNetworkQuery(SetLoginEmailAddressResponse(callback))
+        }
     }
 
     // On 401/403 the token is refreshed; the refresh callbacks then resume the continuation.
@@ -429,19 +402,23 @@ class CucinaCustomerRepository(
             try {
                 // Auth headers go in before the API key headers, so on a duplicate name the API
                 // key provider's value wins.
-                var headers = emptyMap<String, String>().toMutableMap()
-                // A missing token is not fatal here: the request still goes out with only the API
-                // key headers, and a 401/403 reply then takes the refresh path below.
-                try {
-                    headers.putAll(authHeaderProvider.authHeaders())
-                } catch (e: MissingTokenException) {
-                    Log.w(CucinaCustomerRepository::class.simpleName, "No Auth Token from authHeaderProvider.")
+                // The headers are built again for the retry after a refresh, with the new token.
+                val requestHeaders = {
+                    var headers = emptyMap<String, String>().toMutableMap()
+                    // A missing token is not fatal here: the request still goes out with only the API
+                    // key headers, and a 401/403 reply then takes the refresh path below.
+                    try {
+                        headers.putAll(authHeaderProvider.authHeaders())
+                    } catch (e: MissingTokenException) {
+                        Log.w(CucinaCustomerRepository::class.simpleName, "No Auth Token from authHeaderProvider.")
+                    }
+                    headers.putAll(xapiKeyHeaderProvider.headers())
+                    headers
                 }
-                headers.putAll(xapiKeyHeaderProvider.headers())
                 // The cast means only https URLs are accepted; an http URL yields a
                 // ClassCastException, which the outer catch turns into resumeWithException.
                 val connection = URL(url).openConnection() as HttpsURLConnection
-                headers.forEach { entry ->
+                requestHeaders().forEach { entry ->
                     connection.setRequestProperty(entry.key, entry.value)
                 }
                 connection.connect()
@@ -449,9 +426,9 @@ class CucinaCustomerRepository(
                 // the whole block runs on Dispatchers.IO.
                 if (connection.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
                     connection.responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
-                    // The open connection and the continuation are handed over, so this block no
-                    // longer resumes; one of the two refresh callbacks must resume it.
-                    oAuthRepository.refreshAccessToken(RetryAfterRefresh(connection, continuation), ResumeAfterRefreshFailure(continuation))
+                    // The connection and the continuation are handed over, so this block no longer
+                    // resumes; one of the two refresh callbacks must resume it.
+                    oAuthRepository.refreshAccessToken(ReadBytesAction(connection, continuation, requestHeaders), ReadBytesFailure(continuation))
                 } else {
                     // readBytes loads the whole body into memory, so the result size is bounded
                     // only by the response.
@@ -466,33 +443,29 @@ class CucinaCustomerRepository(
     }
 
     override suspend fun selectProductOption(cartId: String, optionId: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SelectProductOptionMutation(cartId, optionId),
-            callback
-        )
+        with(requestHandler) {
+            SelectProductOptionMutation(cartId, optionId).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun deselectProductOption(cartId: String, optionId: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            DeselectProductOptionMutation(cartId, optionId),
-            callback
-        )
+        with(requestHandler) {
+            DeselectProductOptionMutation(cartId, optionId).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun bookableProductOptions(productId: String, callback: (Resource<*>) -> Unit) {
         // This is sent as a mutation through executeNetworkQuery, even though it reads bookable
         // options.
-        requestHandler.executeNetworkQuery(
-            BookableProductOptionsMutation(productId),
-            callback
-        )
+        with(requestHandler) {
+            BookableProductOptionsMutation(productId).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun submitProductOptionsChange(cartId: String, callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            SubmitProductOptionsChangeMutation(cartId),
-            callback
-        )
+        with(requestHandler) {
+            SubmitProductOptionsChangeMutation(cartId).executeNetworkQuery(callback)
+        }
     }
 
     /**
@@ -510,17 +483,16 @@ class CucinaCustomerRepository(
         keyValueStorage.clearResponse()
     }
 
-    override fun getLogs(): List<LogEntry> {
+    override fun getLogs(): List<ApolloLog> {
         return requestHandler.readLogs()
     }
 
     override suspend fun getAvailableContractExtensions(customerProductId: String, callback: (Resource<*>) -> Unit) {
         // Starting an extension is a mutation, so it goes to the network every time and is never
         // served from cache.
-        requestHandler.executeNetworkQuery(
-            InitExtensionMutation(customerProductId),
-            GetAvailableContractExtensionsCallback(callback)
-        )
+        with(requestHandler) {
+            InitExtensionMutation(customerProductId).executeNetworkQuery(GetAvailableContractExtensionsHandler(callback))
+        }
     }
 
     override suspend fun selectContractExtensionEECC(
@@ -529,45 +501,41 @@ class CucinaCustomerRepository(
         productOfferingId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
+        with(requestHandler) {
             SelectExtensionDetailEECCMutation(
                 extensionProduct,
                 detailGroupId,
                 productOfferingId
-            ),
-            SelectContractExtensionEECCCallback(callback)
-        )
+            ).executeNetworkQuery(SelectContractExtensionEeccResponse(callback))
+        }
     }
 
     override suspend fun getContractExtensionUrls(callback: (Resource<*>) -> Unit) {
-        requestHandler.queryCacheThenNetwork(
-            ContractExtensionUrlQuery(customerFilterProvider.getCustomerFilter()),
-            ContractExtensionUrlsCallback(callback)
-        )
+        with(requestHandler) {
+            ContractExtensionUrlQuery(customerFilterProvider.getCustomerFilter()).queryCacheThenNetwork(GetContractExtensionUrlsHandler(callback))
+        }
     }
 
     override suspend fun setEECCChangeNoticeStatus(
         extensionProductId: String,
-        status: ChangeNoticeStatus,
+        status: ChangeNoticeStatusInput,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
-            SetChangeNoticeStatusMutation(extensionProductId, status),
-            SetEECCChangeNoticeStatusCallback(callback)
-        )
+        with(requestHandler) {
+            SetChangeNoticeStatusMutation(extensionProductId, status).executeNetworkQuery(SetEeccChangeNoticeStatusResponse(callback))
+        }
     }
 
     override suspend fun getPublicDocuments(callback: (Resource<*>) -> Unit) {
-        requestHandler.queryCacheThenNetwork(
+        with(requestHandler) {
             PublicDocumentsQuery(listOf(
                 DocumentType.ONLINEPOSTFACHAGB,
                 DocumentType.DATENSCHUTZMERKBLATT,
                 DocumentType.VERKAUFS_UND_LIEFERBEDINGUNGEN,
                 DocumentType.WIDERRUFSBELEHRUNG,
                 DocumentType.CASHBACK
-            )),
-            PublicDocumentsCallback(callback)
-        )
+            )).queryCacheThenNetwork(GetPublicDocumentsResponse(callback))
+        }
     }
 
     /**
@@ -588,69 +556,62 @@ class CucinaCustomerRepository(
         customerProductId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryCacheThenNetwork(
-            CustomerProductCashbackQuery(customerFilterProvider.getCustomerFilter(), customerProductId),
-            CustomerCashbackCallback(callback)
-        )
+        with(requestHandler) {
+            CustomerProductCashbackQuery(customerFilterProvider.getCustomerFilter(), customerProductId).queryCacheThenNetwork(GetCustomerCashbackHandler(callback))
+        }
     }
 
     override suspend fun reserveTermination(
         customerProductId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
+        with(requestHandler) {
             ReserveTerminationMutation(
-                ReserveTerminationInput(customerProductId)
-            ),
-            callback
-        )
+                ReserveTerminate(customerProductId)
+            ).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun orderContractExtension(
         extensionProductId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
-            OrderContractExtensionMutation(extensionProductId),
-            OrderContractExtensionCallback(callback)
-        )
+        with(requestHandler) {
+            OrderContractExtensionMutation(extensionProductId).executeNetworkQuery(OrderContractExtensionResponse(callback))
+        }
     }
 
     override suspend fun checkMnpExportOptIn(
         customerProductId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryNetworkOnly(
-            CheckMnpExportOptInQuery(customerProductId),
-            callback
-        )
+        with(requestHandler) {
+            CheckMnpExportOptInQuery(customerProductId).queryNetworkOnly(callback)
+        }
     }
 
     override suspend fun setMnpExportPermission(
         customerProductId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
-            SetMnpExportPermissionMutation(customerProductId),
-            callback
-        )
+        with(requestHandler) {
+            SetMnpExportPermissionMutation(customerProductId).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun confirmBankAccountMandate(
         input: ConfirmBankAccountMandateInput,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
-            ConfirmBankAccountMandateMutation(input),
-            callback
-        )
+        with(requestHandler) {
+            ConfirmBankAccountMandateMutation(input).executeNetworkQuery(callback)
+        }
     }
 
     override suspend fun deactivateAccount(callback: (Resource<*>) -> Unit) {
-        requestHandler.executeNetworkQuery(
-            DeactivateUserAccountMutation(),
-            DeactivateAccountCallback(callback)
-        )
+        with(requestHandler) {
+            DeactivateUserAccountMutation().executeNetworkQuery(DeactivateAccountHandler(callback))
+        }
     }
 
     override suspend fun validateAddress(
@@ -660,20 +621,18 @@ class CucinaCustomerRepository(
         houseNumber: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryCacheThenNetwork(
-            ValidatePostalAddressQuery(postalCode, city, street, houseNumber),
-            ValidateAddressCallback(callback)
-        )
+        with(requestHandler) {
+            ValidatePostalAddressQuery(postalCode, city, street, houseNumber).queryCacheThenNetwork(ValidateAddressResponseHandler(callback))
+        }
     }
 
     override suspend fun citiesAndStreetsForPostcode(
         postalCode: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.queryCacheThenNetwork(
-            CitiesAndStreetsQuery(postalCode),
-            CitiesAndStreetsCallback(callback)
-        )
+        with(requestHandler) {
+            CitiesAndStreetsQuery(postalCode).queryCacheThenNetwork(CitiesAndStreetsForPostcodeHandler(callback))
+        }
     }
 
     /**
@@ -686,14 +645,13 @@ class CucinaCustomerRepository(
         productOfferingId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
+        with(requestHandler) {
             SelectExtensionDetailMutation(
                 extensionProduct,
                 detailGroupId,
                 productOfferingId
-            ),
-            SelectContractExtensionCallback(callback)
-        )
+            ).executeNetworkQuery(SelectContractExtensionResponse(callback))
+        }
     }
 
     override suspend fun deselectContractExtension(
@@ -702,14 +660,13 @@ class CucinaCustomerRepository(
         productOfferingId: String,
         callback: (Resource<*>) -> Unit
     ) {
-        requestHandler.executeNetworkQuery(
+        with(requestHandler) {
             DeselectExtensionDetailMutation(
                 extensionProduct,
                 detailGroupId,
                 productOfferingId
-            ),
-            DeselectContractExtensionCallback(callback)
-        )
+            ).executeNetworkQuery(DeselectContractExtensionHandler(callback))
+        }
     }
 
     override suspend fun shopsByCity(
@@ -722,10 +679,9 @@ class CucinaCustomerRepository(
         // Every shop search needs a login. Without one, the callback gets a MissingTokenException
         // error and no request is made.
         if (oAuthRepository.isLoggedIn()) {
-            requestHandler.queryCacheThenNetwork(
-                SalesPartnersByCityQuery(city, Optional.present(types), offset, limit),
-                ShopsByCityCallback(callback)
-            )
+            with(requestHandler) {
+                SalesPartnersByCityQuery(city, Optional.present(types), offset, limit).queryCacheThenNetwork(ShopsByCityResponse(callback))
+            }
         } else {
             callback(
                 Resource.error(MissingTokenException())
@@ -741,10 +697,9 @@ class CucinaCustomerRepository(
         callback: (Resource<*>) -> Unit
     ) {
         if (oAuthRepository.isLoggedIn()) {
-            requestHandler.queryCacheThenNetwork(
-                SalesPartnersByPostalCodeQuery(postalCode, Optional.present(types), offset, limit),
-                ShopsByPostalCodeCallback(callback)
-            )
+            with(requestHandler) {
+                SalesPartnersByPostalCodeQuery(postalCode, Optional.present(types), offset, limit).queryCacheThenNetwork(ShopsByPostalCodeResponse(callback))
+            }
         } else {
             callback(
                 Resource.error(MissingTokenException())
@@ -761,10 +716,9 @@ class CucinaCustomerRepository(
         callback: (Resource<*>) -> Unit
     ) {
         if (oAuthRepository.isLoggedIn()) {
-            requestHandler.queryCacheThenNetwork(
-                SalesPartnersByGeolocationQuery(Optional.present(latitude), Optional.present(longitude), Optional.present(types), offset, limit),
-                ShopsByGeolocationCallback(callback)
-            )
+            with(requestHandler) {
+                SalesPartnersByGeolocationQuery(Optional.present(latitude), Optional.present(longitude), Optional.present(types), offset, limit).queryCacheThenNetwork(ShopsByGeolocationResponse(callback))
+            }
         } else {
             callback(
                 Resource.error(MissingTokenException())

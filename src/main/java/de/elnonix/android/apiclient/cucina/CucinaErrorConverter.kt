@@ -2,9 +2,11 @@ package de.elnonix.android.apiclient.cucina
 
 import android.util.Log
 import app.api.ErrorMapper
-import app.apollo.ApolloException
-import app.apollo.ApolloHttpException
-import app.apollo.ApolloWrappedException
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.http.valueOf
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import de.elnonix.android.apiclient.api.model.error.AuthenticationFailedException
 import de.elnonix.android.apiclient.api.model.error.BlockedSepaMandateException
 import de.elnonix.android.apiclient.api.model.error.ChangeEmailGeneralException
@@ -21,10 +23,7 @@ import de.elnonix.android.apiclient.api.model.error.OldPasswordIncorrectExceptio
 import de.elnonix.android.apiclient.api.model.error.PasswordSameAsOldException
 import de.elnonix.android.apiclient.api.model.error.PasswordTooWeakException
 import de.elnonix.android.apiclient.api.model.error.UnknownErrorException
-import graphql.GraphQLError
-import http.HeaderUtils
 import kotlinx.serialization.json.Json
-import oauth.OAuthResponse
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
@@ -64,12 +63,8 @@ class CucinaErrorConverter : ErrorMapper {
         const val BAD_REQUEST = "400"
     }
 
-    override fun parseGraphQLError(graphQLError: GraphQLError): Exception {
+    override fun parseGraphQLError(graphQLError: Error): Exception {
         return convertToException(parseCucinaError(graphQLError), graphQLError.message)
-    }
-
-    fun parseOAuthResponse(response: OAuthResponse): Exception {
-        throw NullPointerException()
     }
 
     fun parseRawResponse(rawResponse: String?, message: String?): Exception {
@@ -84,9 +79,9 @@ class CucinaErrorConverter : ErrorMapper {
         // original message and cause.
         return mapExceptionOrSame(
             when {
-                error is ApolloWrappedException -> NetworkException(error.message, error.cause)
+                error is ApolloNetworkException -> NetworkException(error.message, error.cause)
                 error is ApolloHttpException -> handleApolloHttpException(error)
-                secondCause is ApolloWrappedException -> NetworkException(
+                secondCause is ApolloNetworkException -> NetworkException(
                     secondCause.message,
                     secondCause.cause
                 )
@@ -102,8 +97,7 @@ class CucinaErrorConverter : ErrorMapper {
         // The refresh-token header check runs first, so a 403 or 503 carrying that header still
         // becomes InvalidRefreshTokenException.
         return when {
-            (HeaderUtils.headerValue(
-                error.headers,
+            (error.headers.valueOf(
                 "WWW-Authenticate"
             ) ?: "").contains(headerSearchValue) -> InvalidRefreshTokenException()
 
@@ -139,7 +133,7 @@ class CucinaErrorConverter : ErrorMapper {
         }
     }
 
-    private fun parseCucinaError(error: GraphQLError): CucinaException? {
+    private fun parseCucinaError(error: Error): CucinaException? {
         try {
             // Without extensions no CucinaException is built and the caller falls back to the
             // plain message.
@@ -148,7 +142,7 @@ class CucinaErrorConverter : ErrorMapper {
                     status = error.statusCode(),
                     message = error.message,
                     code = error.statusCode(),
-                    alphaCode = error.details?.get(key = "alphaCode") as? String
+                    alphaCode = error.extensions?.get(key = "alphaCode") as? String
                 )
             }
         } catch (ex: ArithmeticException) {
@@ -181,7 +175,7 @@ class CucinaErrorConverter : ErrorMapper {
             val codeException = if (timeoutAtMillis != null) {
                 NoAuthException(
                     message = exception.message,
-                    timeoutAtMillis = timeoutAtMillis
+                    until = timeoutAtMillis
                 )
             } else {
                 when (exception.status) {
@@ -238,11 +232,11 @@ class CucinaErrorConverter : ErrorMapper {
         if (message?.contains(FORBIDDEN_PREFIX_ERROR_MESSAGE) == true) {
             // The server text is replaced by the customer-service message rather than passed
             // through.
-            ForbiddenUserException(message = FORBIDDEN_ERROR_MESSAGE)
+            ForbiddenUserException(FORBIDDEN_ERROR_MESSAGE)
         } else if (message?.contains(USERNAME_ALREADY_EXISTS) == true) {
             ChangeEmailUserAlreadyExistsException()
         } else {
-            ForbiddenUserException(message = message ?: ACCESS_DENIED_ERROR_MESSAGE)
+            ForbiddenUserException(message ?: ACCESS_DENIED_ERROR_MESSAGE)
         }
 
     private fun getHttpUnauthorizedException(errorDescription: String?): Exception =

@@ -2,11 +2,11 @@
 
 package de.elnonix.android.apiclient.cucina
 
-import graphql.GraphQLError
+import com.apollographql.apollo3.api.Error
 
 /**
  * A missing extensions map, missing key or non-Int value all give -1.
  */
-fun GraphQLError.statusCode(): Int {
+fun Error.statusCode(): Int {
     return extensions?.get("status") as? Int ?: -1
 }

@@ -7,8 +7,8 @@ import app.api.Resource
  */
 internal class LoginFailure(
     private val callback: (Resource<*>) -> Unit
-) : (Exception) -> Unit {
-    override fun invoke(exception: Exception) {
-        callback(Resource.failure(exception))
+) : (Throwable) -> Unit {
+    override fun invoke(exception: Throwable) {
+        callback(Resource.failure(exception as? Exception ?: Exception(exception)))
     }
 }

@@ -5,8 +5,8 @@ import app.api.Resource
 /**
  * Wraps the logout exception unchanged as a failed Resource.
  */
-internal class LogoutFailure(private val callback: (Resource<*>) -> Unit) : (Exception) -> Unit {
-    override fun invoke(exception: Exception) {
-        callback(Resource.failure(exception))
+internal class LogoutFailure(private val callback: (Resource<*>) -> Unit) : (Throwable) -> Unit {
+    override fun invoke(exception: Throwable) {
+        callback(Resource.failure(exception as? Exception ?: Exception(exception)))
     }
 }

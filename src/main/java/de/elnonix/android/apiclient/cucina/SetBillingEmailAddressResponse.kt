@@ -10,7 +10,7 @@ internal class SetBillingEmailAddressResponse(private val callback: (Resource<*>
             // Data must be SetBillingEmailMutation.Data or null, otherwise the cast throws. Null
             // anywhere along the chain yields false, not an error.
             ResultStatus.SUCCESS -> Resource.success(
-                (response.data as SetBillingEmailMutation.Data?)?.customer?.setBillingEmail?.isOk == true
+                (response.data as SetBillingEmailMutation.Data?)?.customer?.setBillingEmail?.ok == true
             )
             ResultStatus.ERROR -> Resource.failure(response.exception ?: Exception())
             else -> return

@@ -18,8 +18,10 @@ class TrackLoginRepository(private val requestHandler: GraphqlApiClient) : Login
         // and the mutation runs on IO regardless of the caller.
         CoroutineScope(Dispatchers.IO).launch {
             // The result callback is empty, so tracking failures never reach the caller.
-            requestHandler.executeNetworkQuery(TrackLastLoginMutation()) {
-                // ignore
+            with(requestHandler) {
+                TrackLastLoginMutation().executeNetworkQuery {
+                    // ignore
+                }
             }
         }
     }

@@ -18,7 +18,7 @@ class ValidateAddressResponseHandler(private val callback: (Resource<*>) -> Unit
                 val errorFromApi: Exception? = response.exception
                 // A missing exception is replaced by a bare Exception so error resources always
                 // carry a non-null cause.
-                Resource.error<Nothing>(errorFromApi ?: Exception())
+                Resource.error(errorFromApi ?: Exception())
             }
             else -> return
         }

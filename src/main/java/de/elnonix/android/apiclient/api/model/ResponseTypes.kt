@@ -7,13 +7,13 @@ import app.graphql.GetBillingAccountPaymentMethodsQuery
  * Returns only the non-null values of characteristics whose name matches exactly; empty when
  * characteristics is null.
  */
-fun CustomerQuery.CustomerProductCharacteristics.filterCharacteristics(name: String) =
+fun CustomerQuery.CustomerProduct1.filterCharacteristics(name: String) =
     this.characteristics?.filter { it.name == name }?.mapNotNull { it.value } ?: emptyList()
 
 /**
  * Lists the values of this product's "MSISDN" characteristics; empty list if there are none.
  */
-fun CustomerQuery.CustomerProductCharacteristics.msisdns() = this.filterCharacteristics("MSISDN")
+fun CustomerQuery.CustomerProduct1.msisdns() = this.filterCharacteristics("MSISDN")
 
 /**
  * Same filtering as above, repeated for each generated query type, since each has its own class.
