@@ -12,7 +12,7 @@ internal class ChangeCommunicationPreferenceCallback(private val callback: Callb
     override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
-                callback(Resource.success(data = (result.data as ChangeCommunicationTypeMutation.Data?)?.customer?.changeCommunicationPreference?.isOk))
+                callback(Resource.success(data = (result.data as ChangeCommunicationTypeMutation.Data?)?.customer?.changeCommunicationPreference?.ok))
             }
             // Passes the exception through as is, possibly null.
             ResultStatus.ERROR -> callback(Resource.error(result.exception))

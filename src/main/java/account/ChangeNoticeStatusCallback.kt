@@ -15,9 +15,9 @@ internal class ChangeNoticeStatusCallback(
     override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
-                val data = (result.data as SetChangeNoticeStatusMutation.SetChangeNoticeStatusData?)
+                val data = (result.data as SetChangeNoticeStatusMutation.Data?)
                 // A null payload or any missing field along the chain reports success with false.
-                callback(Resource.success(data?.customerProduct?.setChangeNoticeStatus?.isOk ?: false))
+                callback(Resource.success(data?.customerProduct?.setChangeNoticeStatus?.ok ?: false))
             }
 
             ResultStatus.ERROR -> callback(Resource.error(result.exception))

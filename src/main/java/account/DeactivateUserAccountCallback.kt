@@ -14,7 +14,7 @@ internal class DeactivateUserAccountCallback(
     override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
-                val data = result.data as DeactivateUserAccountMutation.DeactivateUserAccountData?
+                val data = result.data as DeactivateUserAccountMutation.Data?
                 val deactivate = (data?.user?.deactivate?.ok == true)
                 callback(Resource.success(deactivate))
             }

@@ -12,7 +12,7 @@ internal class DeselectExtensionDetailCallback(private val callback: Callback) :
     override fun invoke(result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
-                callback(Resource.success((result.data as DeselectExtensionDetailMutation.DeselectExtensionDetailData?)?.customerProduct?.deselectExtensionDetail?.id?.isNotEmpty() ?: false))
+                callback(Resource.success((result.data as DeselectExtensionDetailMutation.Data?)?.customerProduct?.deselectExtensionDetail?.id?.isNotEmpty() ?: false))
             }
             ResultStatus.ERROR -> callback(Resource.error(result.exception))
             else -> return

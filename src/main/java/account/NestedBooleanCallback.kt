@@ -14,7 +14,7 @@ internal class NestedBooleanCallback(
     override fun invoke(response: Resource<*>) {
         when (response.status) {
             ResultStatus.SUCCESS -> {
-                val returnValue = (response.data as ValidatePostalAddressQuery.ValidatePostalAddressData?)
+                val returnValue = (response.data as ValidatePostalAddressQuery.Data?)
                     ?.validation
                     ?.validatePostalAddress
                     ?.valid ?: false

@@ -1,13 +1,13 @@
 package db
 
-import eb.PlatformTools
+import org.koin.mp.KoinPlatformTools
 import kotlin.reflect.KClass
 
 /**
- * Keyed by KClass; the map returned by PlatformTools.newCacheMap holds one computed name per
+ * Keyed by KClass; the map returned by KoinPlatformTools.safeHashMap holds one computed name per
  * class.
  */
-private val cache: MutableMap<KClass<*>, String> = PlatformTools.newCacheMap()
+private val cache: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 /**
  * Gets cached type name or computes and caches it
@@ -20,7 +20,7 @@ fun KClass<*>.getCachedName(): String {
  * Always recomputes and overwrites the cached entry, even when one already exists.
  */
 fun KClass<*>.computeName(): String {
-    val name = PlatformTools.getClassName(this)
+    val name = KoinPlatformTools.getClassName(this)
     cache[this] = name
     return name
 }

@@ -1,11 +1,12 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 internal class ContextHolder {
 	@Volatile private var context: Context? = null
-	private val listeners = CopyOnWriteArraySet<ContextListener>()
+	private val listeners = CopyOnWriteArraySet<OnContextAvailableListener>()
 
 	fun getContext(): Context? = context
 
@@ -28,7 +29,7 @@ internal class ContextHolder {
 		context = null
 	}
 
-	fun addListener(listener: ContextListener) {
+	fun addListener(listener: OnContextAvailableListener) {
 		// Read the volatile field once so a concurrent clear cannot slip in between check and use
 		val context = context
 		if (context != null) {
@@ -40,7 +41,7 @@ internal class ContextHolder {
 		listeners.add(listener)
 	}
 
-	fun removeListener(listener: ContextListener) {
+	fun removeListener(listener: OnContextAvailableListener) {
 		listeners.remove(listener)
 	}
 }

@@ -1,9 +1,9 @@
 package app.registry
 
-import app.core.ServiceLocator
+import org.koin.core.Koin
 import kotlin.reflect.KClass
 
-class InstanceRegistry(private val koin: ServiceLocator) {
+class InstanceRegistry(private val koin: Koin) {
     /**
      * Keyed by class, so the cache holds at most one instance per type.
      */
