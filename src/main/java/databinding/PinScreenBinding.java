@@ -59,4 +59,12 @@ public abstract class PinScreenBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener clickListener);
 
     public abstract void setViewModel(PinViewModel pinViewModel);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public PinViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -21,8 +21,8 @@ public abstract class SwitchBinder {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
           if (listener != null) listener.onCheckedChanged(buttonView, isChecked);
-          // Always ends with a NullPointerException once the listener has run.
-          throw null;
+          // Then the two-way bound value is told that the switch changed.
+          inverseListener.onChange();
         }
       });
     }

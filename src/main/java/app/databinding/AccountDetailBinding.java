@@ -112,4 +112,44 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
         return (AccountDetailBinding)inflateInternal(inflater, LayoutIds2.layoutAccountDetail,
             root, attachToRoot, bindingComponent);
     }
+
+    public Integer getCount() {
+        return mCount;
+    }
+
+    public Spanned getDescription() {
+        return mDescription;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Integer getStatus() {
+        return mStatus;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public View.OnClickListener getFirstListener() {
+        return mFirstListener;
+    }
+
+    public View.OnClickListener getSecondListener() {
+        return mSecondListener;
+    }
+
+    public String getAmountText() {
+        return mAmountText;
+    }
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    public SepaBankViewModel getAccount() {
+        return mAccount;
+    }
 }

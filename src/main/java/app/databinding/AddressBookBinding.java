@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the address list. The action button's enabled state, text and visibility come from
  * three LiveData values on the view model. A click calls confirmAddress().
  */
-public class AddressBookBinding extends app.databinding.AddressListBinding implements app.callback.ActionClickListener.ClickHandler {
+public class AddressBookBinding extends app.databinding.AddressListBinding implements app.databinding.ActionClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -40,7 +40,7 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
         setRootTag(root);
         // One listener is created per binding, with id 1. It is attached to the button only on a
         // full rebind (bit 0x10).
-        this.clickListener= new app.callback.ActionClickListener(this, 1);
+        this.clickListener= new app.databinding.ActionClickListener(this, 1);
         invalidateAll();
     }
     // 0x1-0x4: observed live data changed, 0x8: view model changed, 0x10: full rebind

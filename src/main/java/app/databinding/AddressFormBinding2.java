@@ -81,4 +81,17 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
             return (AddressFormBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutAddressForm,
                 root, attachToRoot, bindingComponent);
         }
+    
+
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
     }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public AddressViewModel getAddress() {
+        return mAddress;
+    }
+}

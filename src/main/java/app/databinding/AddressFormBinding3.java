@@ -163,7 +163,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
     }
 
     @Override
-    public void setClickListener(android.view.View.OnClickListener clickListener) {
+    public void setOnClickListener(android.view.View.OnClickListener clickListener) {
         this.mOnClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x10L;

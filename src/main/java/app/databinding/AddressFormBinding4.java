@@ -81,7 +81,7 @@ public class AddressFormBinding4 extends SettingsBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setValueText(java.lang.String ValueText) {
+    public void setHint(java.lang.String ValueText) {
         this.value = ValueText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -45,4 +45,14 @@ public abstract class BankAccountBinding2 extends ViewDataBinding {
     }
     @NonNull
     public final ScrollView scrollView;
+
+    @Nullable
+    public AccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public SepaBankViewModel getAccount() {
+        return mAccount;
+    }
 }

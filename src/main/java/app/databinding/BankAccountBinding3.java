@@ -86,4 +86,23 @@ public abstract class BankAccountBinding3 extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable Spanned Subtitle);
     public abstract void setAccount(@Nullable SepaBankViewModel Account);
 
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public Spanned getSubtitle() {
+        return subtitle;
+    }
+
+    @Nullable
+    public SepaBankViewModel getAccount() {
+        return account;
+    }
 }

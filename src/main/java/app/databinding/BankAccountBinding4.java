@@ -64,4 +64,9 @@ public abstract class BankAccountBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SepaBankViewModel sepaBankViewModel);
+
+    @Nullable
+    public SepaBankViewModel getViewModel() {
+        return viewModel;
+    }
 }

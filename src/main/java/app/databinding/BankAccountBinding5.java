@@ -116,4 +116,34 @@ public abstract class BankAccountBinding5 extends ViewDataBinding {
   public abstract void setBic(@Nullable String Bic);
 
   public abstract void setBank(@Nullable SepaBankViewModel Model);
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public Spanned getHelperText() {
+        return helperText;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public String getIban() {
+        return iban;
+    }
+
+    @Nullable
+    public String getBic() {
+        return bic;
+    }
+
+    @Nullable
+    public SepaBankViewModel getBank() {
+        return bank;
+    }
 }

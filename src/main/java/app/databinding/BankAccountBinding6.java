@@ -72,4 +72,16 @@ public abstract class BankAccountBinding6 extends ViewDataBinding {
         this.scrollView = scrollView;
         this.actionButton = actionButton;
     }
+
+    public OnClickListener getOnClick() {
+        return onClick;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public SepaBankViewModel getAccount() {
+        return account;
+    }
 }

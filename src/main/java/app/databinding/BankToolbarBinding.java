@@ -44,4 +44,12 @@ public abstract class BankToolbarBinding extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   public abstract void setBankAccount(SepaBankViewModel bankAccount);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public SepaBankViewModel getBankAccount() {
+        return bankAccount;
+    }
 }

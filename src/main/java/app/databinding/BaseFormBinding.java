@@ -40,4 +40,12 @@ public abstract class BaseFormBinding extends ViewDataBinding {
   public abstract void setLabel(final String label);
 
   //endregion
+
+    public Callback getViewModel() {
+        return viewModel;
+    }
+
+    public String getLabel() {
+        return label;
+    }
 }

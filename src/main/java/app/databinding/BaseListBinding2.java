@@ -50,4 +50,29 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
     public abstract void setAddClickListener(@Nullable final android.view.View.OnClickListener listener);
 
     public abstract void setBackClickListener(@Nullable final android.view.View.OnClickListener listener);
+
+    @Nullable
+    public ItemAdapter getItemAdapter() {
+        return itemAdapter;
+    }
+
+    @Nullable
+    public ItemViewModel getItemViewModel() {
+        return itemViewModel;
+    }
+
+    @Nullable
+    public View.OnClickListener getRetryClickListener() {
+        return retryClickListener;
+    }
+
+    @Nullable
+    public View.OnClickListener getAddClickListener() {
+        return addClickListener;
+    }
+
+    @Nullable
+    public View.OnClickListener getBackClickListener() {
+        return backClickListener;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class BasePagerBinding extends ViewDataBinding {
     }
 
     public abstract void setContract(ContractExtensionViewModel param);
+
+    public ContractExtensionViewModel getContract() {
+        return contract;
+    }
 }

@@ -54,4 +54,14 @@ public abstract class CardListBinding extends ViewDataBinding {
     public final ConstraintLayout listContainer;
     @NonNull
     public final LinearLayout itemList;
+
+    @Nullable
+    public PaymentAccount getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
 }

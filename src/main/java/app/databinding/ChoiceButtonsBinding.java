@@ -59,4 +59,14 @@ public abstract class ChoiceButtonsBinding extends ViewDataBinding {
     public abstract void setSecondModel(@Nullable ChoiceModel choiceModel);
 
     public abstract void setFirstModel(@Nullable DebugMenuViewModel debugMenuViewModel);
+
+    @Nullable
+    public ChoiceModel getSecondModel() {
+        return secondModel;
+    }
+
+    @Nullable
+    public DebugMenuViewModel getFirstModel() {
+        return firstModel;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
 
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ConfirmBarBinding extends ViewDataBinding {
      * Implementations store the template and schedule a rebind.
      */
     public abstract void setTemplate(ToolbarTemplate template);
+
+    public ToolbarTemplate getTemplate() {
+        return mTemplate;
+    }
 }

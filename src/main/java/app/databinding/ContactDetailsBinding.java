@@ -81,8 +81,8 @@ public class ContactDetailsBinding extends ItemListBinding {
 
     @Override
     public void setItem(Invoice Item) {
-        // Stored in the field named contact, although the parameter is an Invoice.
-        this.contact = Item;
+        // Stored in the base class field item.
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ContactDetailsBinding extends ItemListBinding {
             mDirtyFlags = 0;
         }
 
-        Invoice item = this.contact;
+        Invoice item = this.item;
         // Starts as null, so a null item clears all three texts instead of leaving the old values.
         java.lang.String stringValue = null;
         java.lang.String stringAddress = null;

@@ -141,7 +141,7 @@ public class ContractActionBinding extends OptionsBinding implements ActionClick
     }
 
     @Override
-    public void setContractCallback(@Nullable ContractCallback contractCallback) {
+    public void setSelectedItem(@Nullable ContractCallback contractCallback) {
         // The callback is stored as selectedItem. executeBindings reads that same field as a
         // BaseViewModel, so a change here reaches both the click handler and the loading observer.
         this.selectedItem = contractCallback;
@@ -197,8 +197,8 @@ public class ContractActionBinding extends OptionsBinding implements ActionClick
         // 0xc is 0x4 and 0x8: a new message listener or a full invalidate.
         long listenerFlags = dirtyFlags & 0xcL;
         if (loadingFlags != 0) {
-            ViewBindingsKt.setVisible(this.actionButton, notLoading);
-            ViewBindingsKt.setVisible(this.progressBar, loading);
+            ViewBindingsKt.setVisibleOrInvisible(this.actionButton, notLoading);
+            ViewBindingsKt.setVisibleOrInvisible(this.progressBar, loading);
         }
         // These listeners and border colours depend on no variable, so they only run on a full
         // invalidate.

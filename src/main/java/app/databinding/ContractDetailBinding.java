@@ -170,7 +170,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
         super.requestRebind();
     }
     @Override
-    public void setStatusText(String statusText) {
+    public void setDate(String statusText) {
         this.mStatus = statusText;
         synchronized(this) {
             mDirtyFlags |= 0x100L;

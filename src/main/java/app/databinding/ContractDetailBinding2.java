@@ -250,7 +250,7 @@ public class ContractDetailBinding2 extends DetailBinding2 {
      * sources.
      */
     @Override
-    public void setViewModel(ContractExtensionViewModel contractHandler) {
+    public void setContractHandler(ContractExtensionViewModel contractHandler) {
         this.contractHandler = contractHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;

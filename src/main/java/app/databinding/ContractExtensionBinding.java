@@ -47,4 +47,8 @@ public abstract class ContractExtensionBinding extends ViewDataBinding {
         return (ContractExtensionBinding)inflateInternal(inflater, LayoutIds2.layoutContractExtension,
             root, attachToRoot, bindingComponent);
     }
+
+    public ContractExtensionViewModel getExtension() {
+        return mExtension;
+    }
 }

@@ -174,4 +174,33 @@ public abstract class ContractExtensionBinding4 extends ViewDataBinding {
             return (ContractExtensionBinding4) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutContractExtension,
                 root, attachToRoot, bindingComponent);
         }
+    
+
+    public android.view.View.OnClickListener getOnDeleteClickListener() {
+        return mOnDeleteClickListener;
     }
+
+    public ContractExtensionViewModel getContract() {
+        return mContract;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getDate() {
+        return mDate;
+    }
+
+    public android.view.View.OnClickListener getOnEditClickListener() {
+        return mOnEditClickListener;
+    }
+
+    public String getStatus() {
+        return mStatus;
+    }
+
+    public String getPrice() {
+        return mPrice;
+    }
+}

@@ -80,7 +80,7 @@ public class ContractItemBinding extends ItemDocumentBinding {
         super.requestRebind();
     }
     @Override
-    public void setItem(app.billing2.InboxItem Item) {
+    public void setOrderItem(app.billing2.InboxItem Item) {
         this.mOrderItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

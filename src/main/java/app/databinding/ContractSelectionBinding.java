@@ -93,7 +93,7 @@ public class ContractSelectionBinding extends ThreeTextBinding {
         super.requestRebind();
     }
     @Override
-    public void setProductInfo(app.billing2.ProductInfo ProductInfo) {
+    public void setSettings(app.billing2.ProductInfo ProductInfo) {
         this.mSettings = ProductInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

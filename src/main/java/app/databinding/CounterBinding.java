@@ -43,4 +43,11 @@ public abstract class CounterBinding extends ViewDataBinding {
         return (CounterBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.counter, parent, attachToParent, component);
     }
 
+    public Integer getCount() {
+        return count;
+    }
+
+    public PhoneNumbersByBillingId getItem() {
+        return item;
+    }
 }

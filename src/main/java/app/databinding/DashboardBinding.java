@@ -130,4 +130,39 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final TextView labelText;
     @NonNull
     public final TextView detailText;
+
+    @Nullable
+    public ProductInfo getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+
+    @Nullable
+    public CustomerVerificationViewModel getDashboardState() {
+        return mDashboardState;
+    }
+
+    @Nullable
+    public AccountActions getViewState() {
+        return mViewState;
+    }
+
+    @Nullable
+    public DashboardActivity getActivity() {
+        return mActivity;
+    }
+
+    @Nullable
+    public AccountFragment getSummaryModel() {
+        return mSummaryModel;
+    }
+
+    @Nullable
+    public String getGreeting() {
+        return mGreeting;
+    }
 }

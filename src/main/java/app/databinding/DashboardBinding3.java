@@ -151,4 +151,48 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setViewModel(AccountViewModel viewModel);
+
+    public DashboardActivity getActivity() {
+        return mActivity;
+    }
+
+    public ProductInfo getBalanceViewModel() {
+        return mBalanceViewModel;
+    }
+
+    public CustomerInfo getCardViewModel() {
+        return mCardViewModel;
+    }
+
+    public CustomerVerificationViewModel getDashboardItem() {
+        return mDashboardItem;
+    }
+
+    public View.OnClickListener getOnMoreClickListener() {
+        return mOnMoreClickListener;
+    }
+
+    public View.OnClickListener getOnPayClickListener() {
+        return mOnPayClickListener;
+    }
+
+    public View.OnClickListener getOnTopupClickListener() {
+        return mOnTopupClickListener;
+    }
+
+    public Boolean getShowAccount() {
+        return mShowAccount;
+    }
+
+    public Boolean getShowBalance() {
+        return mShowBalance;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public AccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -453,7 +453,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setOnRetryClick(@Nullable android.view.View.OnClickListener OnRetryClick) {
+    public void setOnTopupClickListener(@Nullable android.view.View.OnClickListener OnRetryClick) {
         this.mOnRetryClick = OnRetryClick;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
@@ -517,7 +517,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
     }
     // not used by any binding expression, so it marks nothing dirty
     @Override
-    public void setShowDetails(@Nullable java.lang.Boolean ShowDetails) {
+    public void setShowBalance(@Nullable java.lang.Boolean ShowDetails) {
         this.mShowDetails = ShowDetails;
     }
     @Override

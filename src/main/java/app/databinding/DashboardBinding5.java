@@ -74,4 +74,8 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
     public abstract void setItemSelectedListener(AdapterView.OnItemSelectedListener ItemSelectedListener);
 
     public abstract void setActivity(DashboardActivity Activity);
+
+    public AdapterView.OnItemSelectedListener getItemSelectedListener() {
+        return itemSelectedListener;
+    }
 }

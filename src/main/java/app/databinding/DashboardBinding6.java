@@ -58,4 +58,34 @@ public abstract class DashboardBinding6 extends ViewDataBinding {
     public abstract void setRefreshFlag(@Nullable Boolean bool);
 
     public abstract void setViewModel(@Nullable CustomerVerificationViewModel customerVerificationViewModel);
+
+    @Nullable
+    public DashboardActivity getActivity() {
+        return activity;
+    }
+
+    @Nullable
+    public OnClickListener getListener() {
+        return listener;
+    }
+
+    @Nullable
+    public UsageSummaryViewModel getShopModel() {
+        return shopModel;
+    }
+
+    @Nullable
+    public Boolean getLoadingFlag() {
+        return loadingFlag;
+    }
+
+    @Nullable
+    public Boolean getRefreshFlag() {
+        return refreshFlag;
+    }
+
+    @Nullable
+    public CustomerVerificationViewModel getViewModel() {
+        return viewModel;
+    }
 }

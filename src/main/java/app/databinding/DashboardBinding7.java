@@ -129,4 +129,49 @@ public abstract class DashboardBinding7 extends ViewDataBinding {
   public abstract void setSubtitle(@Nullable String Text);
 
   public abstract void setDashboardItem(@Nullable CustomerVerificationViewModel Item);
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public DashboardActivity getActivity() {
+        return activity;
+    }
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public View.OnClickListener getSecondaryClickListener() {
+        return secondaryClickListener;
+    }
+
+    @Nullable
+    public AdapterView.OnItemSelectedListener getSpinnerItemListener() {
+        return spinnerItemListener;
+    }
+
+    @Nullable
+    public UsageSummaryViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    @Nullable
+    public CustomerVerificationViewModel getDashboardItem() {
+        return dashboardItem;
+    }
 }

@@ -18,4 +18,8 @@ public abstract class DashboardBinding8 extends ViewDataBinding {
     }
 
     public abstract void setActivity(DashboardActivity activity);
+
+    public DashboardActivity getActivity() {
+        return activity;
+    }
 }

@@ -27,4 +27,7 @@ public abstract class DashboardButtonBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public DashboardActivity getActivity() {
+        return activity;
+    }
 }

@@ -749,8 +749,8 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             ListBindings.setItems(this.itemsLayout, contractItems);
             TextBindingAdapter.setText(this.detailText, contractDetail);
             TextBindingAdapter.setText(this.noteText, contractNote);
-            ViewBindingsKt.setVisible(this.noDetailsText, noDetailsVisible);
-            ViewBindingsKt.setVisible(this.detailsLayout, hasDetails);
+            ViewBindingsKt.setVisibleOrInvisible(this.noDetailsText, noDetailsVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.detailsLayout, hasDetails);
         }
         if ((dirtyFlags & 0x200_8000L) != 0) {
             this.activeContract.setActivity(activitySafe);
@@ -759,8 +759,8 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         }
         if ((dirtyFlags & 0x202_0000L) != 0) {
             this.activeContract.setUsageSummary(viewModelSafe);
-            ViewBindingsKt.setVisible(this.activeContract.getRoot(), hasActiveContract);
-            ViewBindingsKt.setVisible(this.inactiveContract.getRoot(), noActiveContract);
+            ViewBindingsKt.setVisibleOrInvisible(this.activeContract.getRoot(), hasActiveContract);
+            ViewBindingsKt.setVisibleOrInvisible(this.inactiveContract.getRoot(), noActiveContract);
         }
         if ((dirtyFlags & 0x220_0000L) != 0) {
             this.activeContract.setVisible(visibleSafe);
@@ -775,28 +775,28 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             this.activeContract.setViewModel(dashboardItemSafe);
         }
         if ((dirtyFlags & 0x300_0004L) != 0) {
-            ViewBindingsKt.setVisible(this.emptyState.getRoot(), emptyStateVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.emptyState.getRoot(), emptyStateVisible);
         }
         if ((dirtyFlags & 0x300_4000L) != 0) {
-            ViewBindingsKt.setVisible(this.noNetworkState.getRoot(), noNetworkVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.noNetworkState.getRoot(), noNetworkVisible);
         }
         if ((dirtyFlags & 0x300_0010L) != 0) {
             this.maintenanceBox.setMessage(message);
         }
         if ((dirtyFlags & 0x300_0002L) != 0) {
-            ViewBindingsKt.setVisible(this.maintenanceBox.getRoot(), maintenanceVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.maintenanceBox.getRoot(), maintenanceVisible);
         }
         if ((dirtyFlags & 0x300_1000L) != 0) {
-            ViewBindingsKt.setVisible(this.contractLayout, contractVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.contractLayout, contractVisible);
         }
         if ((dirtyFlags & 0x210_0000L) != 0) {
             TextBindingAdapter.setText(this.titleText, titleSafe);
         }
         if ((dirtyFlags & 0x201_0000L) != 0) {
-            ViewBindingsKt.setVisible(this.contractSpinner, spinnerVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.contractSpinner, spinnerVisible);
             // The selection text is shown on rootLayout, opposite to the spinner, so exactly one
             // of the two is visible.
-            ViewBindingsKt.setVisible(this.rootLayout, selectionVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.rootLayout, selectionVisible);
         }
         if ((dirtyFlags & 0x304_0300L) != 0) {
             ListBindings.setSpinnerItems(this.contractSpinner, contractNames, selectedIndex, spinnerItemListenerSafe);

@@ -88,7 +88,7 @@ public class DashboardListBinding extends DashboardItemBinding  {
     }
 
     @Override
-    public void setViewModel(CustomerVerificationViewModel ViewModel) {
+    public void setDashboardViewModel(CustomerVerificationViewModel ViewModel) {
         this.mDashboardViewModel = ViewModel;
 
         synchronized (this) {

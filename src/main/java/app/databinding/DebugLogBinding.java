@@ -34,4 +34,8 @@ public abstract class DebugLogBinding extends ViewDataBinding {
     }
     
     public abstract void setActivity(DebugLogDetailedActivity Activity);
+
+    public DebugLogDetailedActivity getActivity() {
+        return activity;
+    }
 }

@@ -21,7 +21,7 @@ import de.elnonix.android.base.view.CustomToolbar;
  * Binds the debug log screen and routes the toolbar's back click to the activity through a
  * numbered click handler.
  */
-public class DebugLogBinding2 extends DebugLogBinding implements app.callback.ActionClickListener.ClickHandler {
+public class DebugLogBinding2 extends DebugLogBinding implements app.databinding.ActionClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts noLoggerBinding;
@@ -90,7 +90,7 @@ public class DebugLogBinding2 extends DebugLogBinding implements app.callback.Ac
         super.requestRebind();
     }
 
-    @Override // app.callback.ActionClickListener.ClickHandler
+    @Override // app.databinding.ActionClickListener.ClickHandler
     public final void onClick(int i, View view) {
         // The activity is read on each click, so a click made before setActivity, or after it is
         // set to null, does nothing.

@@ -51,4 +51,15 @@ public abstract class DecoratedButtonBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
     }
 
+    public LoginActivityBase getState() {
+        return mState;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public ButtonViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -95,7 +95,7 @@ public class DecoratedTextBinding extends SettingsBinding {
     }
 
     @Override
-    public void setDetails(@Nullable ContractDetails Details) {
+    public void setModel(@Nullable ContractDetails Details) {
         this.details = Details;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class DecoratedTextBinding extends SettingsBinding {
     }
 
     @Override
-    public void setShowIcon(@Nullable Boolean ShowIcon) {
+    public void setEnabled(@Nullable Boolean ShowIcon) {
         this.showIcon = ShowIcon;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -73,4 +73,29 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final Guideline guideline;
     @NonNull
     public final TextView endValue;
+
+    @Nullable
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
+
+    @Nullable
+    public String getSecondaryText() {
+        return mSecondaryText;
+    }
+
+    @Nullable
+    public String getTertiaryText() {
+        return mTertiaryText;
+    }
+
+    @Nullable
+    public String getQuaternaryText() {
+        return mQuaternaryText;
+    }
+
+    @Nullable
+    public ContractDetails getDetailModel() {
+        return mDetailModel;
+    }
 }

@@ -324,4 +324,8 @@ public abstract class DetailBinding2 extends ViewDataBinding {
       Object bindingComponent) {
     return ((DetailBinding2)inflateInternal(inflater, LayoutIds2.detailLayout, root, attachToRoot, bindingComponent));
   }
+
+    public ContractExtensionViewModel getContractHandler() {
+        return contractHandler;
+    }
 }

@@ -197,7 +197,7 @@ public class DetailBinding3 extends TerminateContractBinding {
     }
 
     @Override
-    public void setHint(@Nullable final String hint) {
+    public void setTerminationDate(@Nullable final String hint) {
         this.hint = hint;
         synchronized (this) {
             dirtyFlags |= 0x1000L;

@@ -64,4 +64,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         return (DetailCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.detailCard, parent, attachToParent, component);
     }
 
+    public PriceViewModel getDetails() {
+        return details;
+    }
 }

@@ -84,4 +84,28 @@ public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBin
         // subclass.
         return (DetailInfoBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds2.DETAIL_INFO, root, attachToRoot, bindingComponent);
     }
+
+    public android.view.View.OnClickListener getPrimaryClick() {
+        return primaryClick;
+    }
+
+    public java.lang.String getHeadline() {
+        return headline;
+    }
+
+    public java.lang.String getCaption() {
+        return caption;
+    }
+
+    public android.view.View.OnClickListener getSecondaryClick() {
+        return secondaryClick;
+    }
+
+    public java.lang.String getFooter() {
+        return footer;
+    }
+
+    public app.fragment.BookingOptionsViewModel getModel() {
+        return model;
+    }
 }

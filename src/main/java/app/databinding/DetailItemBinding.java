@@ -122,4 +122,24 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     public abstract void setSecondClickListener(@Nullable OnClickListener onClickListener);
 
     public abstract void setThirdClickListener(@Nullable OnClickListener onClickListener);
+
+    @Nullable
+    public OnClickListener getFirstClickListener() {
+        return firstClickListener;
+    }
+
+    @Nullable
+    public TariffItem getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public OnClickListener getSecondClickListener() {
+        return secondClickListener;
+    }
+
+    @Nullable
+    public OnClickListener getThirdClickListener() {
+        return thirdClickListener;
+    }
 }

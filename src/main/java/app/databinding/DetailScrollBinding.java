@@ -87,4 +87,24 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
         return (DetailScrollBinding)inflateInternal(inflater, LayoutIds2.layoutDetailScroll,
             root, attachToRoot, bindingComponent);
     }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public AccountFragment getDetails() {
+        return mDetails;
+    }
+
+    public ProductInfo getInfo() {
+        return mInfo;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public CustomerVerificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

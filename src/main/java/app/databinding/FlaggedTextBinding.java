@@ -39,4 +39,13 @@ public abstract class FlaggedTextBinding extends ViewDataBinding {
     public abstract void setChecked(@Nullable Boolean Checked);
     public abstract void setTitle(@Nullable String Title);
 
+    @Nullable
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
 }

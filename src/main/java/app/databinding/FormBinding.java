@@ -94,4 +94,31 @@ public abstract class FormBinding extends ViewDataBinding {
         return (FormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.form, parent, attachToParent, component);
     }
 
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public android.view.View.OnClickListener getLeftClickListener() {
+        return leftClickListener;
+    }
+
+    public android.view.View.OnClickListener getRightClickListener() {
+        return rightClickListener;
+    }
 }

@@ -198,7 +198,7 @@ public class FormBinding2 extends BankAccountBinding5 {
     }
 
     @Override
-    public void setLabelSpanned(@Nullable final Spanned labelSpanned) {
+    public void setHelperText(@Nullable final Spanned labelSpanned) {
         this.ibanLabelSpanned = labelSpanned;
         synchronized (this) {
             mDirtyFlags |= 0x400L;

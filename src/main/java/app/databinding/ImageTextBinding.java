@@ -45,4 +45,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         return (ImageTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.imageText, parent, attachToParent, component);
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public ContractExtensionViewModel getContractExtension() {
+        return contractExtension;
+    }
 }

@@ -18,4 +18,8 @@ public abstract class InfoBinding extends ViewDataBinding {
     }
 
     public abstract void setInfo(ProductInfo Info);
+
+    public ProductInfo getInfo() {
+        return mInfo;
+    }
 }

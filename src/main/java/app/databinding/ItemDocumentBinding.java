@@ -59,4 +59,13 @@ public abstract class ItemDocumentBinding extends ViewDataBinding {
             return (ItemDocumentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutItemDocument,
                 root, attachToRoot, bindingComponent);
         }
+    
+
+    public ContractDetails getDocument() {
+        return mDocument;
     }
+
+    public InboxItem getOrderItem() {
+        return mOrderItem;
+    }
+}

@@ -51,4 +51,8 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable Invoice Item);
 
+    @Nullable
+    public Invoice getItem() {
+        return item;
+    }
 }

@@ -44,4 +44,16 @@ public abstract class ItemTextBinding extends ViewDataBinding {
         return (ItemTextBinding)inflateInternal(inflater, LayoutIds2.layoutItemText,
             root, attachToRoot, bindingComponent);
     }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public ContractDetails getItem() {
+        return item;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -58,4 +58,16 @@ public abstract class LoginBinding extends ViewDataBinding {
      * The view model is only stored here. The fields reflect it after the next binding pass.
      */
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    public View.OnClickListener getOnCancelClickListener() {
+        return mOnCancelClickListener;
+    }
+
+    public View.OnClickListener getOnConfirmClickListener() {
+        return mOnConfirmClickListener;
+    }
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -36,4 +36,12 @@ public abstract class MainScreenBinding extends androidx.databinding.ViewDataBin
         this.tabs = tabs;
         this.toolbar = toolbar;
     }
+
+    public de.elnonix.android.base.dashboard.DashboardActivity2 getHeaderModel() {
+        return headerModel;
+    }
+
+    public de.elnonix.android.base.dashboard.CustomerVerificationViewModel getDashboardModel() {
+        return dashboardModel;
+    }
 }

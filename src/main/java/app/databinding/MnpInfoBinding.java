@@ -85,4 +85,44 @@ public abstract class MnpInfoBinding extends ViewDataBinding {
     public final Button actionButton;
     @NonNull
     public final TextView messageText;
+
+    @Nullable
+    public MNPInfoActivity getActivity() {
+        return mActivity;
+    }
+
+    @Nullable
+    public String getMessage() {
+        return mMessage;
+    }
+
+    @Nullable
+    public String getFooter() {
+        return mFooter;
+    }
+
+    @Nullable
+    public String getHeading() {
+        return mHeading;
+    }
+
+    @Nullable
+    public View.OnClickListener getNavigationListener() {
+        return mNavigationListener;
+    }
+
+    @Nullable
+    public View.OnClickListener getActionListener() {
+        return mActionListener;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @Nullable
+    public CustomerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

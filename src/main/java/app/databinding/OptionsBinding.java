@@ -74,4 +74,14 @@ public abstract class OptionsBinding extends ViewDataBinding {
   public abstract void setClickListener(@Nullable View.OnClickListener Listener);
 
   public abstract void setSelectedItem(@Nullable ContractCallback Option);
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public ContractCallback getSelectedItem() {
+        return selectedItem;
+    }
 }

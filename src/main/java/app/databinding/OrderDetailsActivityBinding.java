@@ -135,7 +135,7 @@ public class OrderDetailsActivityBinding extends OrderDetailsBinding {
     }
 
     @Override
-    public void setOrder(Order orderDetails) {
+    public void setOrderDetails(Order orderDetails) {
         this.mOrderDetails = orderDetails;
         synchronized(this) {
             dirtyFlags |= 1L;

@@ -79,4 +79,17 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public abstract void setOrderId(String OrderId);
 
     public abstract void setOrderDetails(Order OrderDetails);
+    
+
+    public OrderDetailsActivity getActivity() {
+        return mActivity;
     }
+
+    public String getOrderId() {
+        return mOrderId;
+    }
+
+    public Order getOrderDetails() {
+        return mOrderDetails;
+    }
+}

@@ -41,4 +41,12 @@ public abstract class OrdersBinding extends ViewDataBinding {
     public abstract void setActivity(OrdersActivity activity);
 
     public abstract void setViewModel(OrdersViewModel viewModel);
+
+    public OrdersActivity getActivity() {
+        return mActivity;
+    }
+
+    public OrdersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

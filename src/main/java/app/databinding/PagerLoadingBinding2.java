@@ -70,7 +70,7 @@ public class PagerLoadingBinding2 extends BasePagerBinding {
     }
 
     @Override
-    public void setViewModel(de.elnonix.android.base.contractextension.ContractExtensionViewModel contract) {
+    public void setContract(de.elnonix.android.base.contractextension.ContractExtensionViewModel contract) {
         this.contract = contract;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -44,4 +44,8 @@ public abstract class PagerScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setPresenter(BookingOptionsViewModel presenter);
+
+    public BookingOptionsViewModel getPresenter() {
+        return presenter;
+    }
 }

@@ -46,4 +46,13 @@ public abstract class PagerToolbarBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
     public abstract void setAddress(@Nullable AddressViewModel Address);
 
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public AddressViewModel getAddress() {
+        return address;
+    }
 }

@@ -281,7 +281,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
     }
 
     @Override
-    public void setIconResValue(Integer iconResValue) {
+    public void setWidth(Integer iconResValue) {
         // The value goes to mIconRes, and executeBindings reads it under bit 0x1000 as the text
         // colour of valueView.
         this.mIconRes = iconResValue;

@@ -110,4 +110,33 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
     public abstract void setOnClickListener(android.view.View.OnClickListener OnClickListener);
 
     public abstract void setViewModel(CustomerViewModel ViewModel);
+    
+
+    public Integer getColor() {
+        return mColor;
     }
+
+    public Spanned getMessage() {
+        return mMessage;
+    }
+
+    public Integer getIconRes() {
+        return mIconRes;
+    }
+
+    public Integer getWidth() {
+        return mWidth;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
+
+    public CustomerViewModel getViewModel() {
+        return mViewModel;
+    }
+}

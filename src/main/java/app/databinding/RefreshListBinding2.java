@@ -52,4 +52,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
      * tabs and the list.
      */
     public abstract void setViewModel(OrdersViewModel viewModel);
+
+    public OrdersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     public static RefreshListBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return (RefreshListBinding4) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutRefreshList, root, attachToRoot, component);
     }
+
+    public ListViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class SectionBinding extends androidx.databinding.ViewDataBindin
         // The cast requires the SECTION layout to produce a SectionBinding subclass.
         return (SectionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds2.SECTION, root, attachToRoot, bindingComponent);
     }
+
+    public java.util.List getItems() {
+        return items;
+    }
 }

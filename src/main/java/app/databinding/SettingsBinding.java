@@ -40,4 +40,19 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // The concrete binding comes from LayoutIds2.settings.
         return ViewDataBinding.inflateInternal(inflater, LayoutIds2.settings, root, attachToRoot, component);
     }
+
+    @Nullable
+    public ContractDetails getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
 }

@@ -109,4 +109,24 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     // The cast relies on the layout ID producing a SettingsBinding2 subclass.
     return ((SettingsBinding2)inflateInternal(inflater, LayoutIds2.settingsLayout, root, attachToRoot, bindingComponent));
   }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public String getErrorText() {
+        return errorText;
+    }
 }

@@ -58,4 +58,7 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
          */
         public abstract void setViewModel(NotificationSettingsViewModel ViewModel);
 
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -76,4 +76,9 @@ public abstract class ShopFinderBinding extends ViewDataBinding {
      * Subclasses store the activity and schedule a rebind. Null is accepted.
      */
     public abstract void setActivity(@Nullable ShopFinderActivity shopFinderActivity);
+
+    @Nullable
+    public ShopFinderActivity getActivity() {
+        return activity;
+    }
 }

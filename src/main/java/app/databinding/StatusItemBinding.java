@@ -69,4 +69,24 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public abstract void setStateViewModel(Order order);
 
     public abstract void setSummaryViewModel(ContractDetails contractDetails);
+
+    public OrderHistoryEntry getDetailViewModel() {
+        return mDetailViewModel;
+    }
+
+    public Boolean getFirstFlag() {
+        return mFirstFlag;
+    }
+
+    public Boolean getSecondFlag() {
+        return mSecondFlag;
+    }
+
+    public Order getStateViewModel() {
+        return mStateViewModel;
+    }
+
+    public ContractDetails getSummaryViewModel() {
+        return mSummaryViewModel;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
      * Assigning a different Cost updates all three text views on the next binding pass.
      */
     public abstract void setViewModel(Cost viewModel);
+
+    public Cost getViewModel() {
+        return mViewModel;
+    }
 }

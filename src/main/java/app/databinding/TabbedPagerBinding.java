@@ -48,4 +48,13 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable DebugMenuViewModel viewModel);
     public abstract void setActivity(@Nullable DebugMenuActivity activity);
 
+    @Nullable
+    public DebugMenuViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public DebugMenuActivity getActivity() {
+        return activity;
+    }
 }

@@ -116,7 +116,7 @@ public class TabbedWebBinding extends WebPageBinding{
     }
 
     @Override
-    public void setOnShareClickListener(@Nullable View.OnClickListener listener) {
+    public void setOnReloadClick(@Nullable View.OnClickListener listener) {
         this.onShareClick = listener;
         synchronized (this) {
             this.dirtyFlags |= 64;

@@ -113,4 +113,49 @@ public abstract class TerminateContractBinding extends ViewDataBinding {
   public abstract void setReasonText(@Nullable String Text);
 
   public abstract void setContract(@Nullable CardViewModel Model);
+
+    @Nullable
+    public Integer getReasonId() {
+        return reasonId;
+    }
+
+    @Nullable
+    public String getContractNumber() {
+        return contractNumber;
+    }
+
+    @Nullable
+    public String getTerminationDate() {
+        return terminationDate;
+    }
+
+    @Nullable
+    public View.OnClickListener getPositiveClickListener() {
+        return positiveClickListener;
+    }
+
+    @Nullable
+    public View.OnClickListener getNegativeClickListener() {
+        return negativeClickListener;
+    }
+
+    @Nullable
+    public View.OnClickListener getCloseClickListener() {
+        return closeClickListener;
+    }
+
+    @Nullable
+    public Spanned getTerminationNote() {
+        return terminationNote;
+    }
+
+    @Nullable
+    public String getReasonText() {
+        return reasonText;
+    }
+
+    @Nullable
+    public CardViewModel getContract() {
+        return contract;
+    }
 }

@@ -49,7 +49,7 @@ public class TextPairBinding extends SummaryItemBinding {
 
     @Override
     public void setViewModel(Cost ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 1 marks the view model as changed; bit 2 is the full rebind from invalidateAll().
             this.dirtyFlags |= 1;
@@ -68,7 +68,7 @@ public class TextPairBinding extends SummaryItemBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Cost ViewModel = this.viewModel;
+        Cost ViewModel = this.mViewModel;
         // Mask 3 is view model or full rebind; a null Cost clears all three texts to null instead
         // of keeping old values.
         if ((j2 & 3) == 0 || ViewModel == null) {

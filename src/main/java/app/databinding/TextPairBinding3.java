@@ -60,4 +60,19 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ContractDetails contractDetails);
 
     public abstract void setSecondText(@Nullable String secondText);
+
+    @Nullable
+    public String getFirstText() {
+        return firstText;
+    }
+
+    @Nullable
+    public ContractDetails getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public String getSecondText() {
+        return secondText;
+    }
 }

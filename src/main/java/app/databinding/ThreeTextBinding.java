@@ -54,4 +54,17 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
             return (ThreeTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutThreeText,
                 root, attachToRoot, bindingComponent);
         }
+    
+
+    public Boolean getSelected() {
+        return mSelected;
     }
+
+    public ProductInfo getSettings() {
+        return mSettings;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+}

@@ -32,4 +32,8 @@ public abstract class TitleBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String Title);
 
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
 }

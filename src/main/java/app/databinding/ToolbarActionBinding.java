@@ -54,4 +54,23 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String Title);
     public abstract void setNavigateListener(@Nullable View.OnClickListener NavigateListener);
 
+    @Nullable
+    public CustomerViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public View.OnClickListener getActionListener() {
+        return actionListener;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public View.OnClickListener getNavigateListener() {
+        return navigateListener;
+    }
 }

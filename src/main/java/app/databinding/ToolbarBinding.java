@@ -44,4 +44,24 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public abstract void setMenuListener(View.OnClickListener MenuListener);
     public abstract void setRetryListener(View.OnClickListener RetryListener);
     public abstract void setViewModel(CustomerVerificationViewModel ViewModel);
+
+    public View.OnClickListener getBackListener() {
+        return mBackListener;
+    }
+
+    public View.OnClickListener getNextListener() {
+        return mNextListener;
+    }
+
+    public View.OnClickListener getMenuListener() {
+        return mMenuListener;
+    }
+
+    public View.OnClickListener getRetryListener() {
+        return mRetryListener;
+    }
+
+    public CustomerVerificationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

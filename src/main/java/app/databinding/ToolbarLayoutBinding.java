@@ -33,4 +33,11 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener ClickListener);
 
+    public ContractCallback getAccount() {
+        return account;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -76,4 +76,19 @@ public abstract class ToolbarSwitchBinding extends ViewDataBinding {
     public final DecoratedTextView footerText;
     @NonNull
     public final DecoratedTextView detailText;
+
+    @Nullable
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @Nullable
+    public CompoundButton.OnCheckedChangeListener getCheckedListener() {
+        return mCheckedListener;
+    }
+
+    @Nullable
+    public LockscreenViewModel getViewModel() {
+        return mViewModel;
+    }
 }

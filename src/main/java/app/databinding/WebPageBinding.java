@@ -77,4 +77,23 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    public WebPagesViewModel getViewModel() {
+        return viewModel;
+    }
 }
