@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import styles.ThemeAttrs;
-
 public abstract class ThemeContextHelper {
     /**
      * Index 0 of the styled array is read back in resolveStyleAttr.

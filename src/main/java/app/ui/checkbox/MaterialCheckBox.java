@@ -5,21 +5,22 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v_2;
-import androidx.core.widget.c_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import app.color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 import app.res.Attrs;
 import app.res.Styleables;
 import app.res.Styles;
-import app.resources.ColorResources;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 import app.theme.ThemeContextHelper;
 
 /**
  * Check box that can tint its button from theme colors (activated, surface, on-surface) instead of
  * a tint given in XML.
  */
-public class MaterialCheckBox extends v_2 {
+public class MaterialCheckBox extends AppCompatCheckBox {
 
     private static final int defStyleRes;
     private static final int[][] themeColorStates;
@@ -37,10 +38,10 @@ public class MaterialCheckBox extends v_2 {
         super(ThemeContextHelper.wrapWithStyle(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
 
         Context context2 = getContext();
-        TypedArray attributes = com.google.android.material.internal.l_2.i(context2, attrs, Styleables.MaterialCheckBox, defStyleAttr, defStyleRes);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, Styleables.MaterialCheckBox, defStyleAttr, defStyleRes);
         // An explicit buttonTint is applied only when the attribute is present.
         if (attributes.hasValue(Styleables.MaterialCheckBox_buttonTint)) {
-            c_2.d(this, ColorResources.getColorStateList(context2, attributes, Styleables.MaterialCheckBox_buttonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, Styleables.MaterialCheckBox_buttonTint));
         }
         // Only the flag is stored here; the theme tint itself is applied in onAttachedToWindow.
         this.useMaterialThemeColors = attributes.getBoolean(Styleables.MaterialCheckBox_useMaterialThemeColors, false);
@@ -52,19 +53,19 @@ public class MaterialCheckBox extends v_2 {
         // Colors are resolved on the first call and then kept, so a later theme change is not
         // picked up.
         if (this.materialThemeTintList == null) {
-            int colorControlActivated = ThemeColors.getColor(this, Attrs.colorControlActivated);
-            int colorSurface = ThemeColors.getColor(this, Attrs.colorSurface);
-            int colorOnSurface = ThemeColors.getColor(this, Attrs.colorOnSurface);
+            int colorControlActivated = MaterialColors.getColor(this, Attrs.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, Attrs.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, Attrs.colorOnSurface);
             // Colors pair with themeColorStates by index. The alphas 1.0, 0.54, 0.38 and 0.38
             // belong to the enabled/checked, enabled/unchecked, disabled/checked and
             // disabled/unchecked rows, so both lists must keep the same order.
             this.materialThemeTintList = new ColorStateList(
                     themeColorStates,
                     new int[]{
-                            ThemeColors.layer(colorOnSurface, colorControlActivated, 1.0f),
-                            ThemeColors.layer(colorOnSurface, colorSurface, 0.54f),
-                            ThemeColors.layer(colorOnSurface, colorSurface, 0.38f),
-                            ThemeColors.layer(colorOnSurface, colorSurface, 0.38f)
+                            MaterialColors.layer(colorOnSurface, colorControlActivated, 1.0f),
+                            MaterialColors.layer(colorOnSurface, colorSurface, 0.54f),
+                            MaterialColors.layer(colorOnSurface, colorSurface, 0.38f),
+                            MaterialColors.layer(colorOnSurface, colorSurface, 0.38f)
                     });
         }
         return this.materialThemeTintList;
@@ -73,9 +74,9 @@ public class MaterialCheckBox extends v_2 {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The theme tint is applied on attach only while the flag is set and c_2.b(this) returns
+        // The theme tint is applied on attach only while the flag is set and CompoundButtonCompat.getButtonTintList(this) returns
         // null.
-        if (this.useMaterialThemeColors && c_2.b(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -86,7 +87,7 @@ public class MaterialCheckBox extends v_2 {
      */
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
-        c_2.d(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     static {
