@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import de.elnonix.android.kundenservice.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -54,5 +55,21 @@ class BindingTest {
         assertSame(root.findViewById<ImageView>(R.id.icon), binding.mIcon)
         assertSame(root.findViewById<TextView>(R.id.title), binding.mTitle)
         assertSame(root, binding.root)
+    }
+
+    @Test
+    fun bindingWaitsUntilItsLifecycleOwnerStarts() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val activity = controller.get()
+        activity.setContentView(R.layout.phonenumber_spinner_item)
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val binding = IconTextBinding(null, root)
+        binding.lifecycleOwner = activity
+        binding.setTitle("0160 7654321")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", (root.getChildAt(1) as TextView).text.toString())
+
+        controller.start()
+        assertEquals("0160 7654321", (root.getChildAt(1) as TextView).text.toString())
     }
 }
