@@ -33,7 +33,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Runnable rebindRunnable = new Runnable() {
         @Override
         public void run() {
-            synchronized (this) {
+            synchronized (ViewDataBinding.this) {
                 pendingRebind = false;
             }
             if (!root.isAttachedToWindow()) {

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.PinScreenBindingImpl;
-import databinding.PinScreenBindingLandImpl;
-import databinding.PinScreenBindingSw600dpLandImpl;
+import databinding.PinScreenBindingImpl2;
+import databinding.PinScreenBindingImpl3;
 
 import app.res.LayoutIds;
 
@@ -50,10 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PinScreenBindingImpl(component, view);
           }
           if ("layout-land/activity_set_pin_lock_0".equals(tag)) {
-            return new PinScreenBindingLandImpl(component, view);
+            return new PinScreenBindingImpl2(component, view);
           }
           if ("layout-sw600dp-land/activity_set_pin_lock_0".equals(tag)) {
-            return new PinScreenBindingSw600dpLandImpl(component, view);
+            return new PinScreenBindingImpl3(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_set_pin_lock is invalid. Received: " + tag);
         }
