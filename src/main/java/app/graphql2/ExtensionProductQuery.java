@@ -14,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import app.api.model.ChangeNoticeField;
-import app.api.model.ChangeNoticeStatusType;
-import app.api.model.DocumentType;
+import app.api.model.ChangeNoticeStatus;
+import app.api.model.DocumentObjectType;
 import app.api.model.ExtensionProduct;
 import app.api.model.CustomerProductQueriesType;
 
@@ -67,11 +67,11 @@ public final class ExtensionProductQuery {
          new CompiledNotNullType(CompiledGraphQL.CompiledIDType))
                 .build(), new CompiledField.Builder(
                "documents",
-         new CompiledListType(DocumentType.Companion.getEnumType()))
+         new CompiledListType(DocumentObjectType.Companion.getType()))
                 .selections(documentFields)
                 .build(), new CompiledField.Builder(
                "status",
-         app.api.model.ChangeNoticeStatus.Companion.getType())
+         ChangeNoticeStatus.Companion.getType())
                 .build()});
 
     private static final List extensionFields = CollectionsKt.listOf(new CompiledField[]{
