@@ -7,8 +7,9 @@ import app.api.Resource
 import app.api.ResultStatus
 import app.api.model.AddressInput
 import app.api.model.ConfirmBankAccountMandateInput
-import app.api.model.EeccChangeNoticeStatus
+import app.api.model.ChangeNoticeStatusInput
 import app.api.model.PostalDetailsInput
+import app.api.model.SalesPartnerType
 import app.api.model.SetBillingAddressInput
 import app.api.model.SetDefaultBillingAddressInput
 import app.api.model.SetResidentialAddressInput
@@ -16,13 +17,13 @@ import app.billing2.Address
 import app.billing2.BillingMapper
 import app.billing2.PostalInformation
 import app.core.DevicePrefs
-import app.optional.Optional
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AccountRepository constructor(
     private val remoteRepository: ApiService,
-    private val apiModelMapper: BillingMapper,
+    internal val apiModelMapper: BillingMapper,
     private val appPreferences: DevicePrefs
 ) {
 
@@ -35,11 +36,11 @@ class AccountRepository constructor(
     val logs get() = remoteRepository.getLogs()
 
     /**
-     * This reads the username preference, which setUserName does not write.
+     * This reads the username preference, which setUserName writes.
      */
     val userName: String? get() = appPreferences.username
 
-    val storedToken: String? get() = appPreferences.customerId
+    val storedToken: String? get() = appPreferences.username
 
     val preferencesMap: HashMap<String, Any>
         get() = appPreferences.pushNotification
@@ -57,14 +58,14 @@ class AccountRepository constructor(
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.changeBankAccount(
         iban, bic, receiptRequested,
-        SepaResultCallback(callback, apiModelMapper)
+        SepaResultCallback(callback, this)
     )
 
     suspend fun deactivateAccount(callback: (Resource<*>) -> Unit) =
-        remoteRepository.deactivateAccount(DeactivateAccountCallback(callback))
+        remoteRepository.deactivateAccount(DeactivateUserAccountCallback(callback))
 
     suspend fun activateInbox(callback: (Resource<*>) -> Unit) =
-        remoteRepository.activateInbox(ActivateInboxCallback(callback))
+        remoteRepository.activateInbox(ChangeCommunicationPreferenceCallback(callback))
 
     fun removeUserNameIfPresent() = remoteRepository.removeUserNameIfPresent()
 
@@ -78,9 +79,9 @@ class AccountRepository constructor(
                 // Clearing the cached login status makes the next loadLoginStatus call fetch the
                 // customer again instead of returning the value from before logout.
                 loginStatus.value = null
-                runOnMainThread(LogoutSuccessTask(callback))
+                runOnMainThread(SuccessWithoutDataHolder(callback))
             } else {
-                runOnMainThread(LogoutErrorTask(callback, response))
+                runOnMainThread(ResourceHandoffHolder(callback, response))
             }
         }
 
@@ -118,7 +119,7 @@ class AccountRepository constructor(
     suspend fun fetchBookableProductOptions(
         productId: String,
         callback: (Resource<*>) -> Unit
-    ) = remoteRepository.bookableProductOptions(productId, BookableProductOptionsCallback(callback, apiModelMapper))
+    ) = remoteRepository.bookableProductOptions(productId, BookableProductOptionsCallback(callback, this))
 
     suspend fun confirmEmailAddress(emailToken: String, callback: (Resource<*>) -> Unit) =
         remoteRepository.confirmEmailAddress(emailToken, callback)
@@ -132,7 +133,7 @@ class AccountRepository constructor(
     suspend fun checkMnpExportOptIn(
         contractId: String,
         callback: (Resource<*>) -> Unit
-    ) = remoteRepository.checkMnpExportOptIn(contractId, MnpExportOptInCallback(callback, apiModelMapper))
+    ) = remoteRepository.checkMnpExportOptIn(contractId, MnpExportOptInCallback(callback, this))
 
     /**
      * billingAccountId is not part of the request. It goes to the callback, which uses it when
@@ -142,16 +143,16 @@ class AccountRepository constructor(
         billingAccountId: String,
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.getBillingEmailAddressStatus(
-        NamedItemCallback(callback, apiModelMapper, billingAccountId)
+        NamedItemCallback(callback, this, billingAccountId)
     )
 
     suspend fun fetchBillingAccounts(callback: (Resource<*>) -> Unit) =
-        remoteRepository.billingAccounts(SingleResultCallback(callback, apiModelMapper))
+        remoteRepository.billingAccounts(SingleResultCallback(callback, this))
 
     fun setUserName(userName: String) {
-        // The user name is written to the customerId preference. storedToken reads that same
+        // The user name is written to the username preference. storedToken reads that same
         // preference back and login sends it.
-        appPreferences.customerId = userName
+        appPreferences.username = userName
     }
 
     /**
@@ -163,7 +164,7 @@ class AccountRepository constructor(
     }
 
     suspend fun login(context: Context, callback: (Resource<*>) -> Unit) =
-        remoteRepository.login(context, storedToken ?: "", LoginCallback(callback))
+        remoteRepository.login(context, storedToken ?: "", ResultDiscardCallback(callback))
 
     suspend fun fetchCustomerCashback(
         customerId: String,
@@ -191,7 +192,7 @@ class AccountRepository constructor(
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.citiesAndStreetsForPostcode(postcode, PairResultCallback(callback))
 
-    suspend fun fetchCustomer(callback: (Resource<Boolean?>) -> Unit) =
+    suspend fun fetchCustomer(callback: (Resource<*>) -> Unit) =
         remoteRepository.customer(CachedResultCallback(callback, apiModelMapper))
 
     suspend fun loadLoginStatus(forceUpdate: Boolean = false): Boolean? {
@@ -201,7 +202,7 @@ class AccountRepository constructor(
             // The callback only posts the result, so this call returns the cached value without
             // waiting for the new one. On the first call it returns null, and the fetched value
             // shows up in loginStatus later.
-            fetchCustomer { loginStatus.postValue(it.data) }
+            fetchCustomer { loginStatus.postValue(it.data != null) }
         }
         return loginStatus.value
     }
@@ -209,13 +210,13 @@ class AccountRepository constructor(
     suspend fun fetchAvailableContractExtensions(
         productId: String,
         callback: (Resource<*>) -> Unit
-    ) = remoteRepository.getAvailableContractExtensions(productId, ItemResultCallback(callback, apiModelMapper))
+    ) = remoteRepository.getAvailableContractExtensions(productId, ItemResultCallback(callback, this))
 
     suspend fun fetchBillingAccountsWithPaymentMethods(callback: (Resource<*>) -> Unit) =
         remoteRepository.billingAccountsWithPaymentMethods(FilteredItemsCallback(callback, apiModelMapper))
 
     suspend fun fetchContactEmailAddressStatus(callback: (Resource<*>) -> Unit) =
-        remoteRepository.getContactEmailAddressStatus(ValueResultCallback(callback, apiModelMapper))
+        remoteRepository.getContactEmailAddressStatus(ValueResultCallback(callback, this))
 
     /**
      * contractId does not go into the request. All extension URLs are fetched, and the callback
@@ -236,9 +237,9 @@ class AccountRepository constructor(
         changeNoticeId: String,
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.getEECCDocuments(
-        contractId = contractId,
-        changeNoticeId = changeNoticeId,
-        callback = EeccDocumentsCallback(callback, apiModelMapper)
+        contractId,
+        changeNoticeId,
+        EeccDocumentsCallback(callback, this)
     )
 
     suspend fun fetchEmailAddresses(callback: (Resource<*>) -> Unit) =
@@ -251,9 +252,9 @@ class AccountRepository constructor(
         pageIndex: Int = 0,
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.inboxDocuments(
-        pageIndex = pageIndex,
-        itemsPerPage = 30,
-        callback = ModelMappingCallback(callback, apiModelMapper)
+        pageIndex * 30,
+        30,
+        ModelMappingCallback(callback, apiModelMapper)
     )
 
     suspend fun fetchInvoicesForBillingId(
@@ -271,23 +272,23 @@ class AccountRepository constructor(
         documentId: String,
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.itemizedInvoice(
-        invoiceId = invoiceId,
-        documentId = documentId,
-        callback = NamedResultCallback(callback, apiModelMapper, billingId)
+        invoiceId,
+        documentId,
+        NamedResultCallback(callback, apiModelMapper, billingId)
     )
 
     suspend fun fetchOrders(callback: (Resource<*>) -> Unit) =
         remoteRepository.orders(ItemsListCallback(callback, apiModelMapper))
 
     suspend fun fetchPublicDocuments(callback: (Resource<*>) -> Unit) =
-        remoteRepository.getPublicDocuments(PublicDocumentsCallback(callback, apiModelMapper))
+        remoteRepository.getPublicDocuments(PublicDocumentsCallback(callback, this))
 
     suspend fun fetchResidentialAddress(callback: (Resource<*>) -> Unit) =
-        remoteRepository.residentialAddress(ResidentialAddressCallback(callback, apiModelMapper))
+        remoteRepository.residentialAddress(ResidentialAddressCallback(callback, this))
 
     suspend fun fetchShopsByCity(
         city: String,
-        streets: List<String>,
+        streets: List<SalesPartnerType>,
         offset: Int,
         limit: Int,
         callback: (Resource<*>) -> Unit
@@ -296,7 +297,7 @@ class AccountRepository constructor(
     suspend fun fetchShopsByGeolocation(
         latitude: String,
         longitude: String,
-        radius: List<String>,
+        radius: List<SalesPartnerType>,
         max: Int,
         offset: Int,
         callback: (Resource<*>) -> Unit
@@ -307,11 +308,11 @@ class AccountRepository constructor(
 
     suspend fun fetchShopsByPostalCode(
         postcode: String,
-        radius: List<String>,
+        radius: List<SalesPartnerType>,
         max: Int,
         offset: Int,
         callback: (Resource<*>) -> Unit
-    ) = remoteRepository.shopsByPostalCode(postcode, radius, max, offset, ListResultCallback(callback, apiModelMapper))
+    ) = remoteRepository.shopsByPostalCode(postcode, radius, max, offset, ListResultCallback(callback, this))
 
     suspend fun orderContractExtension(contractId: String, callback: (Resource<*>) -> Unit) =
         remoteRepository.orderContractExtension(contractId, OrderContractExtensionCallback(callback))
@@ -325,10 +326,10 @@ class AccountRepository constructor(
         extensionId: String,
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.selectContractExtensionEECC(
-        contractId = contractId,
-        documentIds = documentIds,
-        extensionId = extensionId,
-        callback = StringPairCallback(contractId, callback)
+        contractId,
+        documentIds,
+        extensionId,
+        StringPairCallback(contractId, callback)
     )
 
     /**
@@ -336,9 +337,9 @@ class AccountRepository constructor(
      */
     suspend fun setEeccChangeNoticeAccepted(eeccChangeNoticeId: String, callback: (Resource<*>) -> Unit) =
         remoteRepository.setEECCChangeNoticeStatus(
-            changeNoticeId = eeccChangeNoticeId,
-            status = EeccChangeNoticeStatus.ACCEPTED,
-            callback = EeccChangeNoticeCallback(callback)
+            eeccChangeNoticeId,
+            ChangeNoticeStatusInput.ACCEPTED,
+            ChangeNoticeStatusCallback(callback)
         )
 
     suspend fun deselectContractExtension(
@@ -348,7 +349,7 @@ class AccountRepository constructor(
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.deselectContractExtension(
         contractId, productOfferingId, productSpecificationId,
-        DeselectContractExtensionCallback(callback)
+        DeselectExtensionDetailCallback(callback)
     )
 
     suspend fun submitProductOptionsChange(contractId: String, callback: (Resource<*>) -> Unit) =
@@ -376,19 +377,19 @@ class AccountRepository constructor(
             SetBillingAddressInput(
                 billingAccountId = billingAccountId,
                 address = with(postalInformation) {
-                    Optional.fromNullable(
-                        element = AddressInput(
-                            customerType = Optional.fromNullable(apiModelMapper.toCustomerTypeApi(salutation)),
-                            salutation = Optional.fromNullable(firstName),
-                            title = Optional.fromNullable(lastName),
-                            companyName = Optional.fromNullable(organizationName),
-                            companyAdditionalName = Optional.fromNullable(organizationAppendix),
+                    Optional.presentIfNotNull(
+                        AddressInput(
+                            salutation = Optional.presentIfNotNull(apiModelMapper.toCustomerTypeApi(salutation)),
+                            firstName = Optional.presentIfNotNull(firstName),
+                            lastName = Optional.presentIfNotNull(lastName),
+                            organizationName = Optional.presentIfNotNull(organizationName),
+                            organizationAppendix = Optional.presentIfNotNull(organizationAppendix),
                             street = postalInformation.address.street!!,
-                            addressNumber = postalInformation.address.houseNumber!!,
+                            houseNumber = postalInformation.address.houseNumber!!,
                             postalCode = postalInformation.address.postalCode!!,
                             city = postalInformation.address.city!!,
                             countryCode = postalInformation.address.countryCode!!,
-                            additional = Optional.fromNullable(postalInformation.address.additionalInfo)
+                            additionalInfo = Optional.presentIfNotNull(postalInformation.address.additionalInfo)
                         )
                     )
                 }
@@ -408,17 +409,17 @@ class AccountRepository constructor(
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.changePassword(
         emailAddress, oldPassword, newPassword,
-        ChangePasswordCallback(callback)
+        ResourceForwardCallback(callback)
     )
 
     suspend fun setBillingEmailAddress(
         billingAccountId: String,
         emailAddress: String,
         callback: (Resource<*>) -> Unit
-    ) = remoteRepository.setBillingEmailAddress(billingAccountId, emailAddress, EmailChangeCallback(callback))
+    ) = remoteRepository.setBillingEmailAddress(billingAccountId, emailAddress, ResourceForwardCallback(callback))
 
     suspend fun setContactEmailAddress(emailAddress: String, callback: (Resource<*>) -> Unit) =
-        remoteRepository.setContactEmailAddress(emailAddress, EmailChangeRetryCallback(callback))
+        remoteRepository.setContactEmailAddress(emailAddress, ResourceForwardCallback(callback))
 
     fun clearLogs() = remoteRepository.clearLogs()
 
@@ -434,16 +435,16 @@ class AccountRepository constructor(
         sepaMandateReference: String?,
         callback: (Resource<*>) -> Unit
     ) = remoteRepository.confirmBankAccountMandate(
-        confirmBankAccountMandateInput = ConfirmBankAccountMandateInput(
-            bankAccountId = bankAccountId,
-            sepaMandateId = Optional.fromNullable(bankAccountMandateId),
-            sepaMandateReference = Optional.fromNullable(sepaMandateReference)
+        ConfirmBankAccountMandateInput(
+            bankAccountId,
+            Optional.presentIfNotNull(bankAccountMandateId),
+            Optional.presentIfNotNull(sepaMandateReference)
         ),
-        callback = BankAccountMandateCallback(callback, apiModelMapper)
+        SepaMandateCallback(callback, this)
     )
 
     suspend fun setMnpExportPermission(contractId: String, callback: (Resource<*>) -> Unit) =
-        remoteRepository.setMnpExportPermission(contractId, ContentRequestCallback(callback, apiModelMapper))
+        remoteRepository.setMnpExportPermission(contractId, ContentRequestCallback(callback, this))
 
     suspend fun readBytesFromUrl(url: String) = remoteRepository.readBytesFromUrl(url)
 
@@ -453,16 +454,16 @@ class AccountRepository constructor(
             // the isValid() check above.
             remoteRepository.setResidentialAddress(
                 input = SetResidentialAddressInput(
-                    address = Optional.absent(),
+                    buildingAddress = Optional.Absent,
                     postalDetails = with(address) {
-                        Optional.fromNullable(
-                            element = PostalDetailsInput(
+                        Optional.presentIfNotNull(
+                            PostalDetailsInput(
                                 street = street!!,
-                                addressNumber = houseNumber!!,
-                                zipCode = postalCode!!,
+                                houseNumber = houseNumber!!,
+                                postalCode = postalCode!!,
                                 city = city!!,
-                                isoCountryCode = countryCode!!,
-                                additional = Optional.fromNullable(additionalInfo)
+                                countryCode = countryCode!!,
+                                additionalInfo = Optional.presentIfNotNull(additionalInfo)
                             )
                         )
                     }
@@ -482,7 +483,7 @@ class AccountRepository constructor(
         directory: java.io.File,
         fileName: String,
         fileBytes: ByteArray
-    ) = withContext(Dispatchers.IO, WriteFileCoroutine(directory, fileName, fileBytes))
+    ) = withContext(Dispatchers.IO) { account.writeFileBytes(directory, fileName, fileBytes) }
 
     companion object
 }

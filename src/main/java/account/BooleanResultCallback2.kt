@@ -9,7 +9,7 @@ import app.graphql.SetResidentialAddressMutation
  * produce no callback.
  */
 internal class BooleanResultCallback2(
-    private val callback: (Resource<*>) -> Unit,
+    private val callback: (Resource<Boolean>) -> Unit,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
         when (response.status) {

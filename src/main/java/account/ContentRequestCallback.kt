@@ -17,7 +17,7 @@ internal class ContentRequestCallback(
             ResultStatus.SUCCESS -> {
                 val responseData = (response.data as SetMnpExportPermissionMutation.Data?)
                 val result = responseData?.let {
-                    Resource.success(getApiModelMapper(repository).mapMnpExportPermission(it))
+                    Resource.success(repository.apiModelMapper.mapMnpExportPermission(it))
                 }
                 // A success with no data is reported as an error carrying the response's own
                 // exception.

@@ -16,7 +16,7 @@ internal class ItemResultCallback(
         when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(
                 Resource.success(
-                    getApiModelMapper(repository).mapInitExtension(
+                    repository.apiModelMapper.mapInitExtension(
                         (response.data as InitExtensionMutation.Data?),
                     )
                 )

@@ -16,7 +16,7 @@ internal class ListResultCallback(
         val responseData = (response.data as SalesPartnersByPostalCodeQuery.SalesPartner?)
         // Mapping runs before the status check, so it also runs for ERROR responses; with no data
         // the success value is null.
-        val objList = responseData?.let { getApiModelMapper(repository).mapSalesPartners(it) }
+        val objList = responseData?.let { repository.apiModelMapper.mapSalesPartners(it) }
         when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(Resource.success(objList))
             ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))

@@ -18,7 +18,7 @@ internal class NamedItemCallback(
             ResultStatus.SUCCESS -> {
                 // Nullable data goes straight to the mapper, so success is reported even when no
                 // data came back.
-                val sepaAccounts = getApiModelMapper(repository).mapBillingEmailState(
+                val sepaAccounts = repository.apiModelMapper.mapBillingEmailState(
                     filter,
                     (response.data as BillingEmailStateQuery.Data?),
                 )

@@ -9,7 +9,7 @@ import app.graphql.ValidatePostalAddressQuery
  * rather than as an error.
  */
 internal class NestedBooleanCallback(
-    private val callback: (Resource<*>) -> Unit,
+    private val callback: (Resource<Boolean>) -> Unit,
 ) : (Resource<*>) -> Unit {
     override fun invoke(response: Resource<*>) {
         when (response.status) {

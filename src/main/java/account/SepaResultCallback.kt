@@ -18,7 +18,7 @@ internal class SepaResultCallback(
             ResultStatus.SUCCESS -> {
                 val responseData = (response.data as SetBankAccountMutation.Data?)
                 val result = responseData?.let {
-                    Resource.success(getApiModelMapper(repository).mapBankAccount(it))
+                    Resource.success(repository.apiModelMapper.mapBankAccount(it))
                 }
                 // GeneralSepaErrorException is used here so callers can show a SEPA-specific
                 // message.

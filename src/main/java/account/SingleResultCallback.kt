@@ -15,7 +15,7 @@ internal class SingleResultCallback(
         when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(
                 Resource.success(
-                    getApiModelMapper(repository).mapCustomerBillingAccount(
+                    repository.apiModelMapper.mapCustomerBillingAccount(
                         (response.data as GetCustomerBillingAccountQuery.Data?),
                     )
                 )

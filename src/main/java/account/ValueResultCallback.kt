@@ -14,7 +14,7 @@ internal class ValueResultCallback(
     override fun invoke(response: Resource<*>) {
         when (response.status) {
             ResultStatus.SUCCESS -> callback.invoke(
-                Resource.success(getApiModelMapper(repository).mapContactEmailState((response.data as ContactEmailStateQuery.Data?)))
+                Resource.success(repository.apiModelMapper.mapContactEmailState((response.data as ContactEmailStateQuery.Data?)))
             )
 
             ResultStatus.ERROR -> callback.invoke(Resource.error(response.exception))
