@@ -207,7 +207,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
 
     // mutations whose responses are not written to the cache
     private fun <T : Mutation<*>> T.isNonCacheable() =
-        this is PasswordChangeMutation ||
+        (this is PasswordChangeMutation ||
             this is SetDefaultBillingAddressMutation ||
             this is ChangeCommunicationTypeMutation ||
             this is SetMnpExportPermissionMutation ||
@@ -222,7 +222,7 @@ class GraphqlApiClient(private val context: Context, private val authHeaderInter
             this is ConfirmUsernameMutation ||
             this is DeselectExtensionDetailMutation ||
             this is SetChangeNoticeStatusMutation ||
-            this is UncachedMutation &&
+            this is UncachedMutation) &&
             this !is DeactivateUserAccountMutation
 
     // queries whose responses are not written to the cache

@@ -19,7 +19,7 @@ internal class LocalDateAdapter : Adapter<Date> {
         SimpleDateFormat("yyyy-MM-dd", Locale.GERMAN).apply {
             // Dates are read and written as Berlin calendar days, so midnight Berlin time maps to
             // that day.
-            timeZone = TimeZone.getTimeZone("europe/berlin")
+            timeZone = TimeZone.getTimeZone("Europe/Berlin")
         }
 
     /**

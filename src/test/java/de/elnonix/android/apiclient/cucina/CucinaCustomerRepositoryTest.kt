@@ -23,6 +23,9 @@ import de.elnonix.android.apiclient.api.model.error.NetworkForbiddenException
 import de.elnonix.android.apiclient.api.model.error.NoNetworkException
 import de.elnonix.android.apiclient.api.model.error.OldPasswordIncorrectException
 import de.elnonix.android.apiclient.koinRemoteApiModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,6 +119,10 @@ class CucinaCustomerRepositoryTest {
         assertFalse("${call { api.inboxDocuments(0, 30, it) }.data}".contains("Ihre Rechnung"))
         assertEquals(true, call { api.activateInbox(it) }.status == ResultStatus.SUCCESS)
         ok { api.inboxDocuments(0, 30, it) } has "Ihre Rechnung April 2024"
+        // documents come over HTTPS with the session's headers
+        val url = "${StandIns.graphql.baseUrl}/documents/postfach-DOC-2.pdf"
+        val pdf = call { cb -> CoroutineScope(Dispatchers.IO).launch { cb(Resource.success(api.readBytesFromUrl(url))) } }
+        assertTrue(String(pdf.data as ByteArray).startsWith("%PDF"))
     }
 
     @Test
