@@ -14,7 +14,9 @@ import app.api.model.PostalDetailsInput
 import app.api.model.SalesPartnerType
 import app.api.model.SetResidentialAddressInput
 import com.apollographql.apollo3.api.Optional
+import de.elnonix.android.apiclient.api.model.error.BlockedSepaMandateException
 import de.elnonix.android.apiclient.api.model.error.ChangeEmailGeneralException
+import de.elnonix.android.apiclient.api.model.error.ChangeEmailUserAlreadyExistsException
 import de.elnonix.android.apiclient.api.model.error.DataOptionBookingException
 import de.elnonix.android.apiclient.api.model.error.ForbiddenUserCustomerServiceException
 import de.elnonix.android.apiclient.api.model.error.InvalidRefreshTokenException
@@ -174,6 +176,8 @@ class CucinaCustomerRepositoryTest {
         StandIns.graphql.outage = 401
         assertTrue(call { api.billingAccounts(it) }.exception is InvalidRefreshTokenException)
         StandIns.graphql.outage = null
+        assertTrue(call { api.changeBankAccount("DE65100700000123456789", "BA-1", true, it) }.exception is BlockedSepaMandateException)
+        assertTrue(call { api.setLoginEmailAddress("max.beispiel@example.org", it) }.exception is ChangeEmailUserAlreadyExistsException)
         // a token whose customer the backend does not know: the customer query has no "me"
         StandIns.auth0.customerId = "9999"
         call { api.logout(activity, it) }
