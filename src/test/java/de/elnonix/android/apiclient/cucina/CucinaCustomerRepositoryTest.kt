@@ -14,7 +14,9 @@ import app.api.model.PostalDetailsInput
 import app.api.model.SalesPartnerType
 import app.api.model.SetResidentialAddressInput
 import com.apollographql.apollo3.api.Optional
+import de.elnonix.android.apiclient.api.model.error.BlockedSepaMandateException
 import de.elnonix.android.apiclient.api.model.error.ChangeEmailGeneralException
+import de.elnonix.android.apiclient.api.model.error.ChangeEmailUserAlreadyExistsException
 import de.elnonix.android.apiclient.api.model.error.DataOptionBookingException
 import de.elnonix.android.apiclient.api.model.error.ForbiddenUserCustomerServiceException
 import de.elnonix.android.apiclient.api.model.error.InvalidRefreshTokenException
@@ -23,6 +25,9 @@ import de.elnonix.android.apiclient.api.model.error.NetworkForbiddenException
 import de.elnonix.android.apiclient.api.model.error.NoNetworkException
 import de.elnonix.android.apiclient.api.model.error.OldPasswordIncorrectException
 import de.elnonix.android.apiclient.koinRemoteApiModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,6 +121,10 @@ class CucinaCustomerRepositoryTest {
         assertFalse("${call { api.inboxDocuments(0, 30, it) }.data}".contains("Ihre Rechnung"))
         assertEquals(true, call { api.activateInbox(it) }.status == ResultStatus.SUCCESS)
         ok { api.inboxDocuments(0, 30, it) } has "Ihre Rechnung April 2024"
+        // documents come over HTTPS with the session's headers
+        val url = "${StandIns.graphql.baseUrl}/documents/postfach-DOC-2.pdf"
+        val pdf = call { cb -> CoroutineScope(Dispatchers.IO).launch { cb(Resource.success(api.readBytesFromUrl(url))) } }
+        assertTrue(String(pdf.data as ByteArray).startsWith("%PDF"))
     }
 
     @Test
@@ -167,6 +176,8 @@ class CucinaCustomerRepositoryTest {
         StandIns.graphql.outage = 401
         assertTrue(call { api.billingAccounts(it) }.exception is InvalidRefreshTokenException)
         StandIns.graphql.outage = null
+        assertTrue(call { api.changeBankAccount("DE65100700000123456789", "BA-1", true, it) }.exception is BlockedSepaMandateException)
+        assertTrue(call { api.setLoginEmailAddress("max.beispiel@example.org", it) }.exception is ChangeEmailUserAlreadyExistsException)
         // a token whose customer the backend does not know: the customer query has no "me"
         StandIns.auth0.customerId = "9999"
         call { api.logout(activity, it) }
