@@ -117,7 +117,7 @@ fun bindAccounts(
             CardListBinding.inflate(LayoutInflater.from(container.context), container, true)
         binding.model = account
         // Positions shown to the user are one-based, so the first account reads 1.
-        binding.position = index + 1
+        binding.count = index + 1
         binding.root.setOnClickListener {
             onAccountClick(
                 account,
@@ -159,7 +159,7 @@ fun bindLabeledItems(
             CounterBinding.inflate(LayoutInflater.from(container.context), container, true)
         // The counter is one-based, matching the account list numbering.
         binding.count = index + 1
-        binding.phoneNumbers = item
+        binding.item = item
         binding.root.setOnClickListener { onLabeledItemClick(item, model, it) }
         binding.executePendingBindings()
     }
@@ -245,7 +245,7 @@ fun bindSelectableItems(
     products?.forEachIndexed { index, item ->
         val binding =
             ThreeTextBinding.inflate(LayoutInflater.from(container.context), container, true)
-        binding.productInfo = item
+        binding.settings = item
         // A row counts as selected whenever it has a provider icon, independently of which index
         // is checked.
         binding.selected = item.providerIconDrawableRes != 0
