@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.TextBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 /**

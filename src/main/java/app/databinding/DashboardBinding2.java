@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.binding.TextBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

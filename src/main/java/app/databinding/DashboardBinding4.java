@@ -69,7 +69,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    private final NumberHeaderBinding includedBinding;
+    private final InfoBinding includedBinding;
     @NonNull
     private final android.widget.LinearLayout mboundView13;
     @NonNull
@@ -159,7 +159,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         setContainedBinding(this.maintenanceBox);
         // The number-header include is owned here instead of by the parent class. For that reason
         // it is cast, registered and invalidated separately below.
-        this.includedBinding = (NumberHeaderBinding) bindings[38];
+        this.includedBinding = (InfoBinding) bindings[38];
         setContainedBinding(this.includedBinding);
         this.mboundView13 = (android.widget.LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
@@ -892,7 +892,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         // This runs on any change to its seven inputs, with the same mask as the read block. A
         // null argument is passed as is.
         if ((dirtyFlags & 0x6228420L) != 0) {
-            RecyclerViewBindings.bindAttachments(this.layoutExtra, balanceViewModelAttachments, dashboardAttachment, dashboardCashback, subtitle, viewModel);
+            ListBindingsKt.bindAttachments(this.layoutExtra, balanceViewModelAttachments, dashboardAttachment, dashboardCashback, subtitle, viewModel);
         }
         if ((dirtyFlags & 0x6000100L) != 0) {
             TextBindingAdapter.setText(this.messageText, dashboardCustomerInfoUserName);

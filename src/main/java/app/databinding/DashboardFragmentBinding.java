@@ -76,9 +76,9 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         // The 15 matches the 15 cases of onFieldChange. The slot number decides which dirty bit a
         // change sets.
         super(bindingComponent, root, 15, (TextView) bindings[8], (LinearLayout) bindings[12], (TextView) bindings[11],
-                (FragmentStartActiveContractBinding) bindings[17], (EmptyStateBinding) bindings[14],
-                (FragmentStartInactiveContractBinding) bindings[16], (NoNetworkStateBinding) bindings[15],
-                (MaintenanceBoxBinding) bindings[13],
+                (DashboardBinding6) bindings[17], (SimpleBinding) bindings[14],
+                (DashboardBinding8) bindings[16], (DashboardButtonBinding) bindings[15],
+                (BaseFormBinding) bindings[13],
                 (TextView) bindings[18], (TextView) bindings[4], (TextView) bindings[19]);
         this.nameText.setTag(null);
         this.itemsLayout.setTag(null);
@@ -162,7 +162,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         // behaviour.
         switch (localFieldId) {
             case 0: {
-                return onChangeNoNetworkModel((NoNetworkStateBinding) object, fieldId);
+                return onChangeNoNetworkModel((DashboardButtonBinding) object, fieldId);
             }
             case 1: {
                 return onChangePrice((LiveData) object, fieldId);
@@ -171,7 +171,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
                 return onChangeSubtitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeMaintenanceModel((FragmentStartInactiveContractBinding) object, fieldId);
+                return onChangeMaintenanceModel((DashboardBinding8) object, fieldId);
             }
             case 4: {
                 return onChangeIsLoading((LiveData) object, fieldId);
@@ -180,7 +180,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
                 return onChangeSelection((LiveData) object, fieldId);
             }
             case 6: {
-                return onChangeContractState((EmptyStateBinding) object, fieldId);
+                return onChangeContractState((SimpleBinding) object, fieldId);
             }
             case 7: {
                 return onChangeTime((androidx.lifecycle.MediatorLiveData) object, fieldId);
@@ -195,13 +195,13 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
                 return onChangeTitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 11: {
-                return onChangeEmptyStateModel((MaintenanceBoxBinding) object, fieldId);
+                return onChangeEmptyStateModel((BaseFormBinding) object, fieldId);
             }
             case 12: {
                 return onChangeEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 13: {
-                return onChangeMaintenanceState((FragmentStartActiveContractBinding) object, fieldId);
+                return onChangeMaintenanceState((DashboardBinding6) object, fieldId);
             }
             case 14: {
                 return onChangeVisible((androidx.lifecycle.MediatorLiveData) object, fieldId);
@@ -210,7 +210,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeMaintenanceState(FragmentStartActiveContractBinding MaintenanceState, int fieldId) {
+    private boolean onChangeMaintenanceState(DashboardBinding6 MaintenanceState, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -220,7 +220,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeContractState(EmptyStateBinding ContractState, int fieldId) {
+    private boolean onChangeContractState(SimpleBinding ContractState, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -230,7 +230,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeMaintenanceModel(FragmentStartInactiveContractBinding MaintenanceModel, int fieldId) {
+    private boolean onChangeMaintenanceModel(DashboardBinding8 MaintenanceModel, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -240,7 +240,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeNoNetworkModel(NoNetworkStateBinding NoNetworkModel, int fieldId) {
+    private boolean onChangeNoNetworkModel(DashboardButtonBinding NoNetworkModel, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 // Each local slot n sets bit 1 shl n, so slot 0 gives 0x1 and slot 13 gives
@@ -252,7 +252,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         return false;
     }
 
-    private boolean onChangeEmptyStateModel(MaintenanceBoxBinding EmptyStateModel, int fieldId) {
+    private boolean onChangeEmptyStateModel(BaseFormBinding EmptyStateModel, int fieldId) {
         if (fieldId == IntConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -746,7 +746,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         }
         if ((dirtyFlags & 0x300_0400L) != 0) {
             TextBindingAdapter.setText(this.nameText, contractName);
-            ListBindings.setItems(this.itemsLayout, contractItems);
+            ListBindingsKt.setItems(this.itemsLayout, contractItems);
             TextBindingAdapter.setText(this.detailText, contractDetail);
             TextBindingAdapter.setText(this.noteText, contractNote);
             ViewBindingsKt.setVisibleOrInvisible(this.noDetailsText, noDetailsVisible);
@@ -799,7 +799,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             ViewBindingsKt.setVisibleOrInvisible(this.rootLayout, selectionVisible);
         }
         if ((dirtyFlags & 0x304_0300L) != 0) {
-            ListBindings.setSpinnerItems(this.contractSpinner, contractNames, selectedIndex, spinnerItemListenerSafe);
+            ListBindingsKt.setSpinnerItems(this.contractSpinner, contractNames, selectedIndex, spinnerItemListenerSafe);
         }
         if ((dirtyFlags & 0x240_0000L) != 0) {
             this.infoIcon.setOnClickListener(secondaryClickListenerSafe);

@@ -72,7 +72,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
     private DashboardStateBinding(DataBindingComponent component, View view, Object[] objArr) {
         // The 12 passed here is the number of observed fields, so onFieldChange only ever sees ids
         // 0 to 11.
-        super(component, view, 12, (LinearLayout) objArr[3], (LinearLayout) objArr[9], (LinearLayout) objArr[8], (ProgressBar) objArr[1], (BannerView) objArr[11], (InvoiceBinding) objArr[12], (EmptyStateViewModel) objArr[10]);
+        super(component, view, 12, (LinearLayout) objArr[3], (LinearLayout) objArr[9], (LinearLayout) objArr[8], (ProgressBar) objArr[1], (SimpleBinding) objArr[11], (DashboardButtonBinding) objArr[12], (BaseFormBinding) objArr[10]);
         // Clearing the tags marks each view as bound, so a later mapBindings pass does not map it
         // again.
         this.statesContainer.setTag(null);
@@ -129,7 +129,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         requestRebind();
     }
 
-    private boolean onChangeViewModelFlags(BannerView bannerView, int i) {
+    private boolean onChangeViewModelFlags(SimpleBinding bannerView, int i) {
         // Only the all-properties change id marks this binding dirty. Changes to single properties
         // are ignored and return false.
         if (i != IntConstants.all) {
@@ -141,7 +141,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         return true;
     }
 
-    private boolean onChangeMaintenanceFlags(InvoiceBinding invoiceBinding, int i) {
+    private boolean onChangeMaintenanceFlags(DashboardButtonBinding invoiceBinding, int i) {
         if (i != IntConstants.all) {
             return false;
         }
@@ -151,7 +151,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         return true;
     }
 
-    private boolean onChangeNoNetworkFlags(EmptyStateViewModel emptyStateViewModel, int i) {
+    private boolean onChangeNoNetworkFlags(BaseFormBinding emptyStateViewModel, int i) {
         if (i != IntConstants.all) {
             return false;
         }
@@ -255,9 +255,9 @@ public class DashboardStateBinding extends DashboardBinding5  {
     protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeMaintenanceFlags((InvoiceBinding) obj, i2);
+                return onChangeMaintenanceFlags((DashboardButtonBinding) obj, i2);
             case 1:
-                return onChangeNoNetworkFlags((EmptyStateViewModel) obj, i2);
+                return onChangeNoNetworkFlags((BaseFormBinding) obj, i2);
             case 2:
                 return onChangeNetworkLiveData((LiveData) obj, i2);
             case 3:
@@ -271,7 +271,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
             case 7:
                 return onChangeErrorLiveData((LiveData) obj, i2);
             case 8:
-                return onChangeViewModelFlags((BannerView) obj, i2);
+                return onChangeViewModelFlags((SimpleBinding) obj, i2);
             case 9:
                 return onChangeDeviceLiveData((LiveData) obj, i2);
             case 10:
