@@ -46,10 +46,10 @@ public class ButtonPanelBinding extends ChoiceButtonsBinding implements ActionCl
             , (Button) bindings[4]
             , (Button) bindings[2]
             );
-        this.buttonThree.setTag(null);
-        this.buttonOne.setTag(null);
-        this.buttonFour.setTag(null);
-        this.buttonTwo.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.fourthButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -144,10 +144,10 @@ public class ButtonPanelBinding extends ChoiceButtonsBinding implements ActionCl
         // listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.buttonThree.setOnClickListener(buttonListener3);
-            this.buttonOne.setOnClickListener(buttonListener1);
-            this.buttonFour.setOnClickListener(buttonListener4);
-            this.buttonTwo.setOnClickListener(buttonListener2);
+            this.firstButton.setOnClickListener(buttonListener3);
+            this.secondButton.setOnClickListener(buttonListener1);
+            this.thirdButton.setOnClickListener(buttonListener4);
+            this.fourthButton.setOnClickListener(buttonListener2);
         }
     }
 

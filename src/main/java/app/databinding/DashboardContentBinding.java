@@ -130,8 +130,8 @@ public class DashboardContentBinding extends DashboardBinding6 {
         , (ProgressBar) bindings[2]
     );
     // Tags are cleared after mapping so the binding tags do not stay on the views.
-    this.bookDataButton.setTag(null);
-    this.actionButton.setTag(null);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
     this.firstRow = (LinearLayout) bindings[0];
     this.firstRow.setTag(null);
     this.secondRow = (LinearLayout) bindings[1];
@@ -431,17 +431,17 @@ public class DashboardContentBinding extends DashboardBinding6 {
       isNotLoading = ViewDataBinding.safeUnbox(!isLoading);
     }
     if ((dirtyFlags & 0x102L) != 0) {
-      this.bookDataButton.setOnClickListener(bookDataAndroidViewViewOnClick);
+      this.primaryButton.setOnClickListener(bookDataAndroidViewViewOnClick);
       this.infoTooltip.setOnClickListener(infoAndroidViewViewOnClick);
     }
     if ((dirtyFlags & 0x104L) != 0) {
-      ViewBindingsKt.setVisibleOrGone(this.bookDataButton, buttonVisible);
+      ViewBindingsKt.setVisibleOrGone(this.primaryButton, buttonVisible);
     }
     if (listenerFlags != 0) {
-      this.actionButton.setOnClickListener(listener);
+      this.secondaryButton.setOnClickListener(listener);
     }
     if (refreshingFlags != 0) {
-      ViewBindingsKt.setVisibleOrGone(this.actionButton, isNotLoading);
+      ViewBindingsKt.setVisibleOrGone(this.secondaryButton, isNotLoading);
       ViewBindingsKt.setVisibleOrGone(this.progressBar, isLoading);
     }
     if ((dirtyFlags & 0x108L) != 0) {
