@@ -27,7 +27,7 @@ import app.res.ViewIds;
 
 import app.databinding.ActionClickListener;
 
-import common.Callback;
+import app.util.Callback;
 
 import de.elnonix.android.base.account.address.AddressViewModel;
 import de.elnonix.android.base.view.DecoratedTextView;

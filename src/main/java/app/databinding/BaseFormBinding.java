@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.input.Callback;
+import app.util.Callback;
 
 /**
  * Binding of a form with a message text and an action button.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.IntConstants;
-import functions.Callback;
+import app.util.Callback;
 import app.databinding.ActionClickListener;
 import app.binding.TextBindingAdapter;
 import common.Unit;

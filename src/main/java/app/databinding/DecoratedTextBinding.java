@@ -68,10 +68,10 @@ public class DecoratedTextBinding extends SettingsBinding {
             setLabel((String) variable);
         }
         else if (IntConstants.details == variableId) {
-            setDetails((ContractDetails) variable);
+            setModel((ContractDetails) variable);
         }
         else if (IntConstants.showIcon == variableId) {
-            setShowIcon((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class DecoratedTextBinding extends SettingsBinding {
 
     @Override
     public void setLabel(@Nullable String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class DecoratedTextBinding extends SettingsBinding {
 
     @Override
     public void setModel(@Nullable ContractDetails Details) {
-        this.details = Details;
+        this.mModel = Details;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class DecoratedTextBinding extends SettingsBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean ShowIcon) {
-        this.showIcon = ShowIcon;
+        this.mEnabled = ShowIcon;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,9 +121,9 @@ public class DecoratedTextBinding extends SettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String label = this.label;
-        ContractDetails details = this.details;
-        Boolean showIcon = this.showIcon;
+        String label = this.mLabel;
+        ContractDetails details = this.mModel;
+        Boolean showIcon = this.mEnabled;
         Drawable iconDrawable = null;
         // read details.getDescription()
         String detailsDescription = (dirtyFlags & 0xaL) != 0 && details != null ? details.getDescription() : null;

@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextBindingAdapter;
 import app.res.IntConstants;
 import app.base.R;
-import app.input.Callback;
+import app.util.Callback;
 import app.store.Bank;
 
 import de.elnonix.android.base.account.bank.SepaBankViewModel;

@@ -52,7 +52,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
             , (Button) bindings[2]
             );
         this.ibanInput.setTag(null);
-        this.container.setTag(null);
+        this.formLayout.setTag(null);
         this.progressBar.setTag(null);
         this.submitButton.setTag(null);
         setRootTag(root);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import orders.OrdersViewModel;
+import app.orders.OrdersViewModel;
 import app.res.LayoutIds2;
 
 /**

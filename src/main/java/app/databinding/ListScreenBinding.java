@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import orders.OrdersViewModel;
+import app.orders.OrdersViewModel;
 import app.res.ColorIds;
 import app.res.IntConstants;
 

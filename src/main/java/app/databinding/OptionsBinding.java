@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import contract.ContractCallback;
+import app.contract.ContractCallback;
 
 import de.elnonix.android.base.view.CheckTextView;
 

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import de.elnonix.android.base.orders.OrdersActivity;
 import de.elnonix.android.base.view.CustomToolbar;
 
-import orders.OrdersViewModel;
+import app.orders.OrdersViewModel;
 
 /**
  * Base binding for the orders screen. It has a tab layout over a ViewPager2 page host, under a

@@ -48,7 +48,7 @@ public class PagerLoadingBinding extends PagerScreenBinding {
         // Overwritten at once by invalidateAll, so the first pass runs with only the full-rebind
         // flag set.
         this.mDirtyFlags = -1;
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         this.pager.setTag(null);
         setRootTag(view);

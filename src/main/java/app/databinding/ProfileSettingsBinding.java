@@ -81,7 +81,7 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
 
     @Override
     public void setState(@Nullable LoginActivityBase activity) {
-        this.state = activity;
+        this.mState = activity;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -91,7 +91,7 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -113,11 +113,11 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
     public final void onClick(int availableWidth, View leftImage) {
         LoginActivityBase activity;
         if (availableWidth != 1) {
-            if (availableWidth == 2 && (activity = this.state) != null) {
+            if (availableWidth == 2 && (activity = this.mState) != null) {
                 activity.startRegistration();
             }
         } else {
-            LoginActivityBase currentActivity = this.state;
+            LoginActivityBase currentActivity = this.mState;
             if (currentActivity != null) {
                 currentActivity.attemptAutoLogin();
             }
@@ -135,8 +135,8 @@ public class ProfileSettingsBinding extends DecoratedButtonBinding implements Ac
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        title = this.title;
-        activity = this.state;
+        title = this.mTitle;
+        activity = this.mState;
         buttonViewModel = this.viewModel;
         long titleFlags = dirtyFlagsLocal & 18;
         PrivacyPolicyClickListener privacyPolicyClickListener = null;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.IntConstants;
 import app.res.ViewIds;
-import list.ListViewModel;
+import app.contract.ListViewModel;
 import refresh.AdapterHolder;
 
 public class RefreshListBinding extends RefreshListBinding4 {

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.LayoutIds2;
 
-import orders.OrdersViewModel;
+import app.orders.OrdersViewModel;
 
 /**
  * Binding for a pull-to-refresh list screen. It has a RecyclerView inside a SwipeRefreshLayout and

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.LayoutIds2;
-import lists.ListViewModel;
+import app.contract.ListViewModel;
 
 /**
  * Holds the views for the refresh list layout. The subclass binds the list view model.

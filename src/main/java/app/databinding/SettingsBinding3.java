@@ -71,8 +71,8 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
         );
 
         this.mButton.setTag((String) null);
-        this.summaryText.setTag((String) null);
-        this.titleText.setTag((String) null);
+        this.summaryView.setTag((String) null);
+        this.titleView.setTag((String) null);
         this.scrollView = (ScrollView) rawData[0];
         this.scrollView.setTag((String) null);
         this.progressBar = (ProgressBar) rawData[5];
@@ -217,7 +217,7 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
             // A null customer falls back to a space, so the title reads as the prefix followed by
             // two spaces instead of the text "null".
             String customerNullPrefixSpaceCustomer = viewModelCustomerValueNotNull ? viewModelCustomerValue : " ";
-            stringPrefixTitleValue = this.titleText.getResources().getString(StringIds.prefixTitle) + " " + customerNullPrefixSpaceCustomer;
+            stringPrefixTitleValue = this.titleView.getResources().getString(StringIds.prefixTitle) + " " + customerNullPrefixSpaceCustomer;
         }
         if ((dirtyFlags & 0b11010) != 0) {
             ViewBindingsKt.setVisibleOrGone(this.mButton, notEnabledValue);
@@ -227,11 +227,11 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
         // applied only on a full rebind.
         if ((dirtyFlags & 0b10000) != 0) {
             this.mButton.setOnClickListener(this.clickListener);
-            ViewBindingsKt.setRoundedCorners(this.summaryText, ViewDataBinding.getColorFromResource(this.summaryText, ColorIds.colorSurface), "top");
-            ViewBindingsKt.setRoundedCorners(this.titleText, ViewDataBinding.getColorFromResource(this.titleText, ColorIds.colorDivider), null);
+            ViewBindingsKt.setRoundedCorners(this.summaryView, ViewDataBinding.getColorFromResource(this.summaryView, ColorIds.colorSurface), "top");
+            ViewBindingsKt.setRoundedCorners(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, ColorIds.colorDivider), null);
         }
         if ((dirtyFlags & 0b11001) != 0) {
-            TextBindingAdapter.setText(this.titleText, stringPrefixTitleValue);
+            TextBindingAdapter.setText(this.titleView, stringPrefixTitleValue);
         }
         // The toolbar is rebound when the listener changes (bit 4) or on a full rebind (bit 16).
         if ((dirtyFlags & 0b10100) != 0) {

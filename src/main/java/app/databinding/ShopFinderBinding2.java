@@ -76,9 +76,9 @@ public class ShopFinderBinding2 extends ShopFinderBinding  {
             , (TextView) bindings[8]
             );
         this.toolbar.setTag(null);
-        this.gpsButton.setTag(null);
-        this.swapButton.setTag(null);
-        this.closeButton.setTag(null);
+        this.locateFab.setTag(null);
+        this.listFab.setTag(null);
+        this.markerIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -137,9 +137,9 @@ public class ShopFinderBinding2 extends ShopFinderBinding  {
 
             // Only the back action is passed to the toolbar; the other four arguments are null.
             BindingAdapters.bindToolbar(this.toolbar, activityOnBack, null, null, null, null);
-            this.gpsButton.setOnClickListener(activityOnGpsClick);
-            this.swapButton.setOnClickListener(activitySwapFragments);
-            this.closeButton.setOnClickListener(activityOnCloseClicked);
+            this.locateFab.setOnClickListener(activityOnGpsClick);
+            this.listFab.setOnClickListener(activitySwapFragments);
+            this.markerIcon.setOnClickListener(activityOnCloseClicked);
         }
     }
     /**

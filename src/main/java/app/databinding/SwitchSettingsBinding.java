@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.binding.SwitchBinder;
-import app.functions.Callback;
+import app.util.Callback;
 import app.lockscreen.NotificationSettingsViewModel;
 import app.res.IntConstants;
 import app.res.ViewIds;

@@ -80,7 +80,7 @@ public class TabbedOrdersBinding extends OrdersBinding {
 
     @Override
     public void setActivity(OrdersActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -90,7 +90,7 @@ public class TabbedOrdersBinding extends OrdersBinding {
 
     @Override
     public void setViewModel(OrdersViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -109,8 +109,8 @@ public class TabbedOrdersBinding extends OrdersBinding {
             j5 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrdersActivity Activity = this.activity;
-        BaseViewModel viewModel = this.viewModel;
+        OrdersActivity Activity = this.mActivity;
+        BaseViewModel viewModel = this.mViewModel;
         // Mask 10 means activity or full rebind; with no activity the listener stays null and the
         // back button gets no handler.
         if (!((j5 & 10) == 0 || Activity == null)) {

@@ -36,7 +36,7 @@ public class ToolbarPagerBinding2 extends BankToolbarBinding   {
             , (CustomToolbar) bindings[1]
             );
         this.progressBar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.pager.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);

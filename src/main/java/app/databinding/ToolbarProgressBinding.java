@@ -17,7 +17,7 @@ import app.res.BaseViewModel;
 import app.res.IntConstants;
 import app.res.ViewIds;
 
-import contract.ContractCallback;
+import app.contract.ContractCallback;
 
 import de.elnonix.android.base.view.CustomToolbar;
 
