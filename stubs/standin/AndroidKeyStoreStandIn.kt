@@ -1,3 +1,4 @@
+// Stand-in for the device's Android key store (a device part that Robolectric lacks).
 package standin
 
 import java.io.InputStream

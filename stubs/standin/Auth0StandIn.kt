@@ -1,3 +1,4 @@
+// Stand-in for the Auth0 sign-in service (authorize, token, JWKS, logout) and the browser step, on this machine.
 package standin
 
 import android.content.Intent

@@ -1,3 +1,4 @@
+// Stand-in for the servers' TLS: the HTTPS set-up of the stand-in servers on this machine.
 package standin
 
 import com.sun.net.httpserver.HttpExchange

@@ -1,3 +1,4 @@
+// Stand-in for the consent server (https://consent.example): GET /vendors, PUT /device/{uuid}, on this machine.
 package backend.consent
 
 import com.sun.net.httpserver.HttpServer

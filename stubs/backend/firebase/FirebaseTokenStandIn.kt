@@ -1,3 +1,4 @@
+// Stand-in for Firebase Cloud Messaging's token service, which can't be reached from here.
 package backend.firebase
 
 import com.google.android.gms.tasks.Tasks

@@ -1,3 +1,4 @@
+// Stand-in for the Pushalot push server (https://appservices.example): device registration and channel subscriptions.
 package backend.pushalot
 
 import com.sun.net.httpserver.HttpServer
