@@ -42,6 +42,9 @@ class GraphqlStandIn(
      */
     var outage: Int? = Integer.getInteger("stub.graphql.outage")
 
+    /** How many of the next document downloads are refused with 401, as with an expired access token. */
+    @Volatile var refusedDownloads: Int = 0
+
     val baseUrl: String get() = "${if (https) "https" else "http"}://127.0.0.1:${server.address.port}"
     val url: String get() = "$baseUrl/cucina"
 
@@ -67,6 +70,7 @@ class GraphqlStandIn(
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         if (exchange.requestMethod == "GET" && path.startsWith("/documents/")) {
+            if (refusedDownloads > 0 && refusedDownloads-- > 0) return reply(exchange, 401, "text/plain", "HTTP 401".toByteArray())
             return reply(exchange, 200, "application/pdf", pdf(path.substringAfterLast('/')))
         }
         if (exchange.requestMethod != "POST") return reply(exchange, 405, "text/plain", "POST only".toByteArray())

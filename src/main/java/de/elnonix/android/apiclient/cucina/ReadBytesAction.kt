@@ -2,7 +2,6 @@ package de.elnonix.android.apiclient.cucina
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import javax.net.ssl.HttpsURLConnection
 
 internal class ReadBytesAction(
@@ -14,12 +13,8 @@ internal class ReadBytesAction(
         // The failed connection's reply is spent, so the request goes out again on a new
         // connection with the headers of the refreshed session. Reads the whole body into memory
         // before resuming. The continuation may be resumed only once.
-        try {
-            val retry = connection.url.openConnection() as HttpsURLConnection
-            headers().forEach { entry -> retry.setRequestProperty(entry.key, entry.value) }
-            cont.resume(retry.inputStream.readBytes())
-        } catch (e: Exception) {
-            cont.resumeWithException(e)
-        }
+        val retry = connection.url.openConnection() as HttpsURLConnection
+        headers().forEach { entry -> retry.setRequestProperty(entry.key, entry.value) }
+        cont.resume(retry.inputStream.readBytes())
     }
 }

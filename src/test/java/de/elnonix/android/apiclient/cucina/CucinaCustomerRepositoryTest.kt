@@ -125,6 +125,10 @@ class CucinaCustomerRepositoryTest {
         val url = "${StandIns.graphql.baseUrl}/documents/postfach-DOC-2.pdf"
         val pdf = call { cb -> CoroutineScope(Dispatchers.IO).launch { cb(Resource.success(api.readBytesFromUrl(url))) } }
         assertTrue(String(pdf.data as ByteArray).startsWith("%PDF"))
+        // a refused download is sent again after the token refresh
+        StandIns.graphql.refusedDownloads = 1
+        val again = call { cb -> CoroutineScope(Dispatchers.IO).launch { cb(Resource.success(runCatching { api.readBytesFromUrl(url) }.getOrNull())) } }
+        assertTrue(String(again.data as ByteArray).startsWith("%PDF"))
     }
 
     @Test
