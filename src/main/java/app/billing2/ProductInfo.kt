@@ -1,6 +1,7 @@
 package app.billing2
 
 import app.api.model.CustomerProductState
+import app.graphql.CustomerQuery
 
 /**
  * Holds one product's contract, billing and option data for display. Text fields default to "---",
@@ -35,8 +36,8 @@ class ProductInfo(val id: String = "---"
     , val bookedOptions: List<Pair<*, *>> = emptyList()
     , val status: CustomerProductState = CustomerProductState.UNKNOWN__
     , val defaultCurrency: String = "EUR"
-    , val usageTotals: List<*> = emptyList<Any>()
-    , val usageQuotas: List<*> = emptyList<Any>()
+    , val usageTotals: List<CustomerQuery.UsageTotal> = emptyList()
+    , val usageQuotas: List<CustomerQuery.UsageQuota> = emptyList()
     , var contractExtensionAllowed: Boolean = false
     , var extensionFromDate: String = "---"
     , val productStartDateMillis: Long = -1L

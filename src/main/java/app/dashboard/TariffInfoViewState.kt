@@ -24,10 +24,10 @@ class TariffInfoViewState(
 
 
     /**
-     * Filled from the product's tariffStartDate, not from a contract number field; the checks
+     * The contract number (id) of the product's successor, when the customer holds one; the checks
      * below rely on this value.
      */
-    val contractNumber: String? = customer.findProduct(product)?.tariffStartDate
+    val contractNumber: String? = customer.findProduct(product)?.id
 
     var canTerminate = false
         private set

@@ -65,13 +65,13 @@ class UsageSummaryViewModel(
 	}
 
 	private fun messageRecords(): List<CustomerQuery.UsageTotal> {
-		return productInfo.usageTotals.filter { it.customerUsageTotals.serviceKind == ServiceKind.Message.apiName }
+		return productInfo.usageTotals.filter { it.customerUsageTotals.usageType == ServiceKind.Message.value }
 	}
 
 	private fun countMessageItems(): List<CustomerQuery.UsageQuota> {
 		return productInfo.usageQuotas
 			.filter { it.customerUsageQuotas.amountType == AmountType.COUNT }
-			.filter { it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Message.apiName) == true }
+			.filter { it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Message.value) == true }
 	}
 
 	private fun currentDataUsage(): Double {
@@ -91,25 +91,25 @@ class UsageSummaryViewModel(
 	}
 
 	private fun voiceRecords(): List<CustomerQuery.UsageTotal> {
-		return productInfo.usageTotals.filter { it.customerUsageTotals.serviceKind == ServiceKind.Voice.apiName }
+		return productInfo.usageTotals.filter { it.customerUsageTotals.usageType == ServiceKind.Voice.value }
 	}
 
 	private fun voiceTimeRecords(): List<CustomerQuery.UsageQuota> {
 		return productInfo.usageQuotas
 			.filter { it.customerUsageQuotas.amountType == AmountType.TIME_VOLUME }
-			.filter { it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Voice.apiName) == true }
+			.filter { it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Voice.value) == true }
 	}
 
 	private fun countMessageVoiceItems(): List<CustomerQuery.UsageQuota> {
 		return productInfo.usageQuotas
 			.filter { it.customerUsageQuotas.amountType == AmountType.COUNT }
-			.filter { it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Message.apiName) == true
-				&& it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Voice.apiName) == true
+			.filter { it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Message.value) == true
+				&& it.customerUsageQuotas.usageTypes?.contains(ServiceKind.Voice.value) == true
 			}
 	}
 
 	private fun buildVoiceCountText(): String {
-		return if (productInfo.isBillingActive) {
+		return if (productInfo.billingActive) {
 			val voiceTotals = voiceRecords()
 			val details = voiceTotals.flatMap { total ->
 				total.customerUsageTotals.details
@@ -138,7 +138,7 @@ class UsageSummaryViewModel(
 				if (totals.isEmpty()) {
 					return "0"
 				}
-				totals.flatMap { total -> total.usages?.mapNotNull { it.usedAmount } ?: emptyList() }
+				totals.flatMap { total -> total.usedAmounts?.mapNotNull { it.usedAmount } ?: emptyList() }
 			}
 			usedAmounts
 				.sum()
@@ -149,7 +149,7 @@ class UsageSummaryViewModel(
 	}
 
 	private fun buildVoiceMinuteText(): String {
-		return if (productInfo.isBillingActive) {
+		return if (productInfo.billingActive) {
 			val voiceTotals = voiceRecords()
 			val details = voiceTotals.flatMap { total ->
 				total.customerUsageTotals.details
@@ -175,7 +175,7 @@ class UsageSummaryViewModel(
 					// Unlike the count text, a missing voice time shows as "---" here.
 					return "---"
 				}
-				totals.flatMap { total -> total.usages?.mapNotNull { it.usedAmount } ?: emptyList() }
+				totals.flatMap { total -> total.usedAmounts?.mapNotNull { it.usedAmount } ?: emptyList() }
 			}
 			(usedAmounts.sum().toFloat() / 60.0).roundToInt().toString()
 		} else {
@@ -267,7 +267,7 @@ class UsageSummaryViewModel(
 	}
 
 	private fun buildMessageCountText(): String {
-		val text = if (productInfo.isBillingActive) {
+		val text = if (productInfo.billingActive) {
 			val messagTotals = messageRecords()
 			val messageDetails = messagTotals.flatMap { total ->
 				total.customerUsageTotals.details
@@ -292,7 +292,7 @@ class UsageSummaryViewModel(
 				if (totals.isEmpty()) {
 					return "0"
 				}
-				totals.flatMap { total -> total.usages?.mapNotNull { it.usedAmount } ?: emptyList() }
+				totals.flatMap { total -> total.usedAmounts?.mapNotNull { it.usedAmount } ?: emptyList() }
 			}
 			usedAmounts.sum().toString()
 		} else {
@@ -444,14 +444,14 @@ class UsageSummaryViewModel(
 		val usedAmount = SiUnitValue(currentDataUsage(), "k", "B").toBaseUnit()
 		val availableAmount = SiUnitValue(initialAmount, "k", "B").toBaseUnit()
 		var returnValue = 0
-		if (availableAmount.getValue() != 0.0) {
+		if (availableAmount.value != 0.0) {
 			// The result is an angle from 0 to 360, not a percent. For example, 250 used of 1000
 			// available gives 90, and overuse is capped at 360. A zero or missing quota gives 0.
-			returnValue = if (usedAmount.getValue() >= availableAmount.getValue()) {
+			returnValue = if (usedAmount.value >= availableAmount.value) {
 				360
 			} else {
 				val deg360 = 360
-				(usedAmount.getValue() / availableAmount.getValue() * deg360).roundToInt()
+				(usedAmount.value / availableAmount.value * deg360).roundToInt()
 			}
 		}
 		// Stored before returning so that getSavedPercent can replay the last angle.
@@ -460,7 +460,7 @@ class UsageSummaryViewModel(
 	}
 
 	fun isRenewable(): Boolean {
-		return productInfo.isContractExtensionAllowed
+		return productInfo.contractExtensionAllowed
 	}
 
 	fun getFirstDataText(): CharSequence {
