@@ -6,15 +6,19 @@ import androidx.lifecycle.viewModelScope
 import account.AccountRepository
 import app.api.Resource
 import app.api.ResultStatus
-import app.billing2.ProductInfo
+import app.billing2.ProductOptionsCart
 import app.config.SessionProvider
 import app.core.DevicePrefs
-import core.Event
-import tracking.Tracker
-import widget.WidgetManager
+import app.core.Event
+import app.tracking.Tracker
+import app.widget.WidgetManager
 import app.res.PermissionManager
 import kotlinx.coroutines.launch
 
+/**
+ * The dashboard's view model as Koin builds it: the dashboard state plus the e-mail verification by
+ * code or token and the bookable options of the selected contract.
+ */
 class CustomerVerificationViewModel(
 		private val localCustomerRepository: AccountRepository,
 		private val appPreferences: DevicePrefs,
@@ -33,13 +37,14 @@ class CustomerVerificationViewModel(
 	fun submitVerificationCode(verificationCode: String) {
 		viewModelScope.launch {
 			// The result pair carries a success flag and an optional token.
-			localCustomerRepository.confirmEmailAddress(verificationCode) { response: Resource<Pair<Boolean, String?>> ->
+			localCustomerRepository.confirmEmailAddress(verificationCode) { response: Resource<*> ->
+				val result = response.data as? Pair<*, *>
 				when (response.status) {
 					ResultStatus.SUCCESS -> {
 						// A false or missing flag is reported as a bare Exception; a true flag
 						// with a null token emits nothing.
-						if (response.data?.first == true) {
-							val token = response.data?.second
+						if (result?.first == true) {
+							val token = result.second as? String
 							if (token != null) {
 								mutableVerificationToken.value = Event(token)
 							}
@@ -51,6 +56,8 @@ class CustomerVerificationViewModel(
 					ResultStatus.ERROR -> {
 						error.value = response.exception
 					}
+
+					else -> {}
 				}
 			}
 		}
@@ -61,11 +68,11 @@ class CustomerVerificationViewModel(
 			// The catch covers exceptions thrown by the call itself; failures delivered to the
 			// callback arrive as ERROR.
 			try {
-				localCustomerRepository.confirmLoginEmailAddress(verificationToken, verificationCode) { response: Resource<Boolean> ->
+				localCustomerRepository.confirmLoginEmailAddress(verificationToken, verificationCode) { response: Resource<*> ->
 					when (response.status) {
 						ResultStatus.SUCCESS -> {
 							// Null data emits neither success nor error.
-							response.data?.let {
+							(response.data as? Boolean)?.let {
 								if (it) {
 									mutableVerificationSuccess.value = Event(it)
 								} else {
@@ -77,6 +84,8 @@ class CustomerVerificationViewModel(
 						ResultStatus.ERROR -> {
 							error.value = response.exception
 						}
+
+						else -> {}
 					}
 				}
 			} catch (exception: Exception) {
@@ -86,11 +95,11 @@ class CustomerVerificationViewModel(
 	}
 
 	override fun updateBookableProductOptions(reload: Boolean) {
-		// Without reload this always fetches; with reload it fetches only while customerState is
-		// still empty.
-		if (reload && customerState.value == null || !reload) {
+		// Without reload this always fetches; with reload it fetches only while no options are
+		// held yet.
+		if (reload && bookableProductOptions.value == null || !reload) {
 			viewModelScope.launch {
-				val customerInfo = localCustomerRepository.getCustomerInfo()
+				val customerInfo = customer.value
 				val productId = customerInfo?.uniqueProducts?.let {
 					// An empty or missing product list ends the launch without fetching options.
 					if (it.isEmpty()) {
@@ -103,16 +112,18 @@ class CustomerVerificationViewModel(
 						it[appPreferences.selectedProduct].id
 					}
 				} ?: return@launch
-				localCustomerRepository.fetchBookableProductOptions(productId) { response: Resource<List<ProductInfo>> ->
+				localCustomerRepository.fetchBookableProductOptions(productId) { response: Resource<*> ->
 					when (response.status) {
 						ResultStatus.SUCCESS -> {
-							// The fetched options replace customerState wholesale, including with
+							// The fetched options replace the held ones wholesale, including with
 							// null data.
-							customerState.value = response.data
+							bookableProductOptions.value = response.data as? ProductOptionsCart
 						}
 						ResultStatus.ERROR -> {
 							error.value = response.exception
 						}
+
+						else -> {}
 					}
 				}
 			}

@@ -17,21 +17,22 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import account.AccountFragment
+import app.dashboard.AccountFragment
 import app.res.AuthActivity
 import app.res.DrawableIds
 import app.res.LayoutIds2
 import app.res.StringIds
 import app.res.ViewIds
 import app.billing2.CustomerInfo
+import app.billing2.ProviderOption
 import app.core.ConfirmDialogFragment
-import core.ensureHttps
+import app.core.ensureHttps
 import app.databinding.MainScreenBinding
 import app.databinding.ProfileHeaderBinding
-import databinding.setVisibleOrGone
+import app.databinding.setVisibleOrGone
 import faq.FaqFragment
 import usage.UsageWidgetFragment
-import views.openLinkInWebView
+import app.views.openLinkInWebView
 import app.webpages.WebPage
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -45,11 +46,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class DashboardActivity2 : AuthActivity() {
 
-    abstract fun contractExtensionClicked(contractId: String? = getSessionState().selectedProduct().value?.id)
+    abstract fun contractExtensionClicked(contractId: String? = sessionState.selectedProduct.value?.id)
 
-    override fun getSessionState(): CustomerVerificationViewModel {
-        return viewModel
-    }
+    override val sessionState: CustomerVerificationViewModel get() = viewModel
 
     private val consentTracker: ConsentTracker by inject()
     private val viewModel: CustomerVerificationViewModel by viewModel()
@@ -60,7 +59,7 @@ abstract class DashboardActivity2 : AuthActivity() {
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            getSessionState().setupPushNotifications()
+            sessionState.updatePushRegistration()
         }
 
     override fun onLoginActivityResult(activityResult: ActivityResult) {
@@ -68,9 +67,9 @@ abstract class DashboardActivity2 : AuthActivity() {
         // of the session state to refresh.
         if (activityResult.resultCode != Activity.RESULT_OK) return
         when (activityResult.data?.action) {
-            "contractExtensionActivityResult" -> getSessionState().onContractExtended()
-            "productOptionsActivityResult" -> getSessionState().onProductOptionsChanged()
-            "residentialAddressChanged" -> getSessionState().onAddressChanged()
+            "contractExtensionActivityResult" -> sessionState.onContractExtended()
+            "productOptionsActivityResult" -> sessionState.onProductOptionsChanged()
+            "residentialAddressChanged" -> sessionState.onAddressChanged()
         }
     }
 
@@ -80,7 +79,7 @@ abstract class DashboardActivity2 : AuthActivity() {
 
     fun navigateToOffers(view: View) {
         val textView = view as TextView
-        val offerUrl = getSessionState().appConfig().value.links().offers()
+        val offerUrl = sessionState.appConfig.value.offers.newOffersURL
         textView.openLinkInWebView(offerUrl, "Neue Angebote finden")
     }
 
@@ -96,24 +95,24 @@ abstract class DashboardActivity2 : AuthActivity() {
             intent.data = Uri.parse(target)
             startActivity(intent)
         } else if (targetType == "externalContractExtension") {
-            val unique = getSessionState().customerInfo().value?.uniqueProducts?.find { p -> p.id == contractId }
+            val unique = sessionState.customer.value?.uniqueProducts?.find { p -> p.id == contractId }
             // If the product is unknown or extension is not allowed, the customer data is reloaded
             // and the contract tab is shown instead.
-            if (unique?.isContractExtensionAllowed() == true) {
+            if (unique?.contractExtensionAllowed == true) {
                 // The extension is only triggered when a user is logged in; otherwise nothing
                 // happens.
-                this.loggedInUser()?.also { contractExtensionClicked(contractId) }
+                if (dialogManager.isLoggedIn) contractExtensionClicked(contractId)
             } else {
-                getSessionState().reloadCustomer(DashboardTab.MYDATA)
-                getSessionState().setSelectedTab(DashboardTab.CONTRACT.ordinal)
+                sessionState.onCurrentTabChanged(DashboardTab.MYDATA)
+                sessionState.setSelectedTab(DashboardTab.CONTRACT.ordinal)
             }
         } else if (targetType == "externalOptionBooking") {
             this.launchBookDataVolume(contractId)
         } else {
             // With a null tab and no recognised type, this does nothing.
             tab?.let {
-                getSessionState().reloadCustomer(DashboardTab.MYDATA)
-                getSessionState().setSelectedTab(it)
+                sessionState.onCurrentTabChanged(DashboardTab.MYDATA)
+                sessionState.setSelectedTab(it)
             }
         }
     }
@@ -166,17 +165,14 @@ abstract class DashboardActivity2 : AuthActivity() {
             ConfirmDialogFragment(
                 title = title,
                 message = text,
-                confirmText = confirmText,
+                positiveText = confirmText,
                 onConfirm = {
                     this.openContractTarget(tab, externalLink ?: "", targetType, contractId)
-                    getSessionState().onPushNotificationHandled()
+                    sessionState.onPushNotificationHandled()
                 },
-                cancelText = cancelText,
+                negativeText = cancelText,
                 onCancel = {
-                    getSessionState().onPushNotificationHandled()
-                },
-                onDismiss = {
-                    getSessionState().onPushNotificationHandled()
+                    sessionState.onPushNotificationHandled()
                 }
             ).show(supportFragmentManager, "push_notification_dialog_fragment_tag")
         } else {
@@ -212,12 +208,12 @@ abstract class DashboardActivity2 : AuthActivity() {
         return url.isNullOrBlank() || providerName != "D1"
     }
 
-    fun launchBookDataVolume(productId: String? = getSessionState().selectedProduct().value?.id) {
+    fun launchBookDataVolume(productId: String? = sessionState.selectedProduct.value?.id) {
         // Nothing is launched when the product ID is null or no matching product is found.
-        getSessionState().customerInfo().value?.uniqueProducts?.find { p ->
+        sessionState.customer.value?.uniqueProducts?.find { p ->
             p.id == productId
         }?.also { product ->
-            launchForResult(ProductOptionsActivity.launchIntent(this, product.id))
+            launchForResult(ProductOptionsActivity.createIntent(this, product.id))
         }
     }
 
@@ -231,21 +227,21 @@ abstract class DashboardActivity2 : AuthActivity() {
         // Keeping three pages offscreen on each side keeps all five tab fragments alive while the
         // user switches between them.
         binding.pager.offscreenPageLimit = 3
-        binding.pager.currentItem = getSessionState().selectedTabIndex()
+        binding.pager.currentItem = sessionState.currentTab
 
         // Tab titles are taken from titleTextRes, but the custom views set below override what is
         // displayed with tabTextRes and the icon.
-        val tabLayoutMediator = TabLayoutMediator(binding.dashboardTabs, binding.pager, false, false) { tab, position ->
+        val tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager, false, false) { tab, position ->
             tab.text = getString(pages[position].titleTextRes)
         }
 
         tabLayoutMediator.attach()
 
-        (0 until binding.dashboardTabs.tabCount).forEach { i ->
+        (0 until binding.tabs.tabCount).forEach { i ->
             val tabBinding = ProfileHeaderBinding.inflate(layoutInflater)
             tabBinding.mIcon.setImageResource(pages[i].iconRes)
             tabBinding.mTitle.text = getString(pages[i].tabTextRes)
-            binding.dashboardTabs.getTabAt(i)?.customView = tabBinding.root
+            binding.tabs.getTabAt(i)?.customView = tabBinding.root
         }
     }
 
@@ -344,34 +340,34 @@ abstract class DashboardActivity2 : AuthActivity() {
     }
 
     private fun selectTab(tab: Int) {
-        binding.dashboardTabs.getTabAt(tab)?.select()
+        binding.tabs.getTabAt(tab)?.select()
     }
 
     private fun refreshTabs() {
         // Leaving detail mode pops the detail fragment first, then clears the flag and shows the
         // tab strip again.
         supportFragmentManager.popBackStackImmediate()
-        getSessionState().setDetailMode(false)
-        binding.dashboardTabs.setVisibleOrGone(true)
+        sessionState.setDetailMode(false)
+        binding.tabs.setVisibleOrGone(true)
         // This indexes pages by the ordinal of the current tab, which relies on the page order
         // matching DashboardTab.
-        binding.toolbar.setTitle(getString(pages[computeCurrentTab().ordinal].titleTextRes))
+        binding.toolbar.title = getString(pages[computeCurrentTab().ordinal].titleTextRes)
     }
 
     private fun observeViewModel() {
-        getSessionState().inboxAvailable().observe(this) {
+        sessionState.inboxAvailable.observe(this) {
             // When the inbox is available, the stored unread count is shown if one is already
             // present. The count observer below keeps it updated afterwards.
             if (it == true) {
-                getSessionState().unreadMessageCount().value?.let { value ->
-                    binding.toolbar.setUnreadCount(value)
+                sessionState.unreadMessageCount.value?.let { value ->
+                    binding.toolbar.setInboxCount(value)
                 }
             } else {
-                binding.toolbar.setUnreadCount(11)
+                binding.toolbar.setInboxCount(0)
             }
         }
 
-        binding.toolbar.setInboxClickListener {
+        binding.toolbar.inboxClickListener = {
             // The inbox button is disabled on click to stop a second launch. onResume enables it
             // again.
             binding.toolbar.setInboxEnabled(false)
@@ -379,11 +375,11 @@ abstract class DashboardActivity2 : AuthActivity() {
             startActivity(intent)
         }
 
-        getSessionState().unreadMessageCount().observe(this) {
+        sessionState.unreadMessageCount.observe(this) {
             // Count updates are ignored while the inbox is unavailable, so they cannot overwrite
             // the value set above. A null count shows as 0.
-            if (getSessionState().inboxAvailable().value == true) {
-                binding.toolbar.setUnreadCount(it ?: 0)
+            if (sessionState.inboxAvailable.value == true) {
+                binding.toolbar.setInboxCount(it ?: 0)
             }
         }
     }
@@ -395,50 +391,49 @@ abstract class DashboardActivity2 : AuthActivity() {
     fun onTabSelected(context: Context, tab: TabLayout.Tab) {
         tracker.trackScreen(pages[tab.position].analyticsTag, pages[tab.position].analyticsTag)
 
-        getSessionState().onTabSelected(tab, getString(pages[tab.position].titleTextRes))
+        sessionState.onTabSelected(tab, getString(pages[tab.position].titleTextRes))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@DashboardActivity2, LayoutIds2.activity_dashboard)
-        binding.model = getSessionState()
-        binding.activity = this
+        binding.dashboardModel = sessionState
         binding.headerModel = this
 
         setMainView(binding.rootLayout)
 
-        getSessionState().messages().observe(this) { message ->
+        sessionState.errorMessages.observe(this) { message ->
             showToast(message)
         }
-        getSessionState().loadingState().observe(this) {
+        sessionState.loading.observe(this) {
             // This only builds the default page set while no customer info has arrived. Once it
             // exists, the customerInfo observer in onResume rebuilds the pages.
-            if (getSessionState().customerInfo().value == null) {
+            if (sessionState.customer.value == null) {
                 setupPagerAndViews()
             }
         }
 
-        getSessionState().selectedProduct().observe(this) {
+        sessionState.selectedProduct.observe(this) {
             if (computeCurrentTab() == DashboardTab.BILLS) {
                 // Invoices are reloaded for a new product only while the bills tab is visible and
                 // there is exactly one billing account, which is the single invoice view.
-                if (getSessionState().billingAccounts().value?.size == 1) {
-                    getSessionState().loadInvoices()
+                if (sessionState.billingAccounts.value?.size == 1) {
+                    sessionState.updateInvoices()
                 }
             }
         }
 
-        getSessionState().detailMode().observe(this) {
+        sessionState.detailMode.observe(this) {
             it?.let {
-                binding.toolbar.setBackVisible(it)
+                binding.toolbar.setLeftButtonVisible(it)
                 binding.toolbar.setInboxVisible(!it)
                 // Entering detail mode hides the tabs and turns the left toolbar button into a way
                 // back to the tabs. Leaving detail mode only changes back and inbox visibility
                 // here.
                 if (it) {
-                    binding.toolbar.setTitle(getSessionState().detailTitle().value)
-                    binding.dashboardTabs.setVisibleOrGone(false)
-                    binding.toolbar.setLeftClickListener {
+                    binding.toolbar.title = sessionState.detailTitle.value
+                    binding.tabs.setVisibleOrGone(false)
+                    binding.toolbar.leftClickListener = {
                         refreshTabs()
                     }
                 }
@@ -446,10 +441,10 @@ abstract class DashboardActivity2 : AuthActivity() {
         }
 
         binding.refreshLayout.setOnRefreshListener {
-            getSessionState().reloadCustomer(computeCurrentTab())
+            sessionState.onCurrentTabChanged(computeCurrentTab())
         }
 
-        getSessionState().setOnReviewRequested {
+        sessionState.showRateDialogIfNeeded {
             // Only a successful launch is reported to the session state. A failed request or
             // launch fails silently.
             reviewManager.requestReviewFlow().addOnCompleteListener { task ->
@@ -457,7 +452,7 @@ abstract class DashboardActivity2 : AuthActivity() {
                     val reviewInfo = task.result
                     reviewManager.launchReviewFlow(this, reviewInfo)
                         .addOnSuccessListener {
-                            getSessionState().onReviewFlowLaunched()
+                            sessionState.onReviewFlowLaunched()
                         }
                 }
             }
@@ -477,7 +472,7 @@ abstract class DashboardActivity2 : AuthActivity() {
             ) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
-                getSessionState().setupPushNotifications()
+                sessionState.updatePushRegistration()
             }
         }
 
@@ -488,43 +483,42 @@ abstract class DashboardActivity2 : AuthActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.toolbar.setActionsEnabled(true)
         binding.toolbar.setInboxEnabled(true)
         // This observer is added on every resume with the activity as owner. LiveData allows the
         // same observer to be added again with the same owner, but each lambda here is a new
         // instance.
-        getSessionState().tabToSelect().observe(this) { tabIndex ->
+        sessionState.tabToSelect.observe(this) { tabIndex ->
             tabIndex?.let { selectTab(it) }
         }
 
-        selectTab(getSessionState().selectedTabIndex())
+        selectTab(sessionState.currentTab)
 
-        getSessionState().customerInfo().observe(this) {
+        sessionState.customer.observe(this) {
             if (it == null) {
                 return@observe
             }
 
             setupPagerAndViews(it)
 
-            val currentTabIndex = getSessionState().selectedTabIndex()
+            val currentTabIndex = sessionState.currentTab
             // This assumes the selected tab index is within the page list, which always has five
             // pages.
             val analyticsTag = pages[currentTabIndex].analyticsTag
             tracker.trackScreen(analyticsTag, analyticsTag)
 
-            getSessionState().setUserName(it.userName)
+            sessionState.saveSelectedId(it.userName)
         }
 
-        getSessionState().refresh()
-        getSessionState().refreshOnResume()
+        sessionState.refresh()
+        sessionState.refreshOnResume()
     }
 
     fun retryRefreshCustomer(view: View) {
-        getSessionState().reloadCustomer(computeCurrentTab())
+        sessionState.onCurrentTabChanged(computeCurrentTab())
     }
 
     fun showDataUsageInfoDialog(view: View) {
-        getSessionState().withSelectedProduct { customerInfoState ->
+        sessionState.showConsumptionDetails { customerInfoState ->
             if (customerInfoState != null) {
                 val title = "Info zum Datenverbrauch"
                 tracker.trackScreen(title, title)
@@ -535,7 +529,7 @@ abstract class DashboardActivity2 : AuthActivity() {
                 // Whether the second button is offered depends on the first provider option's URL
                 // and the provider name. The same check is repeated before the page is opened.
                 val isUrlAllowed = !shouldSkipDataCheck(
-                    customerInfoState.providerOptions?.firstOrNull()?.url,
+                    (customerInfoState.providerOptions?.firstOrNull() as? ProviderOption)?.url,
                     customerInfoState.providerName)
                 val cancelText2 =
                     if (isUrlAllowed) getString(StringIds.data_usage_dialog_continue_btn_text) else null
@@ -548,12 +542,12 @@ abstract class DashboardActivity2 : AuthActivity() {
                     },
                     cancelText = cancelText2,
                     onCancel = {
-                        val providerUrl = customerInfoState.providerOptions?.firstOrNull()?.url
+                        val providerUrl = (customerInfoState.providerOptions?.firstOrNull() as? ProviderOption)?.url
 
                         if(!shouldSkipDataCheck(providerUrl, customerInfoState.providerName)) {
                             val buttonTitle = getString(StringIds.data_usage_dialog_continue_btn_text)
 
-                            WebViewActivity.launch(
+                            WebViewActivity.start(
                                 this,
                                 WebPage(providerUrl!!.ensureHttps(), buttonTitle, "Datenverbrauch Info")
                             )
