@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
+import app.billing2.CustomerInfo
+import app.billing2.Invoice
 import app.res.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -79,10 +81,11 @@ class BillingViewModel(
             // A single loading row shows until the result arrives; the adapter maps isLoading to a
             // loading view.
             items.value = listOf(BillingListItem(isLoading = true))
-            customerRepository.fetchItemizedInvoice(sourcePhoneNumber, invoiceId, productId) {
+            customerRepository.fetchItemizedInvoice(billingAccountId, invoiceId, productId) {
+                val invoice = it.data as? ItemizedInvoice
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
-                        val invoiceItems = it.data?.items
+                        val invoiceItems = invoice?.items
                         // A missing and an empty item list both become one empty row, so the list
                         // never shows nothing.
                         if (invoiceItems.isNullOrEmpty()) {
@@ -94,7 +97,7 @@ class BillingViewModel(
                         }
                         // Options are replaced only when the result carries them, so earlier
                         // options stay otherwise.
-                        it.data?.options?.let { options ->
+                        invoice?.options?.let { options ->
                             productOptions.value = options
                         }
                     }
@@ -172,8 +175,10 @@ class BillingViewModel(
     private fun loadProductName(id: String) {
         viewModelScope.launch {
             // A null customer or no product with a matching id sets the name to null.
-            val product = customerRepository.fetchCustomer()?.uniqueProducts?.find { it.id == id }
-            productName.value = product?.phoneNumber
+            customerRepository.fetchCustomer { response ->
+                val product = (response.data as? CustomerInfo)?.uniqueProducts?.find { it.id == id }
+                productName.value = product?.phoneNumber
+            }
         }
     }
 
@@ -189,7 +194,7 @@ class BillingViewModel(
                 customerRepository.fetchInvoicesForBillingId(billingAccountId) { result ->
                     when (result.status) {
                         ResultStatus.SUCCESS -> {
-                            val invoice = result.data?.find { res ->
+                            val invoice = (result.data as? List<*>)?.filterIsInstance<Invoice>()?.find { res ->
                                 res.id == invoiceId
                             }
                             // When no invoice matches, the billing item keeps its previous value.
@@ -199,7 +204,7 @@ class BillingViewModel(
                         }
 
                         ResultStatus.ERROR -> {
-                            errorLiveData.value = result.exception
+                            error.value = result.exception
                         }
 
                         else -> {}
@@ -207,7 +212,7 @@ class BillingViewModel(
                 }
             } catch (e: Exception) {
                 // Only exceptions thrown while the fetch is launched land here; failures reported
-                // through the callback go to errorLiveData.
+                // through the callback go to error.
                 billingItem.value = "---"
             }
         }

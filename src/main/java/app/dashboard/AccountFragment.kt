@@ -27,14 +27,14 @@ import de.elnonix.android.base.dashboard.ShopFinderActivity
 import de.elnonix.android.base.mnp.MNPActivity
 import de.elnonix.android.base.orders.OrdersActivity
 import de.elnonix.android.base.settings.SettingsActivity
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AccountFragment : Fragment() {
     /**
      * Scoped to the activity, so this fragment shares state with other fragments of the same
      * activity.
      */
-    private val viewModel by viewModel<CustomerVerificationViewModel>(ownerProducer = { requireActivity() })
+    private val viewModel by sharedViewModel<CustomerVerificationViewModel>()
 
     /**
      * Registered at construction, because result launchers must be registered before the fragment
@@ -83,13 +83,13 @@ class AccountFragment : Fragment() {
 
         rootView = binding.root
 
-        viewModel.enabledState.observe(viewLifecycleOwner) { enabled ->
+        viewModel.showActiveContent.observe(viewLifecycleOwner) { enabled ->
             binding.enabled = enabled
         }
-        viewModel.selectedProductState.observe(viewLifecycleOwner) { selectedProduct ->
+        viewModel.selectedProduct.observe(viewLifecycleOwner) { selectedProduct ->
             selectedProduct?.let { binding.info = it }
             }
-        viewModel.customerState.observe(viewLifecycleOwner) { customer ->
+        viewModel.customer.observe(viewLifecycleOwner) { customer ->
             customer?.name?.let { name -> binding.title = name }
         }
         return binding.root
@@ -117,10 +117,10 @@ class AccountFragment : Fragment() {
 
     fun onTerminateClick(view: View) {
         withFragmentActivity {
-            val product = viewModel.selectedProductState.value
+            val product = viewModel.selectedProduct.value
             // Without a selected product the tap does nothing.
             if (product != null) {
-                val intent = TerminateContractActivity.createIntent(it, product.id, product.phoneNumber)
+                val intent = TerminateContractActivity.getIntent(it, product.id, product.phoneNumber)
                 startActivity(intent)
             }
         }
@@ -148,9 +148,9 @@ class AccountFragment : Fragment() {
     fun onLegalClick(view: View) {
         val contextForString = view.context
         view.openWebPages(
-            WebPage(viewModel.appConfig.value.legalLinks.imprint.url, contextForString.getString(StringIds.login_imprint), "Impressum"),
-            WebPage(viewModel.appConfig.value.legalLinks.terms.url, contextForString.getString(StringIds.login_agb), "Impressum", null, true),
-            WebPage(viewModel.appConfig.value.legalLinks.privacy.url, contextForString.getString(StringIds.login_privacy), "Datenschutz", null, true)
+            WebPage(viewModel.appConfig.value.legalLinks.imprintURL, contextForString.getString(StringIds.login_imprint), "Impressum"),
+            WebPage(viewModel.appConfig.value.legalLinks.legalinfosURL, contextForString.getString(StringIds.login_agb), "Impressum", null, true),
+            WebPage(viewModel.appConfig.value.legalLinks.privacyURL, contextForString.getString(StringIds.login_privacy), "Datenschutz", null, true)
         )
     }
 

@@ -30,7 +30,7 @@ abstract class UnitValue(open val value: Double, open val unitPrefix: String) {
     )
 
     /**
-     * Goes through the base unit, so any prefix works; 1500 k becomes 1.5 G.
+     * Goes through the base unit, so any prefix works; 1500 M becomes 1.5 G.
      */
     fun toGigaUnit(): UnitValue {
         val base = indexOfPrefix("G")

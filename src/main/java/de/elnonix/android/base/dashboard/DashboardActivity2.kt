@@ -156,8 +156,8 @@ abstract class DashboardActivity2 : AuthActivity() {
     abstract fun openDeepLink(data: String?)
 
     private fun showPushNotificationDialog(text: String?, targetType: String?, title: String, tab: Int?, externalLink: String?, contractId: String?) {
-        // The confirm, cancel and dismiss actions all report the notification as handled, so it is
-        // cleared whichever way the dialog closes.
+        // The confirm and cancel actions both report the notification as handled, so it is cleared
+        // whichever button closes the dialog.
         if (text != null) {
             val confirmText =
                 if (targetType == "campaign") getString(StringIds.notification_campaign_btn_text) else getString(StringIds.notification_btn_text)

@@ -31,6 +31,7 @@ import app.billing2.Invoice
 import app.billing2.PhoneNumbersByBillingId
 import app.billing2.ProductInfo
 import app.billing2.ProductOptionsCart
+import selection.ProductSelection
 import app.api.model.CustomerProductState
 import app.widget.WidgetManager
 import de.elnonix.android.base.dashboard.DashboardActivity2.DashboardTab

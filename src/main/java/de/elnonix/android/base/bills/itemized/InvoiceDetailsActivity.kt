@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.AuthActivity
-import app.R
+import de.elnonix.android.kundenservice.R
 import app.billing.BillingViewModel
 import app.billing.ItemsAdapter
 import app.billing.SortOrder
 import app.core.ConfirmDialogFragment
-import databinding.ActivityInvoiceDetailsBinding
+import app.databinding.ActivityInvoiceDetailsBinding
 import app.billing2.Attachment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.MenuClickHandler
@@ -56,7 +56,7 @@ class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMen
     )
     binding.recyclerView.adapter = adapter
     // Observing with the activity as owner stops list updates once the activity is destroyed.
-    sessionState.itemsLiveData.observe(this) { items ->
+    sessionState.getItemsLiveData().observe(this) { items ->
       adapter.submitItems(items)
     }
   }
@@ -72,8 +72,8 @@ class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMen
     openWebPage(
       evnDocumentUrl,
       evnDocumentName,
-      "EVN",
-      evnDocumentFileName
+      evnDocumentFileName,
+      "EVN"
     )
   }
 
@@ -81,7 +81,7 @@ class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMen
 
   private fun showGlossaryDialog() {
     val message = getString(R.string.invoice_details_glossary)
-    val text = sessionState.glossaryText
+    val text = sessionState.getSelectionSummary()
     // The fixed tag lets the fragment manager identify this dialog by name.
     ConfirmDialogFragment(message, text).show(
       supportFragmentManager,
@@ -143,7 +143,7 @@ class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMen
     inflater.inflate(R.menu.invoice_details_sort, popup.menu)
     // Only the item for the active criterion gets an icon, ascending or descending, so the user
     // can see the current sort. A null or unlisted order leaves every item without an icon.
-    when (sessionState.sortOrderLiveData.value) {
+    when (sessionState.getSortOrderLiveData().value) {
       SortOrder.DATE_ASCENDING -> {
         val item = popup.menu.findItem(R.id.sort_by_date)
         item.icon = ContextCompat.getDrawable(this, R.drawable.ic_sort_ascending)
@@ -189,7 +189,7 @@ class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMen
 
   // Picking the currently ascending criterion again switches it to descending.
   override fun onMenuItemClick(menuItem: MenuItem): Boolean {
-    val currentOrder = sessionState.sortOrderLiveData.value
+    val currentOrder = sessionState.getSortOrderLiveData().value
     val order = when (menuItem.itemId) {
       // Any other current order, including a descending one on this same criterion or null, starts
       // this criterion ascending. So from DATE_DESCENDING, picking date gives DATE_ASCENDING.

@@ -1,0 +1,30 @@
+package de.elnonix.android.base.dashboard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.DashboardBinding3
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * The contract tab of a customer with one contract: tariff, contract dates and what can be done
+ * with it (extension, options, termination).
+ */
+class ContractFragment : Fragment() {
+
+    private val dashboard: CustomerVerificationViewModel by sharedViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DashboardBinding3.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.dashboardItem = dashboard
+        binding.activity = activity as? DashboardActivity
+        binding.onMoreClickListener = View.OnClickListener { (activity as? DashboardActivity)?.contractExtensionClicked() }
+        binding.onTopupClickListener = View.OnClickListener { (activity as? DashboardActivity)?.bookDataVolumeClicked(it) }
+        dashboard.customer.observe(viewLifecycleOwner) { binding.cardViewModel = it }
+        dashboard.selectedProduct.observe(viewLifecycleOwner) { binding.balanceViewModel = it }
+        return binding.root
+    }
+}

@@ -1,0 +1,36 @@
+package de.elnonix.android.base.dashboard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.fragment.app.Fragment
+import app.databinding.DashboardBinding5
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * The contract tab of a customer with two or more contracts: picking a contract makes it the
+ * selected one for every tab (and for the home-screen widget), then shows its details.
+ */
+class ContractListFragment : Fragment() {
+
+    private val dashboard: CustomerVerificationViewModel by sharedViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DashboardBinding5.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.listener = dashboard
+        binding.activity = activity as? DashboardActivity
+        binding.itemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // The spinner reports the current selection once when it is laid out; only a
+                // change of contract resets the widget.
+                if (position != dashboard.selectedProductIndex.value) dashboard.resetWidgetState(position)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+        return binding.root
+    }
+}

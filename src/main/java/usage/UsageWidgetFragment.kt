@@ -1,0 +1,43 @@
+package usage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.core.DevicePrefs
+import app.databinding.DashboardBinding7
+import app.res.StringIds
+import app.usage.widget.UsageSummaryViewModel
+import de.elnonix.android.base.dashboard.CustomerVerificationViewModel
+import de.elnonix.android.base.dashboard.DashboardActivity
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * The start tab: data, voice and SMS use of the selected contract, rebuilt whenever another
+ * contract is selected or the customer is reloaded.
+ */
+class UsageWidgetFragment : Fragment() {
+
+    private val dashboard: CustomerVerificationViewModel by sharedViewModel()
+    private val preferences: DevicePrefs by inject()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DashboardBinding7.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.dashboardItem = dashboard
+        binding.activity = activity as? DashboardActivity
+        binding.secondaryClickListener = View.OnClickListener { (activity as? DashboardActivity)?.showDataUsageInfoDialog(it) }
+        binding.clickListener = View.OnClickListener { (activity as? DashboardActivity)?.bookDataVolumeClicked(it) }
+        dashboard.selectedProduct.observe(viewLifecycleOwner) { product ->
+            binding.visible = product != null
+            if (product != null) {
+                binding.title = product.tariffName
+                binding.subtitle = product.phoneNumber
+                binding.viewModel = UsageSummaryViewModel(getString(StringIds.noDataText), product, preferences)
+            }
+        }
+        return binding.root
+    }
+}
