@@ -26,16 +26,16 @@ class UsageWidgetFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DashboardBinding7.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.dashboardItem = dashboard
-        binding.activity = activity as? DashboardActivity
-        binding.secondaryClickListener = View.OnClickListener { (activity as? DashboardActivity)?.showDataUsageInfoDialog(it) }
-        binding.clickListener = View.OnClickListener { (activity as? DashboardActivity)?.bookDataVolumeClicked(it) }
+        binding.setDashboardItem(dashboard)
+        binding.setActivity(activity as? DashboardActivity)
+        binding.setSecondaryClickListener(View.OnClickListener { (activity as? DashboardActivity)?.showDataUsageInfoDialog(it) })
+        binding.setClickListener(View.OnClickListener { (activity as? DashboardActivity)?.bookDataVolumeClicked(it) })
         dashboard.selectedProduct.observe(viewLifecycleOwner) { product ->
-            binding.visible = product != null
+            binding.setVisible(product != null)
             if (product != null) {
-                binding.title = product.tariffName
-                binding.subtitle = product.phoneNumber
-                binding.viewModel = UsageSummaryViewModel(getString(StringIds.noDataText), product, preferences)
+                binding.setTitle(product.tariffName)
+                binding.setSubtitle(product.phoneNumber)
+                binding.setViewModel(UsageSummaryViewModel(getString(StringIds.noDataText), product, preferences))
             }
         }
         return binding.root

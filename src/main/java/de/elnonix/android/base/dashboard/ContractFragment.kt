@@ -19,12 +19,12 @@ class ContractFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DashboardBinding3.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.dashboardItem = dashboard
-        binding.activity = activity as? DashboardActivity
-        binding.onMoreClickListener = View.OnClickListener { (activity as? DashboardActivity)?.contractExtensionClicked() }
-        binding.onTopupClickListener = View.OnClickListener { (activity as? DashboardActivity)?.bookDataVolumeClicked(it) }
-        dashboard.customer.observe(viewLifecycleOwner) { binding.cardViewModel = it }
-        dashboard.selectedProduct.observe(viewLifecycleOwner) { binding.balanceViewModel = it }
+        binding.setDashboardItem(dashboard)
+        binding.setActivity(activity as? DashboardActivity)
+        binding.setOnMoreClickListener(View.OnClickListener { (activity as? DashboardActivity)?.contractExtensionClicked() })
+        binding.setOnTopupClickListener(View.OnClickListener { (activity as? DashboardActivity)?.bookDataVolumeClicked(it) })
+        dashboard.customer.observe(viewLifecycleOwner) { binding.setCardViewModel(it) }
+        dashboard.selectedProduct.observe(viewLifecycleOwner) { binding.setBalanceViewModel(it) }
         return binding.root
     }
 }

@@ -20,9 +20,9 @@ class ContractListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DashboardBinding5.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.listener = dashboard
-        binding.activity = activity as? DashboardActivity
-        binding.itemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.setListener(dashboard)
+        binding.setActivity(activity as? DashboardActivity)
+        binding.setItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The spinner reports the current selection once when it is laid out; only a
                 // change of contract resets the widget.
@@ -30,7 +30,7 @@ class ContractListFragment : Fragment() {
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+        })
         return binding.root
     }
 }

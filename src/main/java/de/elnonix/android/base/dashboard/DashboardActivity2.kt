@@ -74,7 +74,7 @@ abstract class DashboardActivity2 : AuthActivity() {
     }
 
     override fun showToast(message: String) {
-        showSnackbar(findViewById(ViewIds.coordinator), message)
+        showSnackbar(findViewById<View>(ViewIds.coordinator)!!, message)
     }
 
     fun navigateToOffers(view: View) {
@@ -537,10 +537,10 @@ abstract class DashboardActivity2 : AuthActivity() {
                 val dialog = ConfirmDialogFragment(
                     title = message,
                     message = cancelText,
-                    confirmText = confirmText,
+                    positiveText = confirmText,
                     onConfirm = {
                     },
-                    cancelText = cancelText2,
+                    negativeText = cancelText2,
                     onCancel = {
                         val providerUrl = (customerInfoState.providerOptions?.firstOrNull() as? ProviderOption)?.url
 

@@ -637,9 +637,12 @@ abstract class DashboardViewModel(
      * The billing accounts the customer's contracts are billed on. One of them gives the single
      * invoice page, two or more the invoice list.
      */
-    @Suppress("UNCHECKED_CAST")
-    val billingAccounts: LiveData<List<PhoneNumbersByBillingId>> =
-        _customer.map { (it?.usedBillingAccounts ?: emptyList()) as List<PhoneNumbersByBillingId> }
+    val billingAccounts: LiveData<List<PhoneNumbersByBillingId>> = _customer.map { ListExtractor(it) ?: emptyList() }
+
+    /** The phone numbers of the customer's contracts, in contract order, and how many there are. */
+    val contractNames: LiveData<List<String?>> = _customer.map(NameListExtractor)
+    val contractCount: LiveData<Int> = _customer.map(CountExtractor)
+    val uniqueProducts: LiveData<List<ProductInfo>> = _customer.map(SafeListExtractor)
 
     private val _tabToSelect: MutableLiveData<Int?> = SingleLiveEvent()
     /** A tab the dashboard is asked to show, by its DashboardTab ordinal. */
@@ -666,7 +669,7 @@ abstract class DashboardViewModel(
     fun refresh() {
         if (inboxAvailable.value != true) return
         viewModelScope.launch {
-            customerRepository.fetchInboxDocuments(0, UnreadCountHandler(this@DashboardViewModel))
+            customerRepository.fetchInboxDocuments(0, VersionResponseHandler(this@DashboardViewModel))
         }
     }
 
@@ -742,18 +745,55 @@ abstract class DashboardViewModel(
         fun isAvailable(ci: CustomerInfo?) = ci?.onlineInboxActive == true
     }
 
-    private class UnreadCountHandler(private val viewModel: DashboardViewModel) : (Resource<*>) -> Unit {
+	private object ListExtractor : (CustomerInfo?) -> List<PhoneNumbersByBillingId>? {
+		override fun invoke(cInfo: CustomerInfo?): List<PhoneNumbersByBillingId>? {
+			return cInfo?.usedBillingAccounts?.filterIsInstance<PhoneNumbersByBillingId>()
+		}
+	}
 
-        override fun invoke(response: Resource<*>) {
-            when (response.status) {
-                ResultStatus.SUCCESS -> {
-                    viewModel.unreadMessageCount.postValue((response.data as? InboxInfo)?.unread)
-                }
-                ResultStatus.ERROR -> {
-                    viewModel.error.postValue(response.exception)
-                }
-                else -> {}
-            }
-        }
-    }
+	/**
+	 * Despite its name, this handles the inbox answer: it publishes the number of unread
+	 * documents.
+	 */
+	private class VersionResponseHandler(private val viewModel: DashboardViewModel) : (Resource<*>) -> Unit {
+
+		override fun invoke(response: Resource<*>) {
+			when (response.status) {
+				ResultStatus.SUCCESS -> {
+					viewModel.unreadMessageCount.postValue((response.data as? InboxInfo)?.unread)
+				}
+				ResultStatus.ERROR -> {
+					viewModel.error.postValue(response.exception)
+				}
+				else -> {}
+			}
+		}
+	}
+
+
+	private object SafeListExtractor : (CustomerInfo?) -> List<ProductInfo> {
+		override fun invoke(cInfo: CustomerInfo?): List<ProductInfo> {
+			return cInfo?.uniqueProducts ?: emptyList()
+		}
+	}
+
+	private object NameListExtractor : (CustomerInfo?) -> List<String?> {
+		override fun invoke(cInfo: CustomerInfo?): List<String?> {
+			// A null customer or null product list yields an empty list; names keep product order
+			// and may contain nulls.
+			val products = cInfo?.uniqueProducts ?: return emptyList()
+			val itemListNames = ArrayList<String?>(products.size)
+			for (productInfo in products) {
+				itemListNames.add(productInfo.phoneNumber)
+			}
+			return itemListNames
+		}
+	}
+
+	private object CountExtractor : (CustomerInfo?) -> Int {
+		override fun invoke(cInfo: CustomerInfo?): Int {
+			// Zero when the customer or its product list is null.
+			return cInfo?.uniqueProducts?.size ?: 0
+		}
+	}
 }

@@ -40,7 +40,7 @@ open class InvoiceFragment : Fragment() {
         while (list.childCount > headerCount) list.removeViewAt(headerCount)
         invoices.forEach { invoice ->
             val row = ItemListBinding.inflate(inflater, list, false)
-            row.item = invoice
+            row.setItem(invoice)
             row.root.setOnClickListener { openItemisedBill(invoice) }
             list.addView(row.root)
         }
