@@ -70,7 +70,7 @@ object ShareHelper {
             activity.startActivity(chooser)
         } catch (e: ActivityNotFoundException) {
             Snackbar.make(
-                activity.findViewById(android.R.id.content),
+                activity.findViewById<View>(android.R.id.content)!!,
                 activity.getString(StringIds.share_no_app_found),
                 Snackbar.LENGTH_SHORT
             ).run {

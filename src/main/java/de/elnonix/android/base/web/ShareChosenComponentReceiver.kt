@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import events.ShareDocument
+import app.tracking.ShareDocument
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import tracking.Tracker
+import app.tracking.Tracker
 
 /**
  * Receives the callback from the OS with the component the user chose when sharing content

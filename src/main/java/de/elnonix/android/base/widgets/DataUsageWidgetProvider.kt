@@ -17,11 +17,11 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import app.core.PendingIntentFlags
-import core.isValidValue
-import core.withImmutableFlag
+import app.core.isValidValue
+import app.core.withImmutableFlag
 import app.res.ColorIds
 import app.res.DrawableIds
-import res.LayoutIds
+import de.elnonix.android.kundenservice.R.layout as LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
 
@@ -217,7 +217,7 @@ class DataUsageWidgetProvider : AppWidgetProvider() {
                 setViewVisibility(ViewIds.smsText, View.GONE)
 
                 val voiceTextView = buildVoiceText(context, intent)
-                if (voiceTextView.toString().isValidValue) {
+                if (voiceTextView.toString().isValidValue()) {
                     setViewVisibility(ViewIds.voiceText, View.VISIBLE)
                     setTextViewText(ViewIds.voiceText, voiceTextView)
                 } else {
@@ -230,7 +230,7 @@ class DataUsageWidgetProvider : AppWidgetProvider() {
                 setViewVisibility(ViewIds.combinedSmsVoiceText, View.GONE)
                 setViewVisibility(ViewIds.voiceText, View.GONE)
                 val voiceCountTextView = buildVoiceCountText(context, intent)
-                if (voiceCountTextView.toString().isValidValue) {
+                if (voiceCountTextView.toString().isValidValue()) {
                     setViewVisibility(ViewIds.voiceCountText, View.VISIBLE)
                     setTextViewText(ViewIds.voiceCountText, voiceCountTextView)
                 } else {
@@ -238,7 +238,7 @@ class DataUsageWidgetProvider : AppWidgetProvider() {
                 }
 
                 val voiceVolumeText = buildVoiceVolumeText(context, intent)
-                if (voiceVolumeText.toString().isValidValue) {
+                if (voiceVolumeText.toString().isValidValue()) {
                     setViewVisibility(ViewIds.voiceVolumeText, View.VISIBLE)
                     setTextViewText(ViewIds.voiceVolumeText, voiceVolumeText)
                 } else {
@@ -247,7 +247,7 @@ class DataUsageWidgetProvider : AppWidgetProvider() {
 
                 // buildSmsText is called twice here, and both calls produce the same text from the
                 // same intent.
-                if (buildSmsText(context, intent).toString().isValidValue) {
+                if (buildSmsText(context, intent).toString().isValidValue()) {
                     setViewVisibility(ViewIds.smsText, View.VISIBLE)
                     setTextViewText(ViewIds.smsText, buildSmsText(context, intent))
                 } else {
