@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.billing2.CustomerInfo
 import app.core.DevicePrefs
 import app.core.ToggleResult
 import app.res.BaseViewModel
@@ -43,8 +42,8 @@ class NotificationSettingsViewModel(
         appPreferences.setPrefillLogin(value)
     }
 
-    private val tokenData = MutableLiveData<CustomerInfo?>()
-    val tokenState: LiveData<CustomerInfo?> = tokenData
+    private val tokenData = MutableLiveData<Boolean?>()
+    val tokenState: LiveData<Boolean?> = tokenData
 
     init {
         viewModelScope.launch {
@@ -54,7 +53,7 @@ class NotificationSettingsViewModel(
             // drive toggle result from token and prefs
             toggleResult.addSource(tokenState) { token ->
                 if (appPreferences.isSubscribedToPush() && token != null) {
-                    val customerId = token.customerId
+                    val customerId = appPreferences.customerId
                     if (customerId != null) {
                         toggleResult.value = pushNotificationHelper.isDenied(customerId)
                     }
@@ -75,7 +74,7 @@ class NotificationSettingsViewModel(
                 return@launch
             } else {
                 val token = repository.loadLoginStatus()
-                val customerId = token?.customerId
+                val customerId = token?.let { appPreferences.customerId }
                 if (customerId != null) {
                     toggleResult.postValue(pushNotificationHelper.isDenied(customerId))
                 }
@@ -86,7 +85,7 @@ class NotificationSettingsViewModel(
     fun disableIfInvalid() {
         viewModelScope.launch {
             val token = repository.loadLoginStatus()
-            val customerId = token?.customerId
+            val customerId = token?.let { appPreferences.customerId }
             // Only disables while no permission request is in progress, so a pending prompt is not
             // overridden.
             if (customerId != null && pushNotificationHelper.isDenied(customerId) && !pushNotificationHelper.isRequesting()) {
@@ -110,7 +109,7 @@ class NotificationSettingsViewModel(
             appPreferences.setSubscribeToPush(value)
 
             val token = repository.loadLoginStatus()
-            val customerId = token?.customerId
+            val customerId = token?.let { appPreferences.customerId }
             if (customerId != null) {
                 val denied = pushNotificationHelper.isDenied(customerId)
                 // Skips the platform call when the state already matches or a request is in

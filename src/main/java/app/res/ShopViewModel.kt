@@ -8,7 +8,7 @@ import app.api.ResultStatus
 import app.api.model.SalesPartnerType
 import app.core.isDigitsOnly
 import kotlinx.coroutines.launch
-import widget.WidgetManager
+import app.widget.WidgetManager
 
 class ShopViewModel(
 	private val repository: AccountRepository,
@@ -28,7 +28,7 @@ class ShopViewModel(
 				// unchanged.
 				when (it.status) {
 					ResultStatus.SUCCESS -> keywordResults.value = it.data
-					else -> it.error?.also { errors.value = it }
+					else -> it.exception?.also { error.value = it }
 				}
 			}
 		}
@@ -45,7 +45,7 @@ class ShopViewModel(
 					// Postcode results go to keywordResults, so observers of keyword searches also
 					// receive postcode searches.
 					ResultStatus.SUCCESS -> keywordResults.value = it.data
-					else -> it.error?.also { errors.value = it }
+					else -> it.exception?.also { error.value = it }
 				}
 			}
 		}
@@ -63,8 +63,8 @@ class ShopViewModel(
 					ResultStatus.SUCCESS -> nearbyResults.value = it.data
 					// Only this search sends ERROR through handleError. Other non-success statuses
 					// post to errors, and only when error is non-null.
-					ResultStatus.ERROR -> handleError(it.error, it.errors)
-					else -> it.error?.also { errors.value = it }
+					ResultStatus.ERROR -> handleError(it.exception, it.errors)
+					else -> it.exception?.also { error.value = it }
 				}
 			}
 		}

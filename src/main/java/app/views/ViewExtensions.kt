@@ -23,7 +23,7 @@ fun View.toBitmap(): Bitmap {
  */
 fun TextView.openLinkInWebView(url: String, trackingName: String) {
     withActivity {
-        WebViewActivity.start(it, WebPage(url, text = this.text.toString(), trackingName = trackingName))
+        WebViewActivity.start(it, WebPage(url, title = this.text.toString(), trackingName = trackingName))
     }
 }
 

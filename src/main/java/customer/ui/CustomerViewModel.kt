@@ -33,6 +33,10 @@ internal class CustomerViewModel(
     private val _title = MutableLiveData<String?>()
     val title: LiveData<String?> = _title
 
+    /** True once the export permission is granted (MNPOptActivity then closes). */
+    private val _done = MutableLiveData<Boolean?>()
+    val done: LiveData<Boolean?> = _done
+
     private val _customerInfo = MutableLiveData<CustomerInfo>()
     /**
      * Re-posting an equal CustomerInfo does not re-emit, so selectedCustomer and the fields
@@ -89,7 +93,7 @@ internal class CustomerViewModel(
                 // Statuses other than SUCCESS and ERROR leave loading unchanged.
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
-                        _customerInfo.value = it.data
+                        _customerInfo.value = it.data as CustomerInfo?
                         loading.value = false
                     }
                     ResultStatus.ERROR -> {
@@ -112,7 +116,7 @@ internal class CustomerViewModel(
             localCustomerRepository.setMnpExportPermission(id) { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
-                        _title.value = response.data
+                        _done.value = response.data as Boolean?
                         loading.value = false
                     }
                     ResultStatus.ERROR -> {

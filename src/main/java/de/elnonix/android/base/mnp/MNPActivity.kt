@@ -30,10 +30,10 @@ class MNPActivity : AuthActivity() {
         val binding = DataBindingUtil.setContentView<ToolbarBinding>(this, LayoutIds2.activityMnp)
         binding.lifecycleOwner = this
         binding.viewModel = this.sessionState
-        binding.setNextListener { onBackClick(this, it) }
-        binding.setBackListener { openLink(this, it) }
+        binding.setBackListener { onBackClick(this, it) }
+        binding.setNextListener { openLink(this, it) }
         binding.setMenuListener { setupToolbar(binding, this, it) }
-        binding.setInfoListener { openInfo(this, it) }
+        binding.setRetryListener { openInfo(this, it) }
     }
 
     private fun onBackClick(activity: Activity, view: View) {
@@ -47,7 +47,7 @@ class MNPActivity : AuthActivity() {
     private fun openLink(activity: MNPActivity, view: View) {
         try {
             val openURL = Intent(Intent.ACTION_VIEW)
-            openURL.data = Uri.parse(sessionState.appConfig.value.mnp.url)
+            openURL.data = Uri.parse(sessionState.appConfig.value.mnp.orderURL)
             startActivity(openURL)
         } catch (e: ActivityNotFoundException) {
             sessionState.errorMessages.postValue(getString(StringIds.mnpNoBrowser))

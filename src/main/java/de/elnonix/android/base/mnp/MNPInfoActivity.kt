@@ -36,19 +36,19 @@ class MNPInfoActivity : AuthActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = sessionState
         binding.activity = this
-        binding.setBackListener { onBackClick(this, it) }
+        binding.setNavigationListener { onBackClick(this, it) }
         binding.setActionListener { openOptions(this, it) }
 
         loadData(false)
         // Emissions without a message fall back to the generic unknown-error text.
-        sessionState.loading.observe(this) { showMessage(it.message ?: getString(StringIds.errorUnknown)) }
+        sessionState.error.observe(this) { e -> e?.let { showMessage(it.message ?: getString(StringIds.errorUnknown)) } }
         sessionState.customerPhone.observe(this) { phone ->
             phone?.let {
                 binding.subtitle = getString(StringIds.mnpSubtitle, it)
             }
         }
         sessionState.customerInfo.observe(this) { customerInfo ->
-            customerInfo.details.date?.let {
+            customerInfo.details.birthdate?.let {
                 binding.message = it.toGermanDate()
             }
         }

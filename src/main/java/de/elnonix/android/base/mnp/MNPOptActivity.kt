@@ -15,7 +15,7 @@ class MNPOptActivity : AuthActivity()  {
 
     private val viewModel: CustomerViewModel by viewModel<CustomerViewModel>()
 
-    override fun getSessionState() = viewModel
+    override val sessionState: CustomerViewModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,18 +23,18 @@ class MNPOptActivity : AuthActivity()  {
         val binding = DataBindingUtil.setContentView<ToolbarActionBinding>(this, LayoutIds2.activityMnpOpt)
         binding.setLifecycleOwner(this)
 
-        binding.setViewModel(getSessionState())
+        binding.setViewModel(sessionState)
         binding.setActionListener(View.OnClickListener { onSubmitClick(it) })
         binding.setNavigateListener(View.OnClickListener { onBackClick(it) })
 
         // Shows the emitted message, falling back to the generic unknown-error text when it
         // carries none.
-        getSessionState().loading.observe(this) {
-            val msg = it.message ?: getString(StringIds.errorUnknown)
+        sessionState.error.observe(this) { e ->
+            val msg = (e ?: return@observe).message ?: getString(StringIds.errorUnknown)
             showMessage(msg)
         }
 
-        getSessionState().customerPhone.observe(this) {
+        sessionState.customerPhone.observe(this) {
             // Leaves the title unchanged until a phone number is known, so a null never reaches
             // the format string.
             if (it != null) {
@@ -42,7 +42,7 @@ class MNPOptActivity : AuthActivity()  {
             }
         }
 
-        getSessionState().title.observe(this) {
+        sessionState.done.observe(this) {
             // Only an explicit true closes the screen with RESULT_OK; false or null keeps it open.
             if (it == true) {
                 setResult(Activity.RESULT_OK)
@@ -59,8 +59,8 @@ class MNPOptActivity : AuthActivity()  {
     fun onConfirm() {
         // Each emission of the selected customer triggers a sync, as long as this activity is
         // started.
-        getSessionState().selectedCustomer.observe(this, {
-            getSessionState().syncSelectedCustomer()
+        sessionState.selectedCustomer.observe(this, {
+            sessionState.syncSelectedCustomer()
         })
     }
 }

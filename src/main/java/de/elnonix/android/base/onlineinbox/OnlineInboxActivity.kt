@@ -7,31 +7,28 @@ import app.databinding.ToolbarLayoutBinding
 import app.res.AuthActivity
 import app.res.LayoutIds2
 import app.res.ViewIds
-import contract.ui.ConditionsFragment
-import contract.ui.ContractCallback
-import contract.ui.NotSubscribedFragment
-import contract.ui.OverviewFragment
+import app.contract.ConditionsFragment
+import app.contract.ContractCallback
+import app.contract.NotSubscribedFragment
+import app.contract.OverviewFragment
 import de.elnonix.android.base.login.LoginActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.Tracker
 
 class OnlineInboxActivity : AuthActivity() {
 
     private val viewModel: ContractCallback by viewModel()
-    private val tracker: Tracker by inject()
-
-    override fun getSessionState() = viewModel
+    override val sessionState: ContractCallback get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<ToolbarLayoutBinding>(this, LayoutIds2.activityOnlineInbox)
-        binding.setAccount(getSessionState())
+        binding.setAccount(sessionState)
         binding.setClickListener(View.OnClickListener { onBackPressedClick(it) })
         binding.setLifecycleOwner(this)
         // Signed-out users are sent to login and this activity is finished.
-        if (!getSessionState().isLoggedIn()) {
+        if (!sessionState.isLoggedIn()) {
             openActivityAndFinish(LoginActivity::class.java)
         }
 
@@ -39,7 +36,7 @@ class OnlineInboxActivity : AuthActivity() {
 
         // Each emission replaces the container content, so only one of the overview or
         // not-subscribed fragments is shown at a time; a null counts as not subscribed.
-        getSessionState().contractsAvailable.observe(this) {
+        sessionState.contractsAvailable.observe(this) {
             if (it == true) {
                 showOverviewFragment()
             }
@@ -50,7 +47,7 @@ class OnlineInboxActivity : AuthActivity() {
 
         // The empty observer only keeps the attachment updates active while this activity is
         // started.
-        getSessionState().attachmentUpdates.observe(this) {}
+        sessionState.attachmentUpdates.observe(this) {}
     }
 
     private fun showUnsubscribedFragment() {

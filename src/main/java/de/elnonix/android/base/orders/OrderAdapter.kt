@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ListHelpers
 import app.databinding.StatusItemBinding
-import de.elnonix.android.base.model.History
+import app.billing2.OrderHistoryEntry as History
 
 class OrderAdapter : RecyclerView.Adapter<OrderAdapter.ItemViewHolder>() {
 

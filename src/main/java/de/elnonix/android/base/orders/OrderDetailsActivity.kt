@@ -13,15 +13,13 @@ import app.res.AuthActivity
 import app.res.PermissionHelperImpl
 import app.res.R
 import app.tracking.Tracker
-import de.elnonix.android.base.model.Order
+import app.billing2.Order
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderDetailsActivity : AuthActivity() {
 
-    private val tracker: Tracker by inject()
-
-    override val viewModel by viewModel<PermissionHelperImpl>()
+    override val sessionState by viewModel<PermissionHelperImpl>()
     private lateinit var binding: OrderDetailsBinding
 
     fun onBack(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -36,7 +34,7 @@ class OrderDetailsActivity : AuthActivity() {
         // The cast throws if the "item" extra is missing or not an Order, so this screen must be
         // started with an Order under that key.
         val order = intent.getParcelableExtra<Parcelable>("item") as Order
-        binding.order = order
+        binding.orderDetails = order
         binding.orderId = order.created.toGermanDate()
 
         // the header row comes first, followed by the order's history entries

@@ -18,8 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrdersActivity : AuthActivity() {
 
-    override val viewModel by viewModel<OrdersViewModel>()
-    private val tracker: Tracker by inject()
+    private val viewModel by viewModel<OrdersViewModel>()
+    override val sessionState: OrdersViewModel get() = viewModel
 
     data class Page(val fragment: Fragment, val title: String)
 

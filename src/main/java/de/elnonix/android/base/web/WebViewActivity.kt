@@ -12,11 +12,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import app.core.NonNullObserver
-import core.afterEquals
-import core.isPdfFile
+import app.core.afterEquals
+import app.core.isPdfFile
 import app.databinding.WebPageBinding
 import de.elnonix.android.apiclient.api.model.error.MissingTokenException
-import events.WebViewEvent
+import app.tracking.WebViewEvent
 import app.network.ApiKeyHeaderProvider
 import app.network.AuthHeaderProvider
 import org.koin.android.ext.android.inject
@@ -84,11 +84,11 @@ class WebViewActivity : AuthActivity() {
 
     // This branch does not return, so the checks below still run after the activity is asked to go
     // back.
-    if (sessionState.matchesCachedPdf(currentUrl)) {
+    if (currentUrl != null && sessionState.matchesCachedPdf(currentUrl)) {
       super.onBackPressed()
     }
 
-    if (sessionState.matchesWebPage(currentUrl)) {
+    if (currentUrl != null && sessionState.matchesWebPage(currentUrl)) {
       super.onBackPressed()
       return
     }
@@ -112,17 +112,17 @@ class WebViewActivity : AuthActivity() {
     binding = DataBindingUtil.setContentView<WebPageBinding>(this, R.layout.activity_web_view).also {
       it.lifecycleOwner = this
       it.viewModel = sessionState
-      it.onBackClick = View.OnClickListener { view -> onBackClicked(view) }
-      // The share button exports the PDF into the cache directory, and the menu, chat and close
+      it.setOnBackClick(View.OnClickListener { view -> onBackClicked(view) })
+      // The share button exports the PDF into the cache directory, and the menu, reload and close
       // buttons select tabs 0, 1 and 2.
-      it.onShareClick = View.OnClickListener { view -> onClearCacheClicked(view) }
-      it.onMenuClick = View.OnClickListener { view -> onFirstTabClicked(view) }
-      it.onChatClick = View.OnClickListener { view -> onSecondTabClicked(view) }
-      it.onCloseClick = View.OnClickListener { view -> onThirdTabClicked(view) }
+      it.setOnShareClick(View.OnClickListener { view -> onClearCacheClicked(view) })
+      it.setOnMenuClick(View.OnClickListener { view -> onFirstTabClicked(view) })
+      it.setOnReloadClick(View.OnClickListener { view -> onSecondTabClicked(view) })
+      it.setOnCloseClick(View.OnClickListener { view -> onThirdTabClicked(view) })
     }
 
     sessionState.webPages.observe(this) { titleWrapper ->
-      binding.isLoading = titleWrapper.second != null
+      binding.loading = titleWrapper.second != null
       binding.title = titleWrapper.first
       binding.subtitle = titleWrapper.second
       binding.url = titleWrapper.third
@@ -154,12 +154,12 @@ class WebViewActivity : AuthActivity() {
       pdfBytes?.let {
         binding.pdfView
           .fromBytes(pdfBytes)
-          .show()
+          .load()
       }
     }
 
     sessionState.openFile.observe(this, NonNullObserver {
-      ShareHelper.shareFile(this, it, currentUrl)
+      ShareHelper.shareFile(this, it.path, currentUrl)
     })
 
     // From TIRAMISU on, the typed getSerializableExtra overload is used; older versions fall back
