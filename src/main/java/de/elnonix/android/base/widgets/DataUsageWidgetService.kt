@@ -72,14 +72,14 @@ class DataUsageWidgetService : JobService() {
                                 prevTotal?.let { "${consumed.first ?: "-"} / $prevTotal" }
                                     ?: formatMessageCount(
                                         product.usageTotals,
-                                        product.isBillingActive,
+                                        product.billingActive,
                                     )
                             } ?: formatMessageCount(
                                 product.usageTotals,
-                                product.isBillingActive,
+                                product.billingActive,
                             )
                             val voiceText = formatVoiceCount(
-                                product.usageTotals, product.isBillingActive)
+                                product.usageTotals, product.billingActive)
                             val consumedCombinedVoice = buildCombinedConsumption(product.usageQuotas)
                             // The same fallback applies to voice. Quota minutes are shown as "used
                             // / quota", otherwise the text is the total minutes from usageTotals,
@@ -89,10 +89,10 @@ class DataUsageWidgetService : JobService() {
                                 prevQuota?.let { "${consumed.first ?: "-"} / $prevQuota" }
                                     ?: formatVoiceMinutes(
                                         product.usageTotals,
-                                        product.isBillingActive)
+                                        product.billingActive)
                             } ?: formatVoiceMinutes(
                                 product.usageTotals,
-                                product.isBillingActive,
+                                product.billingActive,
                             )
                             val summarizeCombinedSMSVoiceDataCount = summarizeCountConsumption(product.usageQuotas)
                             broadcastDataFetched(voiceText,
@@ -588,8 +588,8 @@ class DataUsageWidgetService : JobService() {
         // becomes 1.5 GB. No matching quota gives 0.
         return SiUnitValue(
             used ?: 0.0,
-            prefix = "k",
-            unit = "B",
+            unitPrefix = "k",
+            unitSymbol = "B",
         ).toGigaUnit()
     }
 
@@ -641,8 +641,8 @@ class DataUsageWidgetService : JobService() {
                 (filterDataVolumeEntries(product)
                     .first() as CustomerQuery.UsageQuota)
                     .customerUsageQuotas.initialAmount ?: 0.0,
-                prefix = "k",
-                unit = "B",
+                unitPrefix = "k",
+                unitSymbol = "B",
             ).toGigaUnit()
         } else {
             null
