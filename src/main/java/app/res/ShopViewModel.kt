@@ -54,8 +54,8 @@ class ShopViewModel(
 	fun searchByLocation(long: String, lat: String) {
 		viewModelScope.launch {
 			repository.fetchShopsByGeolocation(
-					long,
 					lat,
+					long,
 					listOf(SalesPartnerType.SHOP),
 					0, 10
 			) {
