@@ -39,6 +39,9 @@ class WebPagesViewModel(
 
     val canSave = MediatorLiveData<Boolean>()
 
+    /** The web view shows while a page can be saved; once PDF bytes are loaded the PDF shows instead. */
+    val webViewVisible: LiveData<Boolean> get() = canSave
+
     init {
         canSave.addSource(currentPage) { refreshCanSave() }
         canSave.addSource(pdfBytes) { refreshCanSave() }

@@ -1,7 +1,6 @@
 package de.elnonix.android.base
 
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.DebugLogBinding
 import app.res.AuthActivity
@@ -26,7 +25,7 @@ class DebugLogDetailedActivity : AuthActivity() {
         binding.logText.text = intent.getStringExtra(EXTRA_LOG).orEmpty()
     }
 
-    fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) = onBackPressed()
+    fun onNavigationClick() = onBackPressed()
 
     companion object {
         const val EXTRA_LOG = "debug_log_json"
