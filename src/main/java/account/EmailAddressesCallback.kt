@@ -18,7 +18,7 @@ internal class EmailAddressesCallback(private val callback: Callback) : (Resourc
                 with(result.data as EmailAddressesQuery.Data?) {
                     callback(Resource.success(data = CustomerEmailAddresses(
                         billingAccounts = this?.me?.onCustomer?.billingAccounts?.map {
-                            BillingAccount(id = it.id, username = it.email)
+                            BillingAccount(id = it.id, email = it.email, paymentMethod = null, sepaMandate = null, billingAddress = null)
                         } ?: listOf(),
                         contactEmail = this?.me?.onCustomer?.contactEmail ?: "",
                         loginEmail = this?.user?.userName ?: ""

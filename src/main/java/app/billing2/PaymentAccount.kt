@@ -79,7 +79,7 @@ sealed interface PaymentAccount {
      */
     val maskedNumber: String?
         get() = when (this) {
-            is BankPaymentAccount -> iban.groupWithSpaces(4)
+            is BankPaymentAccount -> groupWithSpaces(iban, 4)
             is CreditCardPaymentAccount -> cardNumber
             is RemittorPaymentAccount -> null
         }
