@@ -13,6 +13,7 @@ import app.billing2.BillingMapper
 import app.billing2.CustomerInfo
 import app.billing2.PaymentAccount
 import app.billing2.PaymentMethod
+import app.billing2.PhoneNumbersByBillingId
 import app.billing2.PostalInformation
 import app.billing2.Salutation
 import app.core.DevicePrefs
@@ -100,6 +101,7 @@ class AccountRepositoryTest {
         val product = customer.products!!.first { it.tariffName == "Allnet Flat 10 GB" }
         assertTrue(product.phoneNumber, product.phoneNumber.startsWith("01"))
         assertEquals("BA-1", product.billingAccountId)
+        assertEquals(listOf(PhoneNumbersByBillingId("BA-1", listOf(product.phoneNumber))), customer.usedBillingAccounts)
 
         val payment = (ok { repository.fetchBillingAccountsWithPaymentMethods(it) } as List<*>).single() as PaymentAccount
         payment as PaymentAccount.BankPaymentAccount

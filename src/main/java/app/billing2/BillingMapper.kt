@@ -56,7 +56,11 @@ class BillingMapper {
                 managedCustomer = details?.managedCustomer
             ),
             products = customer.customerProducts?.map { mapProduct(it) },
-            usedBillingAccounts = customer.billingAccounts?.map { it.id } ?: emptyList()
+            usedBillingAccounts = customer.billingAccounts?.map { account ->
+                PhoneNumbersByBillingId(account.id, account.customerProducts.orEmpty().mapNotNull { product ->
+                    product.characteristics?.find { it.name == MSISDN }?.value
+                })
+            } ?: emptyList()
         )
     }
 
