@@ -435,20 +435,21 @@ class BillingMapper {
 
     class OptionTypeComparator : Comparator<ProductInfo> {
         override fun compare(o1: ProductInfo, o2: ProductInfo): Int {
-            // Ranks statuses: ACTIVE first, then CREATED (ordered), PENDING_TERMINATE (terminating) and PENDING_ACTIVE; any
+            // Ranks statuses: ACTIVE first, then CREATED (ordered), PENDING_TERMINATE (terminating)
+            // and ABORTED (activation error); any
             // other status ranks 4 and sorts last.
             val type1: Int = when (o1.status) {
                 CustomerProductState.ACTIVE -> 0
                 CustomerProductState.CREATED -> 1
                 CustomerProductState.PENDING_TERMINATE -> 2
-                CustomerProductState.PENDING_ACTIVE -> 3
+                CustomerProductState.ABORTED -> 3
                 else -> 4
             }
             val type2: Int = when (o2.status) {
                 CustomerProductState.ACTIVE -> 0
                 CustomerProductState.CREATED -> 1
                 CustomerProductState.PENDING_TERMINATE -> 2
-                CustomerProductState.PENDING_ACTIVE -> 3
+                CustomerProductState.ABORTED -> 3
                 else -> 4
             }
             return compareValues(type1, type2)
