@@ -4,15 +4,16 @@ import androidx.annotation.StringRes
 import app.res.StringIds
 
 /**
- * How a billing account pays (the backend's PaymentType). Direct debit from a bank account has its
+ * How a billing account pays: by SEPA direct debit from a bank account, by credit card, or by
+ * transfer (remittance) when the account has no stored payment method. The bank account has its
  * own label; card and transfer share the other one, as on PaymentAccount.kind.
  */
 enum class PaymentMethod {
-    DIRECT_DEBIT,
+    BANK_ACCOUNT,
     CREDIT_CARD,
-    BANK_TRANSFER;
+    REMITTANCE;
 
     @StringRes
     fun displayNameRes(): Int =
-        if (this == DIRECT_DEBIT) StringIds.bankPaymentAccount else StringIds.otherPaymentAccount
+        if (this == BANK_ACCOUNT) StringIds.bankPaymentAccount else StringIds.otherPaymentAccount
 }
