@@ -39,72 +39,7 @@ import java.util.Date
 class BillingMapper {
     // --- customer and products (CachedResultCallback) ---
 
-    fun mapCustomer(data: CustomerQuery.Data?): CustomerInfo? {
-        val customer = data?.me?.onCustomer ?: return null
-        val details = data.me.onIndividual?.details
-        return CustomerInfo(
-            id = customer.id,
-            name = customer.displayName ?: listOfNotNull(details?.firstName, details?.lastName).joinToString(" "),
-            email = customer.contactEmail ?: "",
-            userName = data.user.userName,
-            onlineInboxActive = data.me.onIndividual?.communicationPreference?.let { it == CommunicationPreferenceType.NOPOSTAL },
-            details = CustomerDetails(
-                firstname = details?.firstName,
-                lastName = details?.lastName,
-                birthdate = details?.birthDate,
-                salutation = details?.salutation,
-                managedCustomer = details?.managedCustomer
-            ),
-            products = customer.customerProducts?.map { mapProduct(it) },
-            usedBillingAccounts = customer.billingAccounts?.map { account ->
-                PhoneNumbersByBillingId(account.id, account.customerProducts.orEmpty().mapNotNull { product ->
-                    product.characteristics?.find { it.name == MSISDN }?.value
-                })
-            } ?: emptyList()
-        )
-    }
-
-    private fun mapProduct(product: CustomerQuery.CustomerProduct): ProductInfo {
-        val terms = product.runtimeTerms
-        val balance = product.costUsageBalance
-        return ProductInfo(
-            id = product.id,
-            displayId = product.referenceLabel ?: product.id,
-            phoneNumber = product.characteristics?.find { it.name == MSISDN }?.value ?: "---",
-            tariffName = product.name,
-            contractStartDate = terms?.agreementStartDate.german(),
-            contractPeriod = terms?.runtimeInfo ?: "---",
-            contractEndDate = terms?.runtimeEndDate.german(),
-            tariffStartDate = terms?.runtimeStartDate.german(),
-            noticePeriod = terms?.noticePeriodInfo ?: "---",
-            latestAnnouncementDate = terms?.latestAnnouncementDate.german(),
-            productTerminationDate = product.validFor?.endDate.german(),
-            productTerminationDateMillis = product.validFor?.endDate?.time ?: -1L,
-            successorId = product.successor?.id ?: "---",
-            predecessorId = product.predecessor?.id ?: "---",
-            isPendingTermination = product.status == CustomerProductState.PENDING_TERMINATE,
-            attachments = product.productOffering?.attachments?.map { attachment(it.type, it.url) } ?: emptyList(),
-            usagesSinceDate = balance?.usagesSinceDate.german(),
-            billingStartDate = balance?.billingPeriod?.startDate?.time,
-            billingDeadline = balance?.billingPeriod?.endDate?.time,
-            totalCosts = balance?.totals?.taxIncludedPrice ?: "---",
-            costs = balance?.billItems?.map {
-                Cost(it.taxIncludedPrice ?: "", it.currencyCode ?: "EUR", it.description ?: "")
-            } ?: emptyList<Cost>(),
-            providerOptions = product.providerOptionsBookingUrls
-                ?.mapNotNull { option -> option.url?.let { ProviderOption(it, option.type ?: "") } },
-            bookedOptions = product.availableOptionGroups?.groups
-                ?.flatMap { it.options ?: emptyList() }
-                ?.map { Pair(it.id, it.label ?: "") } ?: emptyList(),
-            status = product.status,
-            usageTotals = balance?.usageTotals?.map { it.customerUsageTotals } ?: emptyList<Any>(),
-            usageQuotas = balance?.usageQuotas?.map { it.customerUsageQuotas } ?: emptyList<Any>(),
-            contractExtensionAllowed = product.extensionInfo?.extensionAllowed == true,
-            extensionFromDate = product.extensionInfo?.validFor?.startDate.german(),
-            productStartDateMillis = product.validFor?.startDate?.time ?: -1L,
-            billingAccountId = product.billingAccount?.id
-        )
-    }
+    fun mapCustomer(data: CustomerQuery.Data?): CustomerInfo? = data?.toCustomerInfo()
 
     // --- billing accounts, payment methods, bank account ---
 
@@ -225,17 +160,7 @@ class BillingMapper {
         data?.customerProduct?.extensionProduct?.changeNotice?.documents.orEmpty()
             .map { attachment(it.name ?: it.type ?: "", it.url) }
 
-    fun mapInvoices(data: InvoicesQuery.Data?): List<Invoice> =
-        data?.me?.onCustomer?.billingAccounts.orEmpty().flatMap { it.invoices.nodes }.map { node ->
-            val documents = node.documentReferences.orEmpty()
-            Invoice(
-                id = node.id,
-                date = node.invoiceDate.toGermanDate(),
-                taxIncludedTotal = node.taxIncludedTotal,
-                invoiceDocument = documents.find { it.type == INVOICE }?.let { attachment(it.type, it.url) },
-                evnDocument = documents.find { it.type == EVN }?.let { attachment(it.type, it.url) }
-            )
-        }
+    fun mapInvoices(data: InvoicesQuery.Data?): List<Invoice> = data?.toInvoices() ?: emptyList()
 
     fun mapInbox(data: InboxDocumentsQuery.Data?): InboxInfo? {
         val inbox = data?.me?.onIndividual?.inbox ?: return null
