@@ -36,11 +36,10 @@ class Address(
     }
 
     fun isComplete(): Boolean =
-            (street.isNullOrBlank()) &&
-                    (houseNumber.isNullOrBlank()) &&
-                    (postalCode.isNullOrBlank()) &&
-                    (city.isNullOrBlank()) &&
-                    (additionalInfo.isNullOrBlank())
+            !(street.isNullOrBlank()) &&
+                    !(houseNumber.isNullOrBlank()) &&
+                    !(postalCode.isNullOrBlank()) &&
+                    !(city.isNullOrBlank())
 
     /**
      * Only nulls fail; blank strings pass. With checkCountry false, countryCode is ignored.

@@ -5,5 +5,5 @@ package app.billing2
  */
 data class ProductOptionsCart(
         val id: String,
-        val options: List<ProviderOption>,
+        val options: List<ProductOption>,
 )

@@ -39,24 +39,24 @@ class AccountDeactivationViewModel(
     fun deleteCustomer() {
         viewModelScope.launch {
             try {
-                loadingState().value = true
+                loading.value = true
                 localCustomerRepository.deactivateAccount { processing ->
                     when (processing.status) {
                         // Only an explicit "true" from the backend counts as a successful deactivation
                         ResultStatus.SUCCESS -> if (processing.data == true)
                             successMutable.value = Event(true)
                         else
-                            errorState().value = UnknownErrorException()
-                        ResultStatus.ERROR -> errorState().value = processing.exception
+                            error.value = UnknownErrorException()
+                        ResultStatus.ERROR -> error.value = processing.exception
                         else -> { /* no-op */ }
                     }
                 }
             } catch (exception: Exception) {
-                errorState().value = exception
+                error.value = exception
             } finally {
                 // Runs after the callback-driven call returns or throws, so the spinner is cleared
                 // even when no SUCCESS or ERROR status arrives.
-                loadingState().value = false
+                loading.value = false
             }
         }
     }

@@ -16,19 +16,19 @@ class CardViewModel(
 ) : BaseViewModel() {
 
     private val loadingMutable = MutableLiveData(false)
-    val appConfig = appConfigRepository.appConfig()
-    val loading: LiveData<Boolean> = loadingMutable
+    val appConfig = appConfigRepository.config
+    val terminated: LiveData<Boolean> = loadingMutable
 
     fun terminateContract(productId: String) {
         viewModelScope.launch {
-            loadingState().value = true
+            loading.value = true
             // Any status other than ERROR or SUCCESS leaves the spinner running.
             repository.reserveTermination(productId) { processing ->
                 when (processing.status) {
                     ResultStatus.ERROR -> {
                         // Clears the shared spinner before error handling, so a failed request
                         // never leaves the screen blocked.
-                        loadingState().value = false
+                        loading.value = false
                         handleError(
                             processing.exception,
                             processing.errors,
@@ -36,8 +36,8 @@ class CardViewModel(
                         )
                     }
                     ResultStatus.SUCCESS -> {
-                        loadingState().value = false
-                        // The public loading flag is set to true on success, separate from the
+                        loading.value = false
+                        // The public terminated flag is set to true on success, separate from the
                         // shared loading state, which observers can read as the termination having
                         // gone through.
                         loadingMutable.value = true

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
 import app.billing2.ProductOption
 import app.billing2.ProductOptionsCart
+import app.billing2.ProviderOption
 import app.res.BaseViewModel
 import de.elnonix.android.apiclient.api.model.error.DataOptionBookingException
 import kotlinx.coroutines.launch
@@ -16,13 +17,13 @@ class BookingOptionsViewModel(
     private val repository: AccountRepository
 ) : BaseViewModel() {
 
-    private val selectedOption = MutableLiveData<ProductOption>()
+    val selectedOption = MutableLiveData<ProductOption?>()
     private val optionValid = MutableLiveData<Boolean>().apply { value = false }
-    private val canSubmit = MediatorLiveData<Boolean>()
-    private val bookingSuccess = MutableLiveData<Boolean>()
-    private val loadError = MutableLiveData<Exception>()
-    private val bookingError = MutableLiveData<Boolean>()
-    private val items = MutableLiveData<List<ListItem>>().apply { value = listOf() }
+    val canSubmit = MediatorLiveData<Boolean>()
+    val bookingSuccess = MutableLiveData<Boolean>()
+    val loadError = MutableLiveData<Exception>()
+    val bookingError = MutableLiveData<Boolean>()
+    val items = MutableLiveData<List<ListItem>>().apply { value = listOf() }
     private var bookingId: String? = null
     private var contractId = ""
 
@@ -73,14 +74,11 @@ class BookingOptionsViewModel(
                             }
                             loading.postValue(false)
                         }
+                        else -> {}
                     }
                 }
             }
         }
-    }
-
-    fun getLoadError(): LiveData<Exception> {
-        return loadError
     }
 
     fun selectContract(contractId: String) {
@@ -92,7 +90,7 @@ class BookingOptionsViewModel(
             // Set to true while the contract's options are fetched and reset to false once the
             // list is posted or an error is reported.
             bookingError.postValue(true)
-            val loginResult = repository.loadLoginStatus()
+            val loginResult = repository.fetchCustomerInfo()
             // If no contract matches the id, nothing is fetched and bookingError stays true.
             val contract = loginResult?.uniqueProducts?.find { it.id == contractId }
 
@@ -101,15 +99,15 @@ class BookingOptionsViewModel(
                     repository.fetchBookableProductOptions(it.id) { result ->
                         when (result.status) {
                             ResultStatus.SUCCESS -> {
-                                val cart = result.data
+                                val cart = result.data as ProductOptionsCart?
                                 bookingId = cart?.id
                                 // The list is built in a new coroutine because the result callback
                                 // is not a suspending context.
                                 viewModelScope.launch {
-                                    val cartItems = (contract.providerOptions ?: listOf()).map {
+                                    val cartItems = (contract.providerOptions ?: listOf<Any?>()).map {
                                         ListItem(
                                             type = ItemType.PROVIDER_OPTION,
-                                            providerOption = it
+                                            providerOption = it as? ProviderOption
                                         )
                                     }
                                     val collect = (cart?.options ?: listOf()).map {
@@ -133,6 +131,7 @@ class BookingOptionsViewModel(
                                 error.postValue(result.exception)
                                 bookingError.postValue(false)
                             }
+                            else -> {}
                         }
                     }
                 } catch (e: Exception) {
@@ -141,22 +140,6 @@ class BookingOptionsViewModel(
                 }
             }
         }
-    }
-
-    fun getSelectedOption(): LiveData<ProductOption> {
-        return selectedOption
-    }
-
-    fun getCanSubmit(): MediatorLiveData<Boolean> {
-        return canSubmit
-    }
-
-    fun getBookingSuccess(): LiveData<Boolean> {
-        return bookingSuccess
-    }
-
-    fun getBookingError(): LiveData<Boolean> {
-        return bookingError
     }
 
     fun clearSelection() {
@@ -185,12 +168,13 @@ class BookingOptionsViewModel(
                         ResultStatus.SUCCESS -> {
                             // The returned cart replaces bookingId and the list before loadOptions
                             // submits the change with that id.
-                            applyOptionGroup(it.data)
+                            applyOptionGroup(it.data as ProductOptionsCart?)
                             loadOptions()
                         }
                         ResultStatus.ERROR -> {
                             error.postValue(it.exception as? DataOptionBookingException ?: Exception())
                         }
+                        else -> {}
                     }
                 }
             }
@@ -200,17 +184,17 @@ class BookingOptionsViewModel(
     fun applyOptionGroup(cart: ProductOptionsCart?) {
         viewModelScope.launch {
             bookingId = cart?.id
-            val loginStatus = repository.loadLoginStatus()
+            val loginStatus = repository.fetchCustomerInfo()
             val contract = loginStatus?.uniqueProducts?.find { it.id == contractId }
 
             // Unlike selectContract, a missing contract still yields a header, with "-" as its
             // phone number.
             val phoneNumber: String = contract?.phoneNumber ?: "-"
 
-            val cartItems = (contract?.providerOptions ?: listOf()).map {
+            val cartItems = (contract?.providerOptions ?: listOf<Any?>()).map {
                 ListItem(
                     type = ItemType.PROVIDER_OPTION,
-                    providerOption = it
+                    providerOption = it as? ProviderOption
                 )
             }
             val collect = (cart?.options ?: listOf()).map {
@@ -248,6 +232,7 @@ class BookingOptionsViewModel(
                                     loadError.postValue(Exception())
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -258,4 +243,4 @@ class BookingOptionsViewModel(
         }
     }
 
-    fun getItems(): MutableLiveData<List<ListItem>> = items}
+}

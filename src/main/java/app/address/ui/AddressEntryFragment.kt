@@ -19,18 +19,18 @@ class AddressEntryFragment : AddressWizardFragment() {
     override val titleRes: Int
         get() = StringIds.addressEntryTitle
     override fun setupItems(adapter: StreetAdapter) {
-        binding.addressWizardEditText.setOnEditorActionListener(::handleEditorAction)
-        binding.addressWizardEditText.setHint(StringIds.addressEntryHint)
-        binding.addressWizardEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputField.setOnEditorActionListener(::handleEditorAction)
+        binding.inputField.setHint(StringIds.addressEntryHint)
+        binding.inputField.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 // An Editable's toString never returns null, so this check only skips a null
                 // Editable.
                 if (s?.toString() != null) {
-                    // Every edit writes the full text into the view model and reloads, so each
-                    // keystroke starts a new street lookup.
-                    viewModel.input.value = s.toString()
-                    viewModel.loadStreets()
+                    // Every edit writes the full text into the draft and re-evaluates the step, so
+                    // each keystroke updates whether the house number can be submitted.
+                    viewModel.addressDraft.setHouseNumber(s.toString())
+                    viewModel.goNext()
                 }
             }
 
@@ -43,7 +43,7 @@ class AddressEntryFragment : AddressWizardFragment() {
         return when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
                 // Returning true tells the editor the Done action was consumed.
-                viewModel.submit()
+                viewModel.confirmAddress()
                 true
             }
             else -> false
@@ -65,6 +65,6 @@ class AddressEntryFragment : AddressWizardFragment() {
         super.onResume()
         // The no-streets message belongs to the list screen, so it stays hidden here whatever the
         // shared layout last showed.
-        binding.noStreetsText.visibility = View.GONE
+        binding.emptyText.visibility = View.GONE
     }
 }

@@ -21,14 +21,14 @@ class StreetListFragment : AddressWizardFragment() {
     private var noStreetsPending = false
 
     override fun setupItems(adapter: StreetAdapter) {
-        binding.addressWizardEditText.setHint(StringIds.streetHint)
-        binding.addressWizardEditText.addTextChangedListener(object : TextWatcher {
+        binding.inputField.setHint(StringIds.streetHint)
+        binding.inputField.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s?.toString() != null) {
                     // Each edit filters through the view model; an empty field passes an empty
                     // string.
-                    viewModel.searchStreets(s.toString())
+                    viewModel.filterSuggestions(s.toString())
                 }
             }
 
@@ -41,7 +41,7 @@ class StreetListFragment : AddressWizardFragment() {
         super.onResume()
         // The message appears only while the field is empty, so a lookup that found nothing is
         // reported before the user types a filter.
-        if (binding.addressWizardEditText.text.isEmpty() && noStreetsPending) {
+        if (binding.inputField.text.isEmpty() && noStreetsPending) {
             // the last street lookup was empty: show its message once
             noStreetsPending = false
             (activity as ChangeAddressActivity).showMessage(getString(StringIds.noStreetsForPostcode))
@@ -49,24 +49,23 @@ class StreetListFragment : AddressWizardFragment() {
     }
 
     override fun populateAdapter(adapter: StreetAdapter) {
-        viewModel.streets.observe(viewLifecycleOwner, Observer { streets ->
+        viewModel.filteredSuggestionsLive.observe(viewLifecycleOwner, Observer { streets ->
             adapter.setItems(streets)
             if (streets.isEmpty()) {
-                binding.noStreetsText.visibility = View.VISIBLE
+                binding.emptyText.visibility = View.VISIBLE
                 // Marked pending so the next resume can show the message once; a later non-empty
                 // result clears it.
                 noStreetsPending = true
             } else {
-                binding.noStreetsText.visibility = View.GONE
+                binding.emptyText.visibility = View.GONE
                 noStreetsPending = false
             }
         })
     }
 
     override fun onSearchQuery(item: String) {
-        // postValue applies the input on the main thread later, so loadStreets may still see the
-        // previous input.
-        viewModel.input.postValue(item)
-        viewModel.loadStreets()
+        // The chosen street goes into the draft, then the wizard moves on to the house number.
+        viewModel.addressDraft.setStreet(item)
+        viewModel.goNext()
     }
 }

@@ -6,12 +6,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
+import app.billing2.EmailAddressStatus
+import app.billing2.CustomerEmailAddresses
+import app.billing2.EmailAddressStatusResult
 import app.core.DevicePrefs
 import app.core.Event
 import app.res.BaseViewModel
 import account.AccountRepository
 import de.elnonix.android.apiclient.api.model.error.UnknownErrorException
 import kotlinx.coroutines.launch
+import text.SimpleTextWatcher
 
 class CustomerViewModel(
   private val localCustomerRepository: AccountRepository,
@@ -45,7 +49,7 @@ class CustomerViewModel(
   private val contactEmailValidData = MutableLiveData<Boolean>().apply { value = false }
   val contactEmailValid: LiveData<Boolean> = contactEmailValidData
 
-  val contactEmailWatcher: TextWatcher = TextWatcherAdapter { text ->
+  val contactEmailWatcher: TextWatcher = SimpleTextWatcher { text ->
     var email: String? = text
     if (isValidInput(text, contactEmail.value)) {
       // The error is also cleared after the branch, so this post repeats that.
@@ -76,7 +80,7 @@ class CustomerViewModel(
   private val loginEmailValidData = MutableLiveData<Boolean>().apply { value = false }
   val loginEmailValid: LiveData<Boolean> = loginEmailValidData
 
-  val loginEmailWatcher: TextWatcher = TextWatcherAdapter { text ->
+  val loginEmailWatcher: TextWatcher = SimpleTextWatcher { text ->
     var email: String? = text
     if (isValidInput(text, loginEmail.value)) {
       loginEmailValidData.postValue(true)
@@ -91,8 +95,8 @@ class CustomerViewModel(
   private val loginEmailChangedData = MutableLiveData<Event<String>>()
   val loginEmailChanged: LiveData<Event<String>> = loginEmailChangedData
 
-  private val loginEmailStatusData = MutableLiveData<Boolean?>()
-  val loginEmailStatus: LiveData<Boolean?> = loginEmailStatusData
+  private val loginEmailStatusData = MutableLiveData<EmailAddressStatus?>()
+  val loginEmailStatus: LiveData<EmailAddressStatus?> = loginEmailStatusData
 
   private val loginEmailStatusLoadingData = MutableLiveData<Boolean>().apply { value = false }
   val loginEmailStatusLoading: LiveData<Boolean> = loginEmailStatusLoadingData
@@ -105,10 +109,10 @@ class CustomerViewModel(
   private fun loadLoginEmailStatus() {
     viewModelScope.launch {
       loginEmailStatusLoadingData.postValue(true)
-      localCustomerRepository.getLoginEmailAddressStatus { response ->
+      localCustomerRepository.fetchContactEmailAddressStatus { response ->
         when (response.status) {
           ResultStatus.SUCCESS -> {
-            val result = response.data
+            val result = response.data as EmailAddressStatusResult?
             loginEmailStatusData.postValue(result?.status)
             pendingLoginEmail = result?.email
           }
@@ -116,7 +120,7 @@ class CustomerViewModel(
           ResultStatus.ERROR ->
             loginEmailErrorData.postValue(SpannableString(response.exception?.message))
 
-          else -> return@getLoginEmailAddressStatus
+          else -> return@fetchContactEmailAddressStatus
         }
         // The loading flag is lowered only after SUCCESS or ERROR; any other status returns from
         // the callback first and leaves it true.
@@ -130,18 +134,18 @@ class CustomerViewModel(
     refresh: Boolean = false,
   ) {
     viewModelScope.launch {
-      val customer = localCustomerRepository.fetchCustomer()
+      val customer = localCustomerRepository.fetchCustomerInfo()
       // getOrNull yields null instead of throwing when customerID is out of range for the product
       // list.
-      val product = customer?.uniqueProducts?.getOrNull(appPreferences.customerID)
+      val product = customer?.uniqueProducts?.getOrNull(appPreferences.selectedProduct)
       viewModelScope.launch {
         loading.postValue(showLoader)
         refreshingData.postValue(refresh)
         try {
-          localCustomerRepository.getEmailAddresses { response ->
+          localCustomerRepository.fetchEmailAddresses { response ->
             when (response.status) {
               ResultStatus.SUCCESS -> {
-                val addresses = response.data
+                val addresses = response.data as CustomerEmailAddresses?
                 contactEmailData.postValue(addresses?.contactEmail)
                 loginEmailData.postValue(addresses?.loginEmail)
               }
@@ -174,10 +178,10 @@ class CustomerViewModel(
 
   fun saveLoginEmail() {
     viewModelScope.launch {
-      loginEmailSavingData.postValue(true)
-      // The saving flag is raised before this check, so with no validated input the flag stays
-      // true and nothing lowers it.
+      // The saving flag is raised after this check, so with no validated input nothing is saved
+      // and the flag stays down.
       val email = newLoginEmail ?: return@launch
+      loginEmailSavingData.postValue(true)
       try {
         localCustomerRepository.setLoginEmailAddress(email) { response ->
           when (response.status) {
@@ -211,7 +215,7 @@ class CustomerViewModel(
 
   fun resendLoginEmailConfirmation() {
     // Reuses the save path with the address from the last status request; if that was null,
-    // saveLoginEmail stops after raising its saving flag.
+    // saveLoginEmail stops before raising its saving flag.
     newLoginEmail = pendingLoginEmail
     saveLoginEmail()
   }

@@ -15,7 +15,7 @@ import app.contractextension.ConfirmationFragment
 import app.contractextension.MoreInfoFragment
 import app.contractextension.TariffSelectionFragment
 import app.core.ConfirmDialogFragment
-import app.databinding.ActivityContractExtensionBinding
+import app.databinding.BasePagerBinding
 import app.res.AuthActivity
 import app.res.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,13 +23,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ContractExtensionActivity : AuthActivity() {
 
     private val contractViewModel: ContractExtensionViewModel by viewModel()
-    private lateinit var binding: ActivityContractExtensionBinding
+    private lateinit var binding: BasePagerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contract_extension)
-        binding.contract = getViewModel()
+        binding.setContract(getViewModel())
         binding.lifecycleOwner = this
         setMainView(findViewById(R.id.main_view))
 
@@ -45,13 +45,15 @@ class ContractExtensionActivity : AuthActivity() {
         } ?: finish()
     }
 
-    override fun getViewModel(): ContractExtensionViewModel = contractViewModel
+    override val sessionState: ContractExtensionViewModel get() = contractViewModel
+
+    private fun getViewModel(): ContractExtensionViewModel = contractViewModel
 
     override fun onBackPressed() {
         // A null selection state consumes the back press and does nothing. From the cart, back
         // refreshes contracts instead of leaving; from more-info it resets the selection; any
         // other state leaves the activity normally.
-        when (getViewModel().selectionState.value ?: return) {
+        when (getViewModel().selectionStateLive.value ?: return) {
             ContractExtensionViewModel.SelectionState.TARIFF_SELECTED -> getViewModel().refreshContracts()
             ContractExtensionViewModel.SelectionState.MORE_INFO -> getViewModel().resetSelection()
             else -> super.onBackPressed()
@@ -59,8 +61,8 @@ class ContractExtensionActivity : AuthActivity() {
     }
 
     private fun setupPager(): ViewPager2 {
-        val toolbar = binding.customToolbarContractExtension
-        val pager = binding.viewpagerContractExtension
+        val toolbar = binding.toolbar
+        val pager = binding.pager
         // Swiping is disabled because only selectionState changes the page; a user swipe would
         // leave the pager out of step with the view model.
         pager.isUserInputEnabled = false // disable scrolling
@@ -104,7 +106,7 @@ class ContractExtensionActivity : AuthActivity() {
     private fun observeSelectionState(pager: ViewPager2) {
         // Each selection state maps to a fixed page index matching the adapter order; jumps are
         // unanimated.
-        getViewModel().selectionState.observe(this) { selectionState ->
+        getViewModel().selectionStateLive.observe(this) { selectionState ->
             selectionState ?: return@observe
             when (selectionState) {
                 ContractExtensionViewModel.SelectionState.NO_TARIFF_SELECTED ->
@@ -146,8 +148,8 @@ class ContractExtensionActivity : AuthActivity() {
     }
 
     private fun setupDetailToolbar() {
-        val toolbar = binding.customToolbarContractExtension
-        toolbar.leftButtonVisible = true
+        val toolbar = binding.toolbar
+        toolbar.setLeftButtonVisible(true)
         // Routes the toolbar's left button through the same state-aware back handling as the
         // system back key.
         toolbar.leftClickListener = { onBackPressed() }
@@ -155,10 +157,10 @@ class ContractExtensionActivity : AuthActivity() {
         toolbar.supportClickListener = {
             ConfirmDialogFragment(
                 title = getString(R.string.phone_support_dialog_title),
-                message = getViewModel().appConfig.value.tariffExtension.contact.openingHours,
-                positiveButtonText = getString(R.string.phone_support_call_button_label),
-                onPositiveButtonClick = { dialPhoneNumber() },
-                negativeButtonText = getString(R.string.cancel_button_label)
+                message = getViewModel().appConfig.value.tariffExtension.hotline.serviceTimes,
+                positiveText = getString(R.string.phone_support_call_button_label),
+                onConfirm = { dialPhoneNumber() },
+                negativeText = getString(R.string.cancel_button_label)
             ).show(
                 supportFragmentManager,
                 "opening_hours_dialog_fragment_tag"
@@ -171,23 +173,23 @@ class ContractExtensionActivity : AuthActivity() {
     }
 
     private fun setupResultToolbar() {
-        val toolbar = binding.customToolbarContractExtension
+        val toolbar = binding.toolbar
         toolbar.leftClickListener = {}
-        toolbar.leftButtonVisible = false
+        toolbar.setLeftButtonVisible(false)
         toolbar.rightLabel = getString(R.string.close_button_label)
         toolbar.supportButtonVisible = false
         toolbar.supportClickListener = {}
         // OK is reported only when the order was submitted; closing from page 2 in any other state
         // reports cancelled.
         toolbar.rightClickListener = {
-            val resultCode = if (getViewModel().selectionState.value == ContractExtensionViewModel.SelectionState.ORDER_SUBMITTED) Activity.RESULT_OK else Activity.RESULT_CANCELED
+            val resultCode = if (getViewModel().selectionStateLive.value == ContractExtensionViewModel.SelectionState.ORDER_SUBMITTED) Activity.RESULT_OK else Activity.RESULT_CANCELED
             setResult(resultCode, Intent().setAction("contractExtensionActivityResult"))
             finish()
         }
     }
 
     private fun dialPhoneNumber() {
-        val number = getViewModel().appConfig.value.tariffExtension.contact.phoneNumber
+        val number = getViewModel().appConfig.value.tariffExtension.hotline.url
         try {
             // With no dialer app installed, the catch shows a dialog that includes the number
             // instead.

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
 import app.billing2.Attachment
 import app.billing2.TariffItem
+import app.billing2.TariffSelectionResponse
 import app.config.SessionProvider
 import app.core.LoadingState
 import app.res.BaseViewModel
@@ -51,9 +52,9 @@ class ContractExtensionViewModel(
     val checkedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         checkedData.postValue(isChecked)
     }
-    val appConfig = appConfigRepository.getAppConfig()
-    private val communicationInfo = appConfig.value.tariffExtension.default.communicationInfo
-    private val contact = appConfig.value.tariffExtension.default.contact
+    val appConfig = appConfigRepository.config
+    private val communicationInfo = appConfig.value.communicationInfo
+    private val contact = appConfig.value.contact
 
     /**
      * Mirrors the last state other than MORE_INFO, so resetSelection can return to it after the
@@ -110,23 +111,23 @@ class ContractExtensionViewModel(
         // again.
         selectedItem.value?.let {
         } ?: run {
-            errorLiveData.postValue(ContractExtensionGeneralException())
+            error.postValue(ContractExtensionGeneralException())
             submittingData.postValue(false)
             return
         }
 
-        repository.orderContractExtension(eeccNoticeId) { response ->
+        repository.orderContractExtension(extensionProductId) { response ->
             when (response.status) {
                 ResultStatus.SUCCESS -> {
                     if (response.data == true) {
                         selectionStateData.postValue(SelectionState.ORDER_SUBMITTED)
                         selectionState = SelectionState.ORDER_SUBMITTED
                     } else {
-                        errorLiveData.postValue(ContractExtensionOrderException())
+                        error.postValue(ContractExtensionOrderException())
                     }
                 }
                 ResultStatus.ERROR -> {
-                    errorLiveData.postValue(response.exception)
+                    error.postValue(response.exception)
                 }
                 else -> return@orderContractExtension
             }
@@ -137,10 +138,10 @@ class ContractExtensionViewModel(
     fun refreshContracts() {
         viewModelScope.launch {
             try {
-                loadingLiveData.postValue(true)
+                loading.postValue(true)
                 selectedItem.value.let { item ->
                     repository.deselectContractExtension(
-                        item?.extensionProductId ?: eeccNoticeId,
+                        item?.extensionProductId ?: extensionProductId,
                         item?.detailGroupId ?: "",
                         item?.productOfferingId ?: ""
                         ) { response ->
@@ -151,13 +152,13 @@ class ContractExtensionViewModel(
                                 if (response.data == false)
                                     loadProduct(productId)
                                 }
-                            ResultStatus.ERROR -> errorLiveData.postValue(response.exception)
+                            ResultStatus.ERROR -> error.postValue(response.exception)
                             else -> Unit
                         }
                     }
                 }
             } catch (e: Exception) {
-                errorLiveData.postValue(e)
+                error.postValue(e)
             } finally {
                 // Runs whatever the outcome, so the screen always returns to the no-selection
                 // state with documents cleared and cancellation terms marked as loading.
@@ -168,7 +169,7 @@ class ContractExtensionViewModel(
                 selectionStateData.postValue(SelectionState.NO_TARIFF_SELECTED)
                 selectionState = SelectionState.NO_TARIFF_SELECTED
                 cancellationData.postValue(LoadingState(true))
-                loadingLiveData.postValue(false)
+                loading.postValue(false)
             }
         }
     }
@@ -176,31 +177,33 @@ class ContractExtensionViewModel(
     fun loadProduct(productId: String) {
         this.productId = productId
         viewModelScope.launch {
-            loadingLiveData.postValue(true)
+            loading.postValue(true)
             repository.fetchAvailableContractExtensions(productId) { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
-                        val items = response.data
+                        @Suppress("UNCHECKED_CAST")
+                        val items = response.data as List<TariffItem>?
                         // An empty list posts an error but is still published. Null data is
                         // published without an error.
                         if (items?.isEmpty() == true) {
-                            errorLiveData.postValue(ContractExtensionGeneralException())
+                            error.postValue(ContractExtensionGeneralException())
                         }
                         extensionsData.postValue(items)
                     }
-                    ResultStatus.ERROR -> errorLiveData.postValue(response.exception)
+                    ResultStatus.ERROR -> error.postValue(response.exception)
                     else -> return@fetchAvailableContractExtensions
                 }
                 // Only this callback clears the loading flag; the public documents request below
                 // never touches it.
-                loadingLiveData.postValue(false)
+                loading.postValue(false)
             }
             repository.fetchPublicDocuments {  response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
-                        val documents = response.data
+                        @Suppress("UNCHECKED_CAST")
+                        val documents = response.data as List<Attachment>?
                         if (documents.isNullOrEmpty()) {
-                            errorLiveData.postValue(ContractExtensionDownloadException())
+                            error.postValue(ContractExtensionDownloadException())
                         }
                         tariffsData.postValue(documents)
                     }
@@ -209,9 +212,9 @@ class ContractExtensionViewModel(
                             // An empty response is reported as a download problem rather than
                             // passed through as is.
                             if (this is EmptyResponseException) {
-                                errorLiveData.postValue(ContractExtensionDownloadException())
+                                error.postValue(ContractExtensionDownloadException())
                             } else {
-                                errorLiveData.postValue(response.exception)
+                                error.postValue(response.exception)
                             }
                         }
                     }
@@ -223,58 +226,56 @@ class ContractExtensionViewModel(
 
     fun selectTariff(item: TariffItem) {
         viewModelScope.launch {
-            loadingLiveData.postValue(true)
+            loading.postValue(true)
             repository.selectContractExtensionEecc(item.extensionProductId, item.detailGroupId, item.productOfferingId) { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
-                        val responseData = response.data
+                        val responseData = response.data as TariffSelectionResponse?
                         val id = responseData?.eeccNoticeId
                         // Documents are fetched only for a non-empty notice id. The tariff is
                         // still marked as selected when the id is missing.
                         if (id.isNullOrEmpty().not()) {
-                            downloadDocuments(responseData?.extensionProductId, id, response.exception)
+                            downloadDocuments(responseData?.extensionProductId)
                         } else {
-                            errorLiveData.postValue(ContractExtensionGeneralException())
+                            error.postValue(ContractExtensionGeneralException())
                         }
-                        // eeccNoticeId is filled from the response's extensionProductId, and that
-                        // value is later sent with the order.
-                        responseData?.extensionProductId?.let { id ->
-                            eeccNoticeId = id
+                        // eeccNoticeId is filled from the response's change notice id, and that
+                        // value is later accepted before the order.
+                        id?.let { noticeId ->
+                            eeccNoticeId = noticeId
                         }
                         selectedItemData.postValue(item)
                         selectionStateData.postValue(SelectionState.TARIFF_SELECTED)
                         selectionState = SelectionState.TARIFF_SELECTED
                     }
-                    ResultStatus.ERROR -> errorLiveData.postValue(response.exception)
+                    ResultStatus.ERROR -> error.postValue(response.exception)
                     else -> return@selectContractExtensionEecc
                 }
-                loadingLiveData.postValue(false)
+                loading.postValue(false)
             }
         }
     }
 
-    private fun downloadDocuments(eccId: String?, newExtensionId: String?, error: Exception?) {
+    private fun downloadDocuments(eccId: String?) {
         viewModelScope.launch {
             // No request is made when no id was returned.
             eccId?.let {
-                repository.fetchEeccDocuments(eccId, productId) { innerResponse ->
+                repository.fetchEeccDocuments(productId, eccId) { innerResponse ->
                     when (innerResponse.status) {
                         ResultStatus.SUCCESS -> {
-                            val documents = innerResponse.data
+                            @Suppress("UNCHECKED_CAST")
+                            val documents = innerResponse.data as List<Attachment>?
                             if (documents.isNullOrEmpty()) {
-                                errorLiveData.postValue(ContractExtensionDownloadException())
+                                error.postValue(ContractExtensionDownloadException())
                             }
                             documentsData.postValue(documents)
                             // extensionProductId is set only after documents arrived.
                             // requestNotice needs it to be non-empty before it will submit.
-                            newExtensionId?.let { id ->
-                                extensionProductId = id
-                            }
+                            extensionProductId = eccId
                         }
                         ResultStatus.ERROR -> {
-                            // The error passed in from the selection response is posted, not
-                            // innerResponse's own exception.
-                            errorLiveData.postValue(error)
+                            // The document request's own exception is posted.
+                            error.postValue(innerResponse.exception)
                         }
                         else -> Unit
                     }
@@ -300,9 +301,9 @@ class ContractExtensionViewModel(
     fun requestNotice() {
         viewModelScope.launch {
             submittingData.postValue(true)
-            // Captured before the request so the check below uses the id that was actually sent.
+            // Captured before the request so the check below uses the id the documents came with.
             val extensionId = extensionProductId
-            repository.setEeccChangeNoticeAccepted(extensionId) { response ->
+            repository.setEeccChangeNoticeAccepted(eeccNoticeId) { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
                         if (extensionId.isNotEmpty() && response.data == true) {
@@ -315,11 +316,11 @@ class ContractExtensionViewModel(
                         } else {
                             // Also reached when no extension id was set, even if the server
                             // accepted.
-                            errorLiveData.postValue(ContractExtensionNoticeException())
+                            error.postValue(ContractExtensionNoticeException())
                         }
                     }
                     ResultStatus.ERROR -> {
-                        errorLiveData.postValue(response.exception)
+                        error.postValue(response.exception)
                     }
                     else -> return@setEeccChangeNoticeAccepted
                 }

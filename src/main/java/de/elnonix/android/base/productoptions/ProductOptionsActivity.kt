@@ -13,23 +13,21 @@ import app.fragment.BookingOptionsViewModel
 import app.fragment.OrderFragment
 import app.fragment.OverviewFragment
 import app.res.AuthActivity
-import core.R
+import app.res.R
 import app.databinding.PagerScreenBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.Tracker
 
 class ProductOptionsActivity : AuthActivity() {
 
-    private val sessionState: BookingOptionsViewModel by viewModel()
-    private val tracker: Tracker by inject()
+    override val sessionState: BookingOptionsViewModel by viewModel()
 
     private lateinit var binding: PagerScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_options)
-        binding.presenter = sessionState
+        binding.setPresenter(sessionState)
         binding.lifecycleOwner = this
         mainView = findViewById(R.id.rl_root_layout)
         setupPager()
@@ -39,9 +37,9 @@ class ProductOptionsActivity : AuthActivity() {
         // without animation, since swiping is disabled.
         sessionState.selectedOption.observe(this) { option ->
             if (option == null) {
-                binding.viewpagerProductOptions.setCurrentItem(0, false)
+                binding.pager.setCurrentItem(0, false)
             } else {
-                binding.viewpagerProductOptions.setCurrentItem(1, false)
+                binding.pager.setCurrentItem(1, false)
             }
         }
 
@@ -54,8 +52,8 @@ class ProductOptionsActivity : AuthActivity() {
                 finish()
             } else if (success == false) {
                 showSnackbar(
-                    view = binding.contentLayout,
-                    message = getString(R.string.error_unknown)
+                    binding.rootLayout,
+                    getString(R.string.error_unknown)
                 )
             }
         }
@@ -63,8 +61,8 @@ class ProductOptionsActivity : AuthActivity() {
         // Falls back to the generic error text when the throwable or its message is null.
         sessionState.loadError.observe(this) { th ->
             showSnackbar(
-                view = binding.contentLayout,
-                message = th?.message ?: getString(R.string.error_unknown)
+                binding.rootLayout,
+                th?.message ?: getString(R.string.error_unknown)
             )
         }
 
@@ -90,15 +88,15 @@ class ProductOptionsActivity : AuthActivity() {
     }
 
     private fun setupToolbar() {
-        binding.customToolbarProductOptions.apply {
+        binding.toolbar.apply {
             setLeftButtonVisible(true)
-            setLeftClickListener { onBackPressed() }
+            leftClickListener = { onBackPressed() }
         }
     }
 
     private fun setupPager() {
-        val toolbar = binding.customToolbarProductOptions
-        binding.viewpagerProductOptions.apply {
+        val toolbar = binding.toolbar
+        binding.pager.apply {
             // Page changes come only from the selected option, so user swipes are turned off.
             isUserInputEnabled = false
             offscreenPageLimit = 3
@@ -106,17 +104,17 @@ class ProductOptionsActivity : AuthActivity() {
             registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     if(position==0) {
-                        toolbar.setTitle(getString(R.string.res_select_booking_option))
+                        toolbar.title = getString(R.string.res_select_booking_option)
                         val trackingScreenName = "Datenvolumen Upgrade - Übersicht"
                         tracker.trackScreen(trackingScreenName, trackingScreenName)
                     } else {
                         // An active option means the order page acts as a deactivate page, so both
                         // the title and the tracked screen name switch.
                         val displayToolbarActionButton = if(sessionState.selectedOption.value?.isActive==true) {
-                            toolbar.setTitle(getString(R.string.res_product_options_title_disable))
+                            toolbar.title = getString(R.string.res_product_options_title_disable)
                             "Datenvolumen Upgrade - deaktivieren"
                         } else {
-                            toolbar.setTitle(getString(R.string.res_product_options_title))
+                            toolbar.title = getString(R.string.res_product_options_title)
                             "Datenvolumen Upgrade - bestellen"
                         }
                         tracker.trackScreen(displayToolbarActionButton, displayToolbarActionButton)
@@ -126,8 +124,6 @@ class ProductOptionsActivity : AuthActivity() {
             })
         }
     }
-
-    override fun getSessionState() = sessionState
 
     /**
      * Back first steps from the order page to the overview by clearing the selection; only with no

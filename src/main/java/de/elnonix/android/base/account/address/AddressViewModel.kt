@@ -15,8 +15,8 @@ import app.address.ui.AddressType
 import app.api.ResultStatus
 import app.billing2.BillingAccount
 import app.billing2.PostalInformation
-import billing.Salutation
-import core.Event
+import app.billing2.Salutation
+import app.core.Event
 import app.res.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,6 @@ class AddressViewModel(
     private val currentStep: MutableLiveData<Step> = MutableLiveData(Step.OVERVIEW)
     val currentStepLive: LiveData<Step> = currentStep
 
-    private val loading: MutableLiveData<Boolean> = MutableLiveData()
     val loadingLive: LiveData<Boolean> = loading
 
     private val title: MutableLiveData<String> = MutableLiveData()
@@ -44,7 +43,7 @@ class AddressViewModel(
      * The subtitle starts with the save label so the overview has text before any step has been
      * applied.
      */
-    private val subtitle = MutableLiveData(resourceProvider.getSaveNewAddressLabel())
+    private val subtitle = MutableLiveData(resourceProvider.saveNewAddressLabel)
     val subtitleLive: LiveData<String> = subtitle
 
     private val canSubmit = MutableLiveData(false)
@@ -122,9 +121,9 @@ class AddressViewModel(
             Salutation.COMPANY -> SpannableString(Salutation.COMPANY.label)
             Salutation.MR -> SpannableString(Salutation.MR.label)
             Salutation.MS -> SpannableString(Salutation.MS.label)
-            else -> SpannableString(resourceProvider.getSalutation()).apply {
+            else -> SpannableString(resourceProvider.salutation).apply {
                 setSpan(
-                    ForegroundColorSpan(resourceProvider.getAccentColor()),
+                    ForegroundColorSpan(resourceProvider.accentColor),
                     0, this.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -149,7 +148,7 @@ class AddressViewModel(
     }
 
     private fun loadCustomer() {
-        isLoading.value = true
+        loading.value = true
         billingId?.let { id ->
             viewModelScope.launch {
                 localCustomerRepository.fetchBillingAccounts {
@@ -163,7 +162,7 @@ class AddressViewModel(
                             // Only an account with an alternative billing address keeps its full
                             // address and enables next. Otherwise only salutation and names are
                             // carried over, so the user has to enter a new address.
-                            if (account != null && account.isHasAlternativeBillingAddress) {
+                            if (account != null && account.hasAlternativeBillingAddress) {
                                 nextEnabled.value = true
                                 account.billingAddress?.let { address ->
                                     selectedCustomerStore.value = address
@@ -201,7 +200,7 @@ class AddressViewModel(
                     }
                     // Statuses other than SUCCESS and ERROR return before this line, so loading
                     // stays set until one of those two arrives.
-                    isLoading.value = false
+                    loading.value = false
                 }
             }
         }
@@ -209,7 +208,7 @@ class AddressViewModel(
 
     private fun loadStreets() {
         viewModelScope.launch {
-            isLoading.value = true
+            loading.value = true
             localCustomerRepository.fetchResidentialAddress {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
@@ -226,7 +225,7 @@ class AddressViewModel(
                     }
                     else -> return@fetchResidentialAddress
                 }
-                isLoading.value = false
+                loading.value = false
             }
         }
     }
@@ -254,7 +253,7 @@ class AddressViewModel(
                             // and suggestion lists.
                             goBackToOverview()
                         } else {
-                            error.value = Exception(resourceProvider.getAddressUnknown())
+                            error.value = Exception(resourceProvider.addressUnknown)
                         }
                     }
                     ResultStatus.ERROR -> error.value = it.exception
@@ -268,8 +267,7 @@ class AddressViewModel(
     private fun submitBillingAddress() {
         viewModelScope.launch {
             try {
-                isLoading.value = true
-                addressStore.clear()
+                loading.value = true
                 billingId?.let {
                     viewModelScope.launch {
                         try {
@@ -283,7 +281,7 @@ class AddressViewModel(
                                             // postcodeSuggestions event carrying true.
                                             postcodeSuggestions.value = Event(true)
                                         } else {
-                                            error.value = Exception(resourceProvider.getChangeGeneralError())
+                                            error.value = Exception(resourceProvider.changeGeneralError)
                                         }
                                     }
                                     ResultStatus.ERROR -> error.value = it.exception
@@ -298,7 +296,7 @@ class AddressViewModel(
             } catch (e: Exception) {
                 error.value = e
             } finally {
-                isLoading.value = false
+                loading.value = false
                 applyStep(Step.OVERVIEW)
             }
         }
@@ -306,7 +304,7 @@ class AddressViewModel(
 
     private fun submitResidentialAddress() {
         viewModelScope.launch {
-            isLoading.value = true
+            loading.value = true
             // Nothing is sent when there is no draft or the draft yields no address.
             addressStore.draft()?.address()?.let {
                 localCustomerRepository.setResidentialAddress(it) {
@@ -315,13 +313,13 @@ class AddressViewModel(
                             if (it.data == true) {
                                 postcodeSuggestions.value = Event(true)
                             } else {
-                                error.value = Exception(resourceProvider.getChangeGeneralError())
+                                error.value = Exception(resourceProvider.changeGeneralError)
                             }
                         }
                         ResultStatus.ERROR -> error.value = it.exception
                         else -> return@setResidentialAddress
                     }
-                    isLoading.value = false
+                    loading.value = false
                 }
             }
         }
@@ -360,12 +358,12 @@ class AddressViewModel(
             AddressType.BILLING_ADDRESS -> {
                 viewModelScope.launch {
                     loadCustomer()
-                    title.value = resourceProvider.getChangeAddressScreenTitle()
+                    title.value = resourceProvider.archiveAddressScreenTitle
                 }
             }
             AddressType.RESIDENTIAL_ADDRESS -> {
                 loadStreets()
-                title.value = resourceProvider.getArchiveAddressScreenTitle()
+                title.value = resourceProvider.changeAddressScreenTitle
             }
             else -> {}
         }
@@ -431,7 +429,7 @@ class AddressViewModel(
     fun searchCustomer() {
         viewModelScope.launch {
             try {
-                isLoading.value = true
+                loading.value = true
                 billingId?.let {
                     viewModelScope.launch {
                         localCustomerRepository.resetBillingAddress(it) {
@@ -440,12 +438,12 @@ class AddressViewModel(
                                     if (it.data == true) {
                                         postcodeSuggestions.value = Event(true)
                                     } else {
-                                        error.value = Exception(resourceProvider.getChangeGeneralError())
+                                        error.value = Exception(resourceProvider.changeGeneralError)
                                     }
                                 }
                                 ResultStatus.ERROR -> {
                                     error.value = it.exception
-                                    isLoading.value = false
+                                    loading.value = false
                                 }
                                 else -> { /** No Op */ }
                             }
@@ -455,7 +453,7 @@ class AddressViewModel(
             } catch (e: Exception) {
                 error.value = e
             } finally {
-                isLoading.value = true
+                loading.value = false
             }
         }
     }
@@ -565,15 +563,15 @@ class AddressViewModel(
                 canSubmit.value = isAddressChanged() && hasCompleteAddress()
                 addressValidated.value = true
                 // This default subtitle is overridden below when addressType is set.
-                subtitle.value = resourceProvider.getSaveNewAddressLabel()
+                subtitle.value = resourceProvider.saveNewAddressLabel
                 when (addressType) {
                     AddressType.BILLING_ADDRESS -> {
-                        title.value = resourceProvider.getArchiveAddressScreenTitle()
-                        subtitle.value = resourceProvider.getNewBillingAddressLabel()
+                        title.value = resourceProvider.archiveAddressScreenTitle
+                        subtitle.value = resourceProvider.newBillingAddressLabel
                     }
                     AddressType.RESIDENTIAL_ADDRESS -> {
-                        title.value = resourceProvider.getChangeAddressScreenTitle()
-                        subtitle.value = resourceProvider.getSaveNewAddressLabel()
+                        title.value = resourceProvider.changeAddressScreenTitle
+                        subtitle.value = resourceProvider.saveNewAddressLabel
                     }
                     else -> {}
                 }
@@ -581,12 +579,12 @@ class AddressViewModel(
             Step.POSTCODE -> {
                 canSubmit.value = false
                 addressValidated.value = false
-                title.value = resourceProvider.getChangeAddressScreenTitle()
+                title.value = resourceProvider.changeAddressScreenTitle
             }
             Step.STREET -> {
                 canSubmit.value = false
                 addressValidated.value = false
-                title.value = resourceProvider.getChangeAddressScreenTitle()
+                title.value = resourceProvider.changeAddressScreenTitle
             }
             Step.HOUSENUMBER -> {
                 val houseNumber = addressDraft.houseNumber()
@@ -594,8 +592,8 @@ class AddressViewModel(
                 // reported as done.
                 canSubmit.value = !houseNumber.isNullOrBlank()
                 addressValidated.value = true
-                subtitle.value = resourceProvider.getDoneButtonLabel()
-                title.value = resourceProvider.getChangeAddressScreenTitle()
+                subtitle.value = resourceProvider.doneButtonLabel
+                title.value = resourceProvider.changeAddressScreenTitle
             }
             else -> {}
         }

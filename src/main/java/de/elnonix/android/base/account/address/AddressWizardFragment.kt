@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AddressListBinding
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.res.DrawableIds
-import tracking.Tracker
+import app.tracking.Tracker
 
 /**
  * Base for one wizard step; subclasses supply the title, the screen names, the search handling and
@@ -28,10 +28,10 @@ abstract class AddressWizardFragment :
     abstract val titleRes: Int
 
     // Screen name tracked when the residential address is being edited
-    abstract val residentialAddress: String
+    abstract val addressKey: String
 
     // Screen name tracked for any other address type
-    abstract val plainAddress: String
+    abstract val billingAddressKey: String
 
     abstract fun onSearchQuery(query: String)
     abstract fun populateAdapter(adapter: StreetAdapter)
@@ -42,7 +42,7 @@ abstract class AddressWizardFragment :
      * Scoped to the activity, so every wizard step fragment in the same activity shares one
      * AddressViewModel and its step, loading and address type state.
      */
-    val viewModel: AddressViewModel by activityViewModel()
+    val viewModel: AddressViewModel by sharedViewModel()
 
     private fun createAdapter(): StreetAdapter {
         // Each search query typed into the list is forwarded to the subclass through
@@ -73,8 +73,8 @@ abstract class AddressWizardFragment :
         binding.lifecycleOwner = viewLifecycleOwner
 
         val adapter = createAdapter()
-        val loadingIndicator = binding.addressWizardLoadingIndicator
-        setupRecyclerView(binding.addressWizardRv, adapter)
+        val loadingIndicator = binding.progressBar
+        setupRecyclerView(binding.recyclerView, adapter)
         // Runs after the adapter is attached to the RecyclerView, so items set here are shown
         // right away.
         setupItems(adapter)
@@ -103,9 +103,9 @@ abstract class AddressWizardFragment :
     override fun onResume() {
         super.onResume()
         val address: String = if (viewModel.addressType == AddressType.RESIDENTIAL_ADDRESS) {
-            residentialAddress
+            addressKey
         } else {
-            plainAddress
+            billingAddressKey
         }
         // Tracked on every resume, so returning to this step counts as a new screen view.
         tracker.trackScreen(address, address)

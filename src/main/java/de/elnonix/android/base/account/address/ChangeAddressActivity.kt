@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.core.ConfirmDialogFragment
 import app.core.NonNullObserver
-import databinding.ActivityChangeAddressBinding
+import app.databinding.PagerToolbarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.AuthActivity
 import app.res.LayoutIds2
@@ -25,10 +25,10 @@ import app.res.StringIds
 class ChangeAddressActivity: AuthActivity() {
 
     private val viewModel by viewModel<AddressViewModel>()
-    override fun getSessionState(): AddressViewModel = viewModel
+    override val sessionState: AddressViewModel get() = viewModel
 
     private lateinit var pagerAdapter: AddressPagerAdapter
-    private lateinit var binding: ActivityChangeAddressBinding
+    private lateinit var binding: PagerToolbarBinding
 
     private fun setResultAndFinish(success: Boolean) {
         val intent = Intent()
@@ -45,7 +45,7 @@ class ChangeAddressActivity: AuthActivity() {
     private fun observeViewModel() {
         // Each step of the flow is shown on its own pager page
         viewModel.currentStepLive.observe(this) {
-            binding.changeAddressViewPager.setCurrentItem(when (it) {
+            binding.pager.setCurrentItem(when (it) {
                 AddressViewModel.Step.OVERVIEW -> 0
                 AddressViewModel.Step.POSTCODE -> 1
                 AddressViewModel.Step.STREET -> 2
@@ -54,34 +54,34 @@ class ChangeAddressActivity: AuthActivity() {
             }, false)
         }
         viewModel.streetSuggestionsLive.observe(this, NonNullObserver {
-            if (it) {
+            if (it.getContentIfNotHandled() == true) {
                 ConfirmDialogFragment(
                         title = getString(StringIds.change_address_screen_title),
                         message = getString(StringIds.should_save_customer_details),
-                        positiveLabel = getString(StringIds.save_new_address_label),
+                        positiveText = getString(StringIds.save_new_address_label),
                         onConfirm = { viewModel.submitAddressByType() },
-                        cancelLabel = getString(StringIds.cancel_label),
+                        negativeText = getString(StringIds.cancel_label),
                         onCancel = { setResultAndFinish(true) }
                 ).show(supportFragmentManager, "change_address_dialog_tag")
             }
         })
-        viewModel.successEvent.observe(this) {
+        viewModel.postcodeSuggestionsLive.observe(this) {
             // A null content, for example an event already consumed, is reported as a failure.
-            setResultAndFinish(it.getContent() ?: false)
+            setResultAndFinish(it.getContentIfNotHandled() ?: false)
         }
     }
 
     private fun setupPager() {
         // Swiping is off because page changes are driven only by the view model's current step.
-        binding.changeAddressViewPager.isUserInputEnabled = false
+        binding.pager.isUserInputEnabled = false
         // With four pages and a limit of 4, every page stays alive, so fragments keep their
         // entered state while the flow moves between steps.
-        binding.changeAddressViewPager.offscreenPageLimit = 4
-        binding.changeAddressViewPager.adapter = pagerAdapter
+        binding.pager.offscreenPageLimit = 4
+        binding.pager.adapter = pagerAdapter
     }
 
     override fun showMessage(message: String) {
-        showSnackbar(binding.changeAddressMainLayout, message)
+        showSnackbar(binding.container, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class ChangeAddressActivity: AuthActivity() {
             if (addressType == AddressType.BILLING_ADDRESS) {
                 val billingId = intent.getStringExtra(INTENT_EXTRA_BILLING_ID)
                 if (billingId != null) {
-                    viewModel.billingId = billingId
+                    viewModel.setBillingId(billingId)
                 } else {
                     // The activity still builds its pager after this call because finish() only
                     // schedules the close.
@@ -102,7 +102,7 @@ class ChangeAddressActivity: AuthActivity() {
                 }
             }
             pagerAdapter = AddressPagerAdapter(addressType, this)
-            viewModel.addressType = addressType
+            viewModel.setAddressType(addressType)
         } else {
             // finish() does not return from onCreate, so the layout below is still inflated;
             // pagerAdapter stays uninitialized on this path, and setupPager will then throw when
@@ -112,9 +112,9 @@ class ChangeAddressActivity: AuthActivity() {
         // The binding is assigned here, so showMessage relies on onCreate having run.
         binding = DataBindingUtil.setContentView(this, LayoutIds2.activity_change_address)
         binding.lifecycleOwner = this
-        binding.address = viewModel
-        binding.clickListener = View.OnClickListener { viewModel.goBack() }
-        setMainView(binding.changeAddressMainLayout)
+        binding.setAddress(viewModel)
+        binding.setClickListener(View.OnClickListener { viewModel.goBack() })
+        setMainView(binding.container)
         setupPager()
         observeViewModel()
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import databinding.BankAccountBinding
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.views.AccountViewModel
 
 class BankFragment : Fragment() {
@@ -15,7 +15,7 @@ class BankFragment : Fragment() {
 	 * Shared with the hosting activity, so the selected account and progress step survive this
 	 * fragment being replaced.
 	 */
-	private val viewModel: SepaBankViewModel by activityViewModel()
+	private val viewModel: SepaBankViewModel by sharedViewModel()
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val binding: BankAccountBinding = BankAccountBinding.inflate(inflater, container, false)

@@ -10,12 +10,13 @@ import app.core.ConfirmDialogFragment
 import app.core.NonNullObserver
 import app.customer.viewmodel.CustomerViewModel
 import app.databinding.ProgressFormBinding
-import model.EmailState
+import app.billing2.EmailAddressStatus as EmailState
+import android.text.SpannableString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.res.AuthActivity
 import app.res.ColorIds
 import app.res.DrawableIds
-import res.LayoutIds
+import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
 
@@ -33,7 +34,7 @@ class ChangeEmailActivity : AuthActivity() {
 		private const val ERROR = "contact_email_error_dialog_fragment_tag"
 	}
 
-	override fun getSessionState() = viewModel
+	override val sessionState: CustomerViewModel get() = viewModel
 
 	private lateinit var binding: ProgressFormBinding
 
@@ -51,21 +52,21 @@ class ChangeEmailActivity : AuthActivity() {
 
 		setMainView(binding.containerLayout)
 
-		viewModel.titleLiveData.observe(this@ChangeEmailActivity) { title ->
+		viewModel.loginEmail.observe(this@ChangeEmailActivity) { title ->
 			val s = title ?: getString(StringIds.email_username_placeholder)
 			binding.title = s
-			binding.titleColor = validationStateFor(title)
+			binding.width = validationStateFor(title)
 		}
 
-		viewModel.successLiveData.observe(this@ChangeEmailActivity) { success ->
-			val l = success ?: HtmlCompat.fromHtml(getString(StringIds.email_contact_placeholder), 0)
+		viewModel.contactEmail.observe(this@ChangeEmailActivity) { success ->
+			val l = success?.let { SpannableString(it) } ?: HtmlCompat.fromHtml(getString(StringIds.email_contact_placeholder), 0)
 			binding.message = l
 			binding.color = validationStateFor(success)
 		}
 
 		// Each state swaps the icon and rebinds its click, so a tap always opens the dialog for
 		// the latest state; other states keep the previous icon and click.
-		viewModel.deleteStatusLiveData.observe(this@ChangeEmailActivity) { state ->
+		viewModel.loginEmailStatus.observe(this@ChangeEmailActivity) { state ->
 			when (state) {
 				EmailState.CONFIRMED -> {
 					binding.iconRes = DrawableIds.ic_email_confirmed
@@ -87,14 +88,16 @@ class ChangeEmailActivity : AuthActivity() {
 		}
 
 		// NonNullObserver skips null values, so no dialog opens for an empty message.
-		viewModel.messageLiveData.observe(this, NonNullObserver<String> {
+		viewModel.loginEmailChanged.observe(this, NonNullObserver { event ->
+			val it = event.getContentIfNotHandled() ?: return@NonNullObserver
 			ConfirmDialogFragment(
 				title = getString(StringIds.email_username_success_headline),
 				message = String.format(getString(StringIds.email_username_success_subline), it)
 			).show(supportFragmentManager, MESSAGE)
 		})
 
-		viewModel.phoneLiveData.observe(this, NonNullObserver<String> {
+		viewModel.contactEmailChanged.observe(this, NonNullObserver { event ->
+			val it = event.getContentIfNotHandled() ?: return@NonNullObserver
 			ConfirmDialogFragment(
 				title = getString(StringIds.email_contact_success_headline),
 				message = String.format(getString(StringIds.email_contact_success_subline), it)
@@ -102,7 +105,7 @@ class ChangeEmailActivity : AuthActivity() {
 		})
 
 		// Called after every observer is registered, so the first results are rendered.
-		viewModel.loadData()
+		viewModel.loadCustomer()
 	}
 
 	override fun onResume() {
@@ -125,23 +128,23 @@ class ChangeEmailActivity : AuthActivity() {
 	private fun showErrorDialog() {
 		ConfirmDialogFragment(
 			title = getString(StringIds.email_state_error_headline),
-			message = String.format(getString(StringIds.email_state_error_subline), viewModel.customerNumber)
+			message = String.format(getString(StringIds.email_state_error_subline), viewModel.pendingLoginEmail)
 		).show(supportFragmentManager, ERROR)
 	}
 
 	private fun showConfirmedDialog() {
 		ConfirmDialogFragment(
 			title = getString(StringIds.email_state_active_headline),
-			message = String.format(getString(StringIds.email_state_active_subline), viewModel.saveStatusLiveData.value ?: "")
+			message = String.format(getString(StringIds.email_state_active_subline), viewModel.loginEmail.value ?: "")
 		).show(supportFragmentManager, SUCCESS)
 	}
 
 	private fun showPendingDialog() {
 		ConfirmDialogFragment(
 			title = getString(StringIds.email_state_open_headline),
-			message = String.format(getString(StringIds.email_state_open_subline), viewModel.customerNumber),
+			message = String.format(getString(StringIds.email_state_open_subline), viewModel.pendingLoginEmail),
 			positiveText = getString(StringIds.email_state_resend_link),
-			onConfirmClicked = { viewModel.saveAndDelete() },
+			onConfirm = { viewModel.resendLoginEmailConfirmation() },
 			negativeText = getString(StringIds.email_state_open_dismiss)
 		).show(supportFragmentManager, PENDING)
 	}

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.core.NonNullObserver
 import app.databinding.LoginBinding
-import app.password.LoginViewModel
+import app.auth.LoginViewModel
 import app.res.AuthActivity
 import app.res.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,15 +35,15 @@ class ChangePasswordActivity : AuthActivity() {
         super.onCreate(savedInstanceState)
         binding =  DataBindingUtil.setContentView(this, R.layout.activity_change_password)
 
-        binding.setOnCancelClickListener(this::handleBackClick)
-        binding.setOnConfirmClickListener(this::handleSubmitClick)
+        binding.setOnCancelClickListener(View.OnClickListener(this::handleBackClick))
+        binding.setOnConfirmClickListener(View.OnClickListener(this::handleSubmitClick))
 
         binding.viewModel = sessionState
         binding.lifecycleOwner = this
 
         // mainView must be assigned after setContentView, since the view only exists once the
         // layout is inflated.
-        mainView = findViewById(R.id.viewLowY)
+        mainView = findViewById(R.id.viewLowY)!!
         addTextWatchers()
 
         // A non-null password change result always shows the success toast and closes the screen;
@@ -89,34 +89,34 @@ class ChangePasswordActivity : AuthActivity() {
     private fun handleSubmitClick(view: View) {
         // The raw field texts are passed unchecked; validation of empty or mismatching input is
         // left to the view model.
-        sessionState.changePassword(this, binding.oldPwEt.text.toString(), binding.newPwEt.text.toString(), binding.confirmPwEt.text.toString())
+        sessionState.changePassword(this, binding.passwordField.text.toString(), binding.emailField.text.toString(), binding.inputField.text.toString())
     }
 
     private fun addTextWatchers() {
         // text watchers
-        binding.oldPwEt.addTextChangedListener(object : TextWatcher {
+        binding.passwordField.addTextChangedListener(object : TextWatcher {
             // Each field reports all three current values, so validation always sees a consistent
             // snapshot no matter which field changed.
             override fun afterTextChanged(s: Editable?) {
-                sessionState.validateInput(binding.oldPwEt.text.toString(),  binding.newPwEt.text.toString(), binding.confirmPwEt.text.toString())
+                sessionState.validateInput(binding.passwordField.text.toString(),  binding.emailField.text.toString(), binding.inputField.text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.newPwEt.addTextChangedListener(object : TextWatcher {
+        binding.emailField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                sessionState.validateInput(binding.oldPwEt.text.toString(),  binding.newPwEt.text.toString(), binding.confirmPwEt.text.toString())
+                sessionState.validateInput(binding.passwordField.text.toString(),  binding.emailField.text.toString(), binding.inputField.text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.confirmPwEt.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                sessionState.validateInput(binding.oldPwEt.text.toString(),  binding.newPwEt.text.toString(), binding.confirmPwEt.text.toString())
+                sessionState.validateInput(binding.passwordField.text.toString(),  binding.emailField.text.toString(), binding.inputField.text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -32,31 +32,31 @@ class AccountDeactivationActivity : AuthActivity() {
             R.layout.activity_deactivate_account
         )
         binding.lifecycleOwner = this
-        binding.filter = sessionState
+        binding.setFilter(sessionState)
         // The layout's single click listener maps to back navigation.
-        binding.clickListener = View.OnClickListener(::handleBackClick)
+        binding.setClickListener(View.OnClickListener(::handleBackClick))
 
-        sessionState.errors().observe(this, Observer {
+        sessionState.error.observe(this, NonNullObserver {
             // Unlike the password screen, an error without a message still shows the generic
             // unknown error text.
             showMessage(it.message ?: getString(R.string.error_unknown))
         })
 
-        sessionState.confirmationRequested().observe(
+        sessionState.saveStatus.observe(
             this, NonNullObserver {
             ConfirmDialogFragment(
                 getString(R.string.deactivate_account_confirmation_dialog_title),
-                String.format(getString(R.string.deactivate_account_confirmation_dialog_message), sessionState.accountName().value ?: ""),
+                String.format(getString(R.string.deactivate_account_confirmation_dialog_message), sessionState.customer.value ?: ""),
                 getString(R.string.deactivate_account_button),
-                { sessionState.deactivateAccount() },
+                { sessionState.deleteCustomer() },
                 getString(R.string.deactivate_account_cancel)
             ).show(supportFragmentManager, "account_deactivation_dialog_tag")
         })
 
-        sessionState.deactivated().observe(this, NonNullObserver {
+        sessionState.success.observe(this, NonNullObserver { event ->
             // A false value is ignored, leaving the screen open; only a true value reports
             // RESULT_OK to the caller and closes it.
-            if (it) {
+            if (event.getContentIfNotHandled() == true) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

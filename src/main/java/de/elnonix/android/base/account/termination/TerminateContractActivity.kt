@@ -16,11 +16,11 @@ import app.res.LayoutIds
 import app.res.StringIds
 import app.res.DrawableIds
 import app.tracking.Tracker
-import app.viewmodel.TerminationViewModel
+import app.customer.CardViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TerminateContractActivity : AuthActivity<TerminationViewModel>() {
+class TerminateContractActivity : AuthActivity() {
 
     companion object {
         fun getIntent(context: Context, customerProductId: String, phoneNumber: String) =
@@ -32,7 +32,8 @@ class TerminateContractActivity : AuthActivity<TerminationViewModel>() {
             }
     }
 
-    override val viewModel: TerminationViewModel by viewModel()
+    override val sessionState: CardViewModel by viewModel()
+    private val viewModel get() = sessionState
 
     lateinit var binding: TerminateContractBinding
 
@@ -42,26 +43,26 @@ class TerminateContractActivity : AuthActivity<TerminationViewModel>() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, LayoutIds.activity_terminate_contract)
-        binding.viewModel = viewModel
+        binding.contract = viewModel
         // Exposes this activity to the layout so bindings can call its public members, such as
         // forceLogout.
-        binding.contract = this
+        binding.setActivity(this)
         binding.lifecycleOwner = this
 
         binding.closeClickListener = View.OnClickListener { onBackPressed() }
-        binding.phoneSupportClickListener = View.OnClickListener {
+        binding.positiveClickListener = View.OnClickListener {
             ConfirmDialogFragment(
                 getString(StringIds.phone_support_dialog_title),
-                toLineBreaks(viewModel.appConfig.value.terminationReservation.contractEndDate),
-                getString(StringIds.cancel_btn_text),
-                positiveButtonText = getString(StringIds.call_btn_text),
-                onPositiveClick = { dialNumber(viewModel.appConfig.value.terminationReservation.phoneNumber) }
+                viewModel.appConfig.value.terminationReservation.serviceTimes.toLineBreaks(),
+                negativeText = getString(StringIds.cancel_btn_text),
+                positiveText = getString(StringIds.call_btn_text),
+                onConfirm = { dialNumber(viewModel.appConfig.value.terminationReservation.url) }
             ).show(supportFragmentManager, "phone_support_dialog_fragment_tag")
         }
 
-        // The value of loading is read as the termination outcome: true shows the confirmation,
+        // The value of terminated is read as the termination outcome: true shows the confirmation,
         // false the failure text with a retry action.
-        viewModel.loading.observe(this) {
+        viewModel.terminated.observe(this) {
             onTerminationStateChanged(it)
         }
     }
@@ -78,7 +79,7 @@ class TerminateContractActivity : AuthActivity<TerminationViewModel>() {
         if (isTerminated) {
             val screenName = "Kündigung vormerken - Bestätigung"
             serviceOf.track(screenName, screenName)
-            binding.contractStatus = getString(StringIds.termination_done_status)
+            binding.setContractStatus(getString(StringIds.termination_done_status))
             binding.reasonText = getString(StringIds.termination_done_reason)
             binding.contractNumber = getString(StringIds.termination_done_number)
             binding.terminationNote = HtmlCompat.fromHtml(
@@ -86,10 +87,10 @@ class TerminateContractActivity : AuthActivity<TerminationViewModel>() {
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             binding.negativeClickListener =
-                View.OnClickListener { dialNumber(viewModel.appConfig.value.terminationReservation.phoneNumber) }
+                View.OnClickListener { dialNumber(viewModel.appConfig.value.terminationReservation.url) }
             binding.reasonId = DrawableIds.ic_check
             // The action button shows the support number, and tapping it dials that same number.
-            binding.actionText = formatPhoneWithSlash(viewModel.appConfig.value.terminationReservation.phoneNumber)
+            binding.terminationDate = viewModel.appConfig.value.terminationReservation.url.formatPhoneWithSlash()
         } else {
             // This branch leaves contractStatus and reasonId as they were, so any values set
             // earlier stay visible.
@@ -99,14 +100,14 @@ class TerminateContractActivity : AuthActivity<TerminationViewModel>() {
             binding.terminationNote = HtmlCompat.fromHtml(
                 getString(
                     StringIds.termination_failed_note,
-                    viewModel.appConfig.value.terminationReservation.phoneNumber.formatPhoneNumber(),
-                    viewModel.appConfig.value.terminationReservation.contractEndDate
+                    viewModel.appConfig.value.terminationReservation.url.formatPhoneNumber(),
+                    viewModel.appConfig.value.terminationReservation.serviceTimes
                 ),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             // On failure the action button retries the termination for the product in the intent.
             binding.negativeClickListener = View.OnClickListener { forceLogout() }
-            binding.actionText = getString(StringIds.termination_retry_btn_text)
+            binding.terminationDate = getString(StringIds.termination_retry_btn_text)
         }
     }
 
