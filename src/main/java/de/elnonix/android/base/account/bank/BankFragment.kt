@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.BankAccountBinding
+import app.databinding.BankAccountBinding2
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.views.AccountViewModel
 
@@ -18,16 +18,16 @@ class BankFragment : Fragment() {
 	private val viewModel: SepaBankViewModel by sharedViewModel()
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		val binding: BankAccountBinding = BankAccountBinding.inflate(inflater, container, false)
-		binding.bankViewModel = viewModel
+		val binding: BankAccountBinding2 = BankAccountBinding2.inflate(inflater, container, false)
+		binding.setAccount(viewModel)
 		binding.lifecycleOwner = viewLifecycleOwner
 
 		// Choosing an account stores it first, then moves the flow to the info step, so that step
 		// always sees the selection.
-		binding.viewModel = AccountViewModel<String> { job ->
+		binding.setViewModel(AccountViewModel<String> { job ->
 			viewModel.selectAccount(job)
 			viewModel.setProgress(SepaBankViewModel.BankStep.INFO)
-		}
+		})
 		return binding.root
 	}
 }

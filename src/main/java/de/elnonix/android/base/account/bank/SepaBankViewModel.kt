@@ -16,22 +16,25 @@ import de.elnonix.android.apiclient.api.model.error.NoBankFoundException
 import de.elnonix.android.apiclient.api.model.error.NoBillingAccountFoundException
 
 import app.res.BaseViewModel
-import config.AppConfigRepository
+import app.config.SessionProvider
 import kotlinx.coroutines.launch
-import app.billing2.BillingAccount
-import model.BillingAccountDetails
+import app.billing2.PaymentAccount as BillingAccount
+import app.billing2.ConfirmBankAccountMandateResponse
+import app.billing2.CustomerEmailAddresses
+import app.billing2.EmailAddressStatusResult
+import app.billing2.SetBankAccountResponse
 import app.api.ResultStatus
-import repository.LocalCustomerRepository
+import account.AccountRepository
 import state.ConfirmationData
 import state.EmailChanged
-import strings.StringProvider
+import app.bank.BankResources as StringProvider
 import text.SimpleTextWatcher
 import app.api.model.BankAccountMandateStatus
 
 class SepaBankViewModel(
-    private val localCustomerRepository: LocalCustomerRepository,
+    private val localCustomerRepository: AccountRepository,
     private val stringProvider: StringProvider,
-    appConfigRepository: AppConfigRepository,
+    appConfigRepository: SessionProvider,
 ) : BaseViewModel() {
 
     var pendingEmail: String? = null
@@ -42,7 +45,7 @@ class SepaBankViewModel(
     private var mandateId: String? = null
     private var selectedAccountId: String? = null
 
-    val appConfig = appConfigRepository.config()
+    val appConfig = appConfigRepository.config
 
     private val _progress = MutableLiveData<BankStep>()
     val progress: LiveData<BankStep> = _progress
@@ -71,8 +74,8 @@ class SepaBankViewModel(
     private val _emailError = MutableLiveData<CharSequence?>()
     val emailError: LiveData<CharSequence?> = _emailError
 
-    private val _accountDetails = MutableLiveData<BillingAccountDetails?>()
-    val accountDetails: LiveData<BillingAccountDetails?> = _accountDetails
+    private val _accountDetails = MutableLiveData<BillingAccount?>()
+    val accountDetails: LiveData<BillingAccount?> = _accountDetails
 
     private val _sepaInfo = MutableLiveData<Any?>()
     val sepaInfo: LiveData<Any?> = _sepaInfo
@@ -115,7 +118,7 @@ class SepaBankViewModel(
     private val _isAccountHolder = MutableLiveData(true)
     val isAccountHolder: LiveData<Boolean> = _isAccountHolder
 
-    val hasBankAccount: LiveData<Boolean> = selectedAccount.map { it.bankAccount != null }
+    val hasBankAccount: LiveData<Boolean> = selectedAccount.map { it is BillingAccount.BankPaymentAccount }
 
     private val _iban = MutableLiveData<String>()
     val iban: LiveData<String> = _iban
@@ -181,12 +184,12 @@ class SepaBankViewModel(
 
     private fun loadSepaInfo() {
         viewModelScope.launch {
-            localCustomerRepository.fetchSepaInfo { response ->
+            localCustomerRepository.fetchBillingAccounts { response ->
                 when (response.status) {
                     // Statuses other than success or error return before loading is cleared.
                     ResultStatus.SUCCESS -> _sepaInfo.postValue(response.data)
                     ResultStatus.ERROR -> error.postValue(response.exception)
-                    else -> return@fetchSepaInfo
+                    else -> return@fetchBillingAccounts
                 }
                 loading.postValue(false)
             }
@@ -204,18 +207,18 @@ class SepaBankViewModel(
             _emailLoading.postValue(true)
             try {
                 selectedAccountId?.let { accountId ->
-                    localCustomerRepository.fetchEmailAddressStatus(accountId) { response ->
+                    localCustomerRepository.fetchBillingEmailAddressStatus(accountId) { response ->
                         when (response.status) {
                             ResultStatus.SUCCESS -> {
-                                val status = response.data
+                                val status = response.data as EmailAddressStatusResult?
                                 _emailStatus.postValue(status?.status)
                                 // The pending address is kept for resending.
-                                pendingEmail = status?.pendingEmail
+                                pendingEmail = status?.email
                             }
                             // The error message is wrapped as a SpannableString to fit the
                             // CharSequence error field.
                             ResultStatus.ERROR -> _emailError.postValue(SpannableString(response.exception?.message))
-                            else -> return@fetchEmailAddressStatus
+                            else -> return@fetchBillingEmailAddressStatus
                         }
                         _emailLoading.postValue(false)
                     }
@@ -233,7 +236,7 @@ class SepaBankViewModel(
         val holderName = if (isAccountHolder.value == true) {
             customerName.value ?: ""
         } else {
-            selectedAccount.value?.holderName ?: ""
+            selectedAccount.value?.holder ?: ""
         }
         target.value = holderName
     }
@@ -246,16 +249,16 @@ class SepaBankViewModel(
             localCustomerRepository.changeBankAccount(
                 iban.value ?: "",
                 accountId,
-                selectedAccount.value?.holderName ?: "",
+                selectedAccount.value?.holder ?: "",
                 isAccountHolder.value == true,
             ) { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
                         viewModelScope.launch {
-                            val result = response.data
-                            mandateId = result?.mandateId
-                            processId = result?.processId
-                            when (result?.status) {
+                            val result = response.data as SetBankAccountResponse?
+                            mandateId = result?.bankAccountId
+                            processId = result?.businessInteractionId
+                            when (result?.mandateStatus) {
                                 BankAccountMandateStatus.ACTIVE -> {
                                     _mandateStatus.postValue(SepaStatus.ACTIVE)
                                     _progress.postValue(BankStep.CONFIRM)
@@ -264,7 +267,7 @@ class SepaBankViewModel(
                                     // A national confirmation is only offered when the server sent
                                     // confirmation text; an empty text is treated as a general
                                     // SEPA error.
-                                    if (!result.confirmationText.isNullOrBlank()) {
+                                    if (!result.mandateConfirmationToken.isNullOrBlank()) {
                                         _mandateStatus.postValue(SepaStatus.NEEDS_WRITTEN_CONFIRMATION)
                                         _progress.postValue(BankStep.CONFIRM)
                                     } else {
@@ -305,20 +308,20 @@ class SepaBankViewModel(
         loading.postValue(true)
         // Missing mandate, code or process ids are sent as empty strings rather than skipping the
         // call.
-        localCustomerRepository.confirmSepaMandate(mandateId ?: "", code ?: "", processId ?: "") { response ->
+        localCustomerRepository.confirmBankAccountMandate(mandateId ?: "", code ?: "", processId ?: "") { response ->
             when (response.status) {
                 ResultStatus.SUCCESS -> {
                     // Any status other than ACTIVE is reported as a general SEPA error and the
                     // step does not advance.
-                    if (response.data?.status != BankAccountMandateStatus.ACTIVE) {
+                    if ((response.data as ConfirmBankAccountMandateResponse?)?.mandateStatus != BankAccountMandateStatus.ACTIVE) {
                         error.postValue(GeneralSepaErrorException())
                     }
-                    if (response.data?.status == BankAccountMandateStatus.ACTIVE) {
+                    if ((response.data as ConfirmBankAccountMandateResponse?)?.mandateStatus == BankAccountMandateStatus.ACTIVE) {
                         _progress.postValue(BankStep.CONFIRM)
                     }
                 }
                 ResultStatus.ERROR -> error.postValue(response.exception)
-                else -> return@confirmSepaMandate
+                else -> return@confirmBankAccountMandate
             }
             loading.postValue(false)
         }
@@ -341,7 +344,7 @@ class SepaBankViewModel(
             SepaStatus.ACTIVE -> stringProvider.activeMandateMessage()
             SepaStatus.NEEDS_WRITTEN_CONFIRMATION -> stringProvider.writtenConfirmationMessage()
             else -> stringProvider.pendingMandateMessage(
-                selectedAccount.value?.holderName ?: "",
+                selectedAccount.value?.holder ?: "",
                 iban.value ?: "",
             )
         }
@@ -377,18 +380,18 @@ class SepaBankViewModel(
     private fun loadCustomer() {
         viewModelScope.launch {
             loading.postValue(true)
-            val customer = localCustomerRepository.fetchCustomer()
-            val name = customer?.fullName ?: ""
+            val customer = localCustomerRepository.fetchCustomerInfo()
+            val name = customer?.name ?: ""
             _customerName.postValue(name)
-            localCustomerRepository.fetchBillingAccounts { response ->
+            localCustomerRepository.fetchBillingAccountsWithPaymentMethods { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
                         // Accounts without a holder name fall back to the customer's name
-                        val accounts = response.data?.map { account ->
-                            if (account.holderName.isBlank()) {
+                        val accounts = (response.data as List<*>?)?.filterIsInstance<BillingAccount>()?.map { account ->
+                            if (account.holder.isBlank()) {
                                 // Accounts with a blank holder name take the customer's full name,
                                 // so the holder name is never blank when a name is known.
-                                BillingAccount.withHolderName(account, name)
+                                BillingAccount.copyWithHolder(account, name)
                             } else {
                                 account
                             }
@@ -418,11 +421,12 @@ class SepaBankViewModel(
     private suspend fun lookupBank() {
         loading.postValue(true)
         try {
-            localCustomerRepository.fetchBankByIban(iban.value ?: "") { response ->
+            localCustomerRepository.fetchCreditInstitution(iban.value ?: "") { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
                         viewModelScope.launch {
-                            val bank = response.data
+                            @Suppress("UNCHECKED_CAST")
+                            val bank = response.data as Pair<String?, String>?
                             var showSummary = true
                             // A bank counts as found only when both parts of the pair are
                             // non-blank; otherwise the summary step is not shown.
@@ -509,7 +513,7 @@ class SepaBankViewModel(
             val email = newEmail ?: return@launch
             val accountId = selectedAccountId ?: return@launch
             try {
-                localCustomerRepository.updateBillingEmail(accountId, email) { response ->
+                localCustomerRepository.setBillingEmailAddress(accountId, email) { response ->
                     when (response.status) {
                         ResultStatus.SUCCESS -> {
                             // After a successful save the typed address becomes the current
@@ -551,14 +555,14 @@ class SepaBankViewModel(
         viewModelScope.launch {
             // A null id selects the first billing account, or none when the list is empty or not
             // loaded.
-            selectedAccountId = accountId ?: billingAccounts.value?.firstOrNull()?.id
+            selectedAccountId = accountId ?: billingAccounts.value?.firstOrNull()?.billingAccountId
             val id = selectedAccountId
             if (id != null) {
                 val accounts = billingAccounts.value
                 if (accounts != null) {
                     // The selection only changes when the id matches a loaded account; an unknown
                     // id leaves the previous account selected.
-                    val account = accounts.firstOrNull { it.id == id }
+                    val account = accounts.firstOrNull { it.billingAccountId == id }
                     if (account != null) {
                         _selectedAccount.postValue(account)
                     }
@@ -582,13 +586,13 @@ class SepaBankViewModel(
             try {
                 loadBillingEmail()
                 loadEmailStatus()
-                localCustomerRepository.fetchBillingAccountDetails { response ->
+                localCustomerRepository.fetchBillingAccountsWithPaymentMethods { response ->
                     when (response.status) {
                         ResultStatus.SUCCESS -> {
                             // Details are matched against the selected account id; without a match
                             // or an active SEPA mandate the general SEPA info is loaded instead.
-                            val details = response.data?.firstOrNull { it.accountId == selectedAccountId }
-                            if (details != null && details.isSepaActive) {
+                            val details = (response.data as List<*>?)?.filterIsInstance<BillingAccount>()?.firstOrNull { it.billingAccountId == selectedAccountId }
+                            if (details != null && details is BillingAccount.BankPaymentAccount) {
                                 _accountDetails.postValue(details)
                                 handled = true
                                 loading.postValue(false)
@@ -616,21 +620,21 @@ class SepaBankViewModel(
     fun loadBillingEmail(stopLoading: Boolean = false) {
         viewModelScope.launch {
             loading.postValue(true)
-            localCustomerRepository.fetchCustomerEmailAddresses { response ->
+            localCustomerRepository.fetchEmailAddresses { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
-                        val email = response.data?.accounts
-                            ?.firstOrNull { it.accountId == selectedAccount.value?.id }
+                        val email = (response.data as CustomerEmailAddresses?)?.billingAccounts
+                            ?.filterIsInstance<app.billing2.BillingAccount>()?.firstOrNull { it.id == selectedAccount.value?.billingAccountId }
                             ?.email
                         _billingEmail.postValue(email)
                         // Unless stopLoading is set, a successful load leaves the loading flag on
                         // for the surrounding flow to clear.
                         if (!stopLoading) {
-                            return@fetchCustomerEmailAddresses
+                            return@fetchEmailAddresses
                         }
                     }
                     ResultStatus.ERROR -> error.postValue(response.exception)
-                    else -> return@fetchCustomerEmailAddresses
+                    else -> return@fetchEmailAddresses
                 }
                 loading.postValue(false)
             }
@@ -639,7 +643,7 @@ class SepaBankViewModel(
 
     fun currentAccountId(): String? {
         // When no account is selected, an error is posted and null returned.
-        selectedAccount.value?.id?.let { return it }
+        selectedAccount.value?.billingAccountId?.let { return it }
         error.postValue(NoBillingAccountFoundException())
         return null
     }
