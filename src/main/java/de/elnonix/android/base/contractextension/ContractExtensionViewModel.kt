@@ -260,7 +260,7 @@ class ContractExtensionViewModel(
         viewModelScope.launch {
             // No request is made when no id was returned.
             eccId?.let {
-                repository.fetchEeccDocuments(productId, eccId) { innerResponse ->
+                repository.fetchEeccDocuments(eccId, productId) { innerResponse ->
                     when (innerResponse.status) {
                         ResultStatus.SUCCESS -> {
                             @Suppress("UNCHECKED_CAST")
@@ -301,9 +301,9 @@ class ContractExtensionViewModel(
     fun requestNotice() {
         viewModelScope.launch {
             submittingData.postValue(true)
-            // Captured before the request so the check below uses the id the documents came with.
+            // Captured before the request so the check below uses the id that was actually sent.
             val extensionId = extensionProductId
-            repository.setEeccChangeNoticeAccepted(eeccNoticeId) { response ->
+            repository.setEeccChangeNoticeAccepted(extensionId) { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
                         if (extensionId.isNotEmpty() && response.data == true) {
