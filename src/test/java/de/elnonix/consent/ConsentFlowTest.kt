@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Joins src/test/java once ConsentTracker is in the build (it needs the consent bindings and layouts,
- * issue 5); it passed with placeholder layouts.
+ * The consent check at the first start: the consent screen opens, "accept all" is stored (TCF strings)
+ * and sent to the consent server, and the trackers are switched on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
