@@ -14,13 +14,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Starts the program as Android starts it: the Application from the manifest, then an activity (the
  * launcher, or -Dstart.activity) with the extras of -Dstart.extras ("key=text,flag:b=true,count:i=3").
- * Prints the texts on the screen and writes the screen to -Dstart.png (target/start.png).
+ * With -Dstart.click="<text>" it taps the view showing that text (the login button, a link); when the
+ * app then opens the browser for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the
+ * access token's customerId claim; empty: none). Prints the texts on the screen, the activity started
+ * next with its extras, and writes the screen to -Dstart.png (target/start.png).
  * Not a test: surefire runs it only when asked for by name (README).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +49,44 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = shadowOf(app).nextStartedActivity?.component?.className
+        System.getProperty("start.customerId")?.let { StandIns.auth0.customerId = it.ifEmpty { null } }
+        System.getProperty("start.click")?.let { text ->
+            val view = findText(activity.window.decorView, text) ?: error("no view shows \"$text\"")
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var next = shadowOf(app).nextStartedActivity
+        if (next != null && next.component?.className == "com.auth0.android.provider.AuthenticationActivity") {
+            StandIns.auth0.browse(next!!)
+            next = null
+            val end = System.currentTimeMillis() + 10_000
+            while (next == null && System.currentTimeMillis() < end && !activity.isFinishing) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(25)
+                next = shadowOf(app).nextStartedActivity
+            }
+        }
         val decor = activity.window.decorView
-        println("== ${activity.javaClass.name}" + (shown?.let { " (started next: $it)" } ?: ""))
+        println("== ${activity.javaClass.name}")
+        next?.let { started ->
+            println("== started next: ${started.component?.className ?: started.action + " " + started.dataString}")
+            started.extras?.keySet()?.sorted()?.forEach { println("   $it = ${started.extras?.get(it)}") }
+        }
         printTexts(decor)
+        ShadowToast.getTextOfLatestToast()?.let { println("== toast: $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { println("== dialog:"); printTexts(it) }
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         val png = File(System.getProperty("start.png") ?: "target/start.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screen written to $png")
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { child -> findText(view.getChildAt(child), text)?.let { return it } }
+        return null
     }
 
     private fun printTexts(view: View) {

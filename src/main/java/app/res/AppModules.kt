@@ -36,7 +36,7 @@ import de.elnonix.android.base.dashboard.CustomerVerificationViewModel
 import de.elnonix.android.pushalot.PushalotRepository
 import de.elnonix.consent.ConsentTracker
 import login.ButtonViewModel
-import login.LoginFlowViewModel
+import login.SessionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -105,8 +105,8 @@ val appModule = module {
     //---- ButtonViewModel object
     factory<ButtonViewModel> { ButtonViewModel(get(), get(), get(), get()) }
 
-    //---- LoginFlowViewModel object
-    factory<LoginFlowViewModel> { LoginFlowViewModel(get(), get()) }
+    //---- LoginFlowViewModel object (the registration help screen's SessionViewModel)
+    factory<SessionViewModel> { SessionViewModel(get(), get()) }
 
     //---- CustomerViewModel object
     factory<customer.ui.CustomerViewModel> { customer.ui.CustomerViewModel(get(), get()) }

@@ -13,12 +13,11 @@ class LoginActivity : LoginActivityBase() {
 
     override fun showPrivacyPolicy(view: View) {
 
-        // Only the imprint page omits noErrorDialog, so the other two pages are opened with
-        // noErrorDialog set.
+        // WebPage has no noErrorDialog setting; the three pages open alike.
         view.openWebPages(
-            WebPage(sessionState.appConfig.value.legalLinks.imprintUrl, view.context.getString(StringIds.loginImprint), "Impressum"),
-            WebPage(sessionState.appConfig.value.legalLinks.agbUrl, view.context.getString(StringIds.loginAgb), "Impressum", null, noErrorDialog = true),
-            WebPage(sessionState.appConfig.value.legalLinks.privacyUrl, view.context.getString(StringIds.loginPrivacy), "Datenschutz", null, noErrorDialog = true),
+            WebPage(sessionState.config.value.legalLinks.imprintURL, view.context.getString(StringIds.loginImprint), "Impressum"),
+            WebPage(sessionState.config.value.legalLinks.legalinfosURL, view.context.getString(StringIds.loginAgb), "AGB", null),
+            WebPage(sessionState.config.value.legalLinks.privacyURL, view.context.getString(StringIds.loginPrivacy), "Datenschutz", null),
         )
     }
 

@@ -21,7 +21,7 @@ class RegisterActivity : AuthActivity() {
      * The confirm bar's left button closes this screen.
      */
     private fun setupBackButton() {
-        binding.confirmBar.setLeftClickListener {
+        binding.toolbar.leftClickListener = {
             finish()
         }
     }
