@@ -23,10 +23,10 @@ import java.io.FileOutputStream
  * Starts the program as Android starts it: the Application from the manifest, then an activity (the
  * launcher, or -Dstart.activity) with the extras of -Dstart.extras ("key=text,flag:b=true,count:i=3").
  * With -Dstart.click="<text>" it taps the view showing that text (the login button, a link); when the
- * app then opens the browser for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the
- * access token's customerId claim; empty: none). Prints the texts on the screen, the activity started
- * next with its extras, and writes the screen to -Dstart.png (target/start.png).
- * Not a test: surefire runs it only when asked for by name (README).
+ * app then opens the browser for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the access
+ * token's customerId claim, 4711 by default; empty: none). Prints the texts on the screen, the
+ * activities started with their extras, a toast or dialog, and writes the screen to -Dstart.png
+ * (target/start.png). Not a test: surefire runs it only when asked for by name (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,28 +49,28 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        System.getProperty("start.customerId")?.let { StandIns.auth0.customerId = it.ifEmpty { null } }
+        // The access token names the customer of the GraphQL stand-in's data.json unless told otherwise.
+        StandIns.auth0.customerId = System.getProperty("start.customerId", "4711").ifEmpty { null }
         System.getProperty("start.click")?.let { text ->
             val view = findText(activity.window.decorView, text) ?: error("no view shows \"$text\"")
             view.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        var next = shadowOf(app).nextStartedActivity
-        if (next != null && next.component?.className == "com.auth0.android.provider.AuthenticationActivity") {
-            StandIns.auth0.browse(next!!)
-            next = null
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toMutableList()
+        started.firstOrNull { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" }?.let { browser ->
+            StandIns.auth0.browse(browser)
             val end = System.currentTimeMillis() + 10_000
-            while (next == null && System.currentTimeMillis() < end && !activity.isFinishing) {
+            while (System.currentTimeMillis() < end && !activity.isFinishing && ShadowToast.getTextOfLatestToast() == null) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(25)
-                next = shadowOf(app).nextStartedActivity
             }
+            started += generateSequence { shadowOf(app).nextStartedActivity }
         }
         val decor = activity.window.decorView
         println("== ${activity.javaClass.name}")
-        next?.let { started ->
-            println("== started next: ${started.component?.className ?: started.action + " " + started.dataString}")
-            started.extras?.keySet()?.sorted()?.forEach { println("   $it = ${started.extras?.get(it)}") }
+        started.forEach { next ->
+            println("== started: ${next.component?.className ?: (next.action + " " + next.dataString)}")
+            next.extras?.keySet()?.sorted()?.forEach { println("   $it = ${next.extras?.get(it)}") }
         }
         printTexts(decor)
         ShadowToast.getTextOfLatestToast()?.let { println("== toast: $it") }

@@ -1,0 +1,141 @@
+package login
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import app.res.AuthActivity
+import app.res.BaseViewModel
+import backend.graphql.GraphqlStandIn
+import de.elnonix.android.apiclient.api.model.error.AuthenticationFailedException
+import de.elnonix.android.apiclient.api.model.error.NoNetworkException
+import de.elnonix.android.base.dashboard.DashboardActivity
+import de.elnonix.android.base.login.LoginActivity
+import de.elnonix.android.kundenservice.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.StandIns
+
+/**
+ * Joins src/test/java once LoginActivity, AuthActivity and KundenserviceApp are in the build (they wait
+ * for AccountRepository, issue 4; the login bindings and mappers, issue 5; DashboardActivity, issue 8;
+ * WebViewActivity/openWebPages, issue 11). It passed in a build of all branches of 11:10 UTC.
+ *
+ * The login screen as the app starts it (KundenserviceApp, Koin, the stand-ins): the Auth0 login
+ * leading to the dashboard, refused logins, the forced logout and the logout from a signed-in screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        StandIns.start(app)
+        StandIns.auth0.customerId = "4711" // the customer of the GraphQL stand-in's data.json
+    }
+
+    @After
+    fun stop() {
+        StandIns.auth0.customerId = "1000001"
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Taps login (what the login button's binding calls) and plays the browser for Auth0. */
+    private fun logIn(intent: Intent = Intent(app, LoginActivity::class.java)): LoginActivity {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        activity.attemptAutoLogin()
+        shadowOf(Looper.getMainLooper()).idle()
+        val browser = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" }
+        StandIns.auth0.browse(browser)
+        idleUntil { activity.isFinishing || ShadowToast.getTextOfLatestToast() != null || activity.supportFragmentManager.findFragmentByTag("complete_registration_dialog_tag") != null }
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun lastEvent(): Any? {
+        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
+        val customer = (shared["customers"] as List<Map<String, Any?>>).first { it["customerId"] == "4711" }
+        return (customer["user"] as Map<*, *>)["lastEvent"]
+    }
+
+    @Test
+    fun loginOpensTheDashboardWithThePushExtrasAndReportsTheLogin() {
+        val push = Intent(app, LoginActivity::class.java).putExtra("launchIntentExtra", "newInvoice").putExtra("contractId", "42")
+        val activity = logIn(push)
+        assertTrue(activity.isFinishing)
+        val dashboard = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DashboardActivity::class.java.name }
+        assertEquals("newInvoice", dashboard.getStringExtra("extraType"))
+        assertEquals("42", dashboard.getStringExtra("contractId"))
+        assertNotNull(dashboard.getStringExtra("extra_time_stamp"))
+        assertTrue(idleUntil { (lastEvent() as? Map<*, *>)?.get("type") == "OPEN" })
+    }
+
+    @Test
+    fun anAccessTokenWithoutCustomerIdAsksToCompleteTheRegistration() {
+        StandIns.auth0.customerId = null
+        val activity = logIn()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("complete_registration_dialog_tag") as DialogFragment
+        assertTrue(dialog.isAdded)
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun refusedLoginsShowTheMessageOfTheirCause() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.sessionState.error.value = NoNetworkException()
+        assertEquals(app.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast())
+        activity.sessionState.error.value = AuthenticationFailedException()
+        assertEquals(app.getString(R.string.error_login_not_authorized), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aForcedLogoutShowsItsReason() {
+        val intent = LoginActivityBase.createIntent(app, "Bitte neu anmelden")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("forced_logout_dialog_tag") as DialogFragment
+        assertTrue(dialog.isAdded)
+    }
+
+    /** A signed-in screen; its view model reports the failures of its requests. */
+    class SignedInActivity : AuthActivity() {
+        override val sessionState = BaseViewModel()
+    }
+
+    @Test
+    fun anExpiredSessionLogsOutInTheBrowserAndForcesANewLogin() {
+        logIn()
+        val accounts = org.koin.core.context.GlobalContext.get().get<account.AccountRepository>()
+        assertTrue(accounts.isLoggedIn)
+        shadowOf(app).clearNextStartedActivities()
+        val screen = Robolectric.buildActivity(SignedInActivity::class.java).setup().get()
+        screen.sessionState.error.value = AuthenticationFailedException()
+        shadowOf(Looper.getMainLooper()).idle()
+        StandIns.auth0.browse(shadowOf(app).nextStartedActivity)
+        assertTrue(idleUntil { screen.isFinishing })
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertTrue(login.getBooleanExtra("force", false))
+        assertTrue(!accounts.isLoggedIn)
+    }
+}
