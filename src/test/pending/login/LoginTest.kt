@@ -18,7 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import app.res.appModule
+import de.elnonix.android.apiclient.koinRemoteApiModule
+import de.elnonix.android.kundenservice.KundenserviceApp
+import de.elnonix.android.pushalot.koinPushalotModule
+import di.koinAppModule
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +84,16 @@ class LoginTest {
         val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
         val customer = (shared["customers"] as List<Map<String, Any?>>).first { it["customerId"] == "4711" }
         return (customer["user"] as Map<*, *>)["lastEvent"]
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun theAppStartsKoinWithEveryDeclarationResolving() {
+        assertTrue(app is KundenserviceApp)
+        val koin = GlobalContext.get()
+        listOf(koinAppModule, appModule, koinRemoteApiModule, koinPushalotModule)
+            .flatMap { module -> module.mappings.values.map { it.beanDefinition } }.distinct()
+            .forEach { assertNotNull(koin.get<Any>(it.primaryType, it.qualifier, null)) }
     }
 
     @Test
