@@ -106,6 +106,12 @@ class LoginTest {
         assertEquals("42", dashboard.getStringExtra("contractId"))
         assertNotNull(dashboard.getStringExtra("extra_time_stamp"))
         assertTrue(idleUntil { (lastEvent() as? Map<*, *>)?.get("type") == "OPEN" })
+
+        // Logged in, the next start goes straight on to the dashboard.
+        shadowOf(app).clearNextStartedActivities()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(again.isFinishing)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
