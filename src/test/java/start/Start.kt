@@ -14,14 +14,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Starts the program as Android starts it: the Application from the manifest, then an activity (the
  * launcher, or -Dstart.activity) with the extras of -Dstart.extras ("key=text,flag:b=true,count:i=3").
- * Prints the texts on the screen and writes the screen to -Dstart.png (target/start.png).
- * Not a test: surefire runs it only when asked for by name (README).
+ * With -Dstart.click="<text>" it taps the view showing that text (the login button, a link); when the
+ * app then opens the browser for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the access
+ * token's customerId claim, 4711 by default; empty: none). Prints the texts on the screen, the
+ * activities started with their extras, a toast or dialog, and writes the screen to -Dstart.png
+ * (target/start.png). Not a test: surefire runs it only when asked for by name (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,15 +49,44 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = shadowOf(app).nextStartedActivity?.component?.className
+        // The access token names the customer of the GraphQL stand-in's data.json unless told otherwise.
+        StandIns.auth0.customerId = System.getProperty("start.customerId", "4711").ifEmpty { null }
+        System.getProperty("start.click")?.let { text ->
+            val view = findText(activity.window.decorView, text) ?: error("no view shows \"$text\"")
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toMutableList()
+        started.firstOrNull { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" }?.let { browser ->
+            StandIns.auth0.browse(browser)
+            val end = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < end && !activity.isFinishing && ShadowToast.getTextOfLatestToast() == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(25)
+            }
+            started += generateSequence { shadowOf(app).nextStartedActivity }
+        }
         val decor = activity.window.decorView
-        println("== ${activity.javaClass.name}" + (shown?.let { " (started next: $it)" } ?: ""))
+        println("== ${activity.javaClass.name}")
+        started.forEach { next ->
+            println("== started: ${next.component?.className ?: (next.action + " " + next.dataString)}")
+            next.extras?.keySet()?.sorted()?.forEach { println("   $it = ${next.extras?.get(it)}") }
+        }
         printTexts(decor)
+        ShadowToast.getTextOfLatestToast()?.let { println("== toast: $it") }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { println("== dialog:"); printTexts(it) }
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         val png = File(System.getProperty("start.png") ?: "target/start.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screen written to $png")
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { child -> findText(view.getChildAt(child), text)?.let { return it } }
+        return null
     }
 
     private fun printTexts(view: View) {
