@@ -3,7 +3,7 @@ package de.elnonix.android.apiclient.cucina
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import app.api.KeyValueStore
+import app.core.ApiClientPrefs
 import app.network.NetworkChecker
 import app.network.ServerConfigProvider
 import app.network.UserAgentHeaderProvider
@@ -40,14 +40,7 @@ class Auth0RepositoryTest {
     }
 
     private fun repository(): Auth0Repository {
-        val store = object : KeyValueStore {
-            val values = mutableMapOf<String, String>()
-            override fun contains(key: String) = key in values
-            override fun get(key: String) = values[key]
-            override fun put(key: String, value: String) { values[key] = value }
-            override fun remove(key: String) { values.remove(key) }
-            override fun reset(key: String) { values.remove(key) }
-        }
+        val store = ApiClientPrefs(app)
         return Auth0Repository(UserAgentHeaderProvider(app), ServerConfigProvider(store, ApiClientKeyLoader()), app, NetworkChecker(app))
     }
 

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import app.api.ApiService
 import app.api.KeyValueStore
+import app.core.ApiClientPrefs
 import app.api.Resource
 import app.api.ResultStatus
 import app.api.model.ChangeNoticeStatusInput
@@ -65,14 +66,7 @@ class CucinaCustomerRepositoryTest {
     fun start() {
         StandIns.start(app)
         StandIns.auth0.customerId = "4711"
-        val store = object : KeyValueStore {
-            val values = mutableMapOf<String, String>()
-            override fun contains(key: String) = key in values
-            override fun get(key: String) = values[key]
-            override fun put(key: String, value: String) { values[key] = value }
-            override fun remove(key: String) { values.remove(key) }
-            override fun reset(key: String) { values.remove(key) }
-        }
+        val store = ApiClientPrefs(app)
         api = startKoin {
             androidContext(app)
             modules(koinRemoteApiModule, module { single<KeyValueStore> { store } })
