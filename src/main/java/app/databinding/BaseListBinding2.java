@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ItemAdapter;
-import app.views.ItemViewModel;
+import ui.MenuClickHandler;
 
 import de.elnonix.android.base.view.CustomToolbar;
 
@@ -21,7 +21,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
     protected ItemAdapter itemAdapter;
     protected View.OnClickListener backClickListener;
     protected View.OnClickListener retryClickListener;
-    protected ItemViewModel itemViewModel;
+    protected MenuClickHandler itemViewModel;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
      */
     public abstract void setItemAdapter(@Nullable final ItemAdapter itemAdapter);
 
-    public abstract void setItemViewModel(@Nullable final ItemViewModel viewModel);
+    public abstract void setItemViewModel(@Nullable final MenuClickHandler viewModel);
 
     public abstract void setRetryClickListener(@Nullable final android.view.View.OnClickListener listener);
 
@@ -57,7 +57,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public ItemViewModel getItemViewModel() {
+    public MenuClickHandler getItemViewModel() {
         return itemViewModel;
     }
 

@@ -16,7 +16,7 @@ import app.res.ColorIds;
 import app.res.IntConstants;
 import app.res.StringIds;
 import app.res.ViewIds;
-import app.views.ItemViewModel;
+import ui.MenuClickHandler;
 import de.elnonix.android.base.view.CustomToolbar;
 
 import app.binding.TextBindingAdapter;
@@ -155,7 +155,7 @@ public class ToolbarListBinding extends BaseListBinding2 {
     }
 
     @Override
-    public void setItemViewModel(ItemViewModel itemViewModel) {
+    public void setItemViewModel(MenuClickHandler itemViewModel) {
         this.itemViewModel = itemViewModel;
         synchronized (this) {
             // Bit 64; only the menu mask 320 (64 | 256) reacts to it.
@@ -198,7 +198,7 @@ public class ToolbarListBinding extends BaseListBinding2 {
         OnClickListener backClickListener = this.backClickListener;
         OnClickListener retryClickListener = this.retryClickListener;
         OnClickListener addClickListener = this.addClickListener;
-        ItemViewModel itemViewModel = this.itemViewModel;
+        MenuClickHandler itemViewModel = this.itemViewModel;
         BillingViewModel billingViewModel = this.pagerAdapter;
         boolean hasItems = false;
         String status = null;

@@ -11,7 +11,7 @@ import app.databinding.InboxIconBinding
 import app.databinding.setVisibleOrGone
 import app.res.ColorIds
 import app.res.ViewAttrs
-import app.views.ItemViewModel
+import ui.MenuClickHandler
 
 /**
  * Toolbar built from the inflated layout; visibility of each button comes from XML attributes and
@@ -46,7 +46,7 @@ class CustomToolbar(
             field = value
             // Each setter replaces the view's click listener, so only the most recent lambda is
             // invoked.
-            binding.toolbarBtnBack.setOnClickListener { value.invoke() }
+            binding.leftImage.setOnClickListener { value.invoke() }
         }
     var leftLabelClickListener: () -> Unit = {}
         set(value) {
@@ -61,31 +61,31 @@ class CustomToolbar(
     var inboxClickListener: () -> Unit = {}
         set(value) {
             field = value
-            binding.toolbarBtnInbox.setOnClickListener { value.invoke() }
+            binding.inboxIcon.setOnClickListener { value.invoke() }
         }
     var shareClickListener: () -> Unit = {}
         set(value) {
             field = value
-            binding.toolbarBtnShare.setOnClickListener { value.invoke() }
+            binding.rightImage.setOnClickListener { value.invoke() }
         }
     /**
      * Read at click time, so it can be set after inflation and still take effect; null makes a
      * sort tap do nothing.
      */
-    var menuClickListener: ItemViewModel? = null
+    var menuClickListener: MenuClickHandler? = null
 
     private var supportButtonVisibleField = false
     var supportButtonVisible: Boolean
         get() = supportButtonVisibleField
         set(value) {
             supportButtonVisibleField = value
-            binding.toolbarBtnPhone.setVisibleOrGone(value)
+            binding.icon.setVisibleOrGone(value)
         }
 
     var supportClickListener: () -> Unit = {}
         set(value) {
             field = value
-            binding.toolbarBtnPhone.setOnClickListener { value.invoke() }
+            binding.icon.setOnClickListener { value.invoke() }
         }
 
     init {
@@ -114,41 +114,41 @@ class CustomToolbar(
         // gives null here.
         title = attributes.getString(ViewAttrs.Title)
         rightLabel = attributes.getString(ViewAttrs.RightLabel)
-        binding.toolbarBtnBack.setVisibleOrGone(
+        binding.leftImage.setVisibleOrGone(
             attributes.getBoolean(
                 ViewAttrs.ShowBack,
                 true
             )
         )
-        binding.toolbarBtnShare.setVisibleOrGone(
+        binding.rightImage.setVisibleOrGone(
             attributes.getBoolean(
                 ViewAttrs.ShowShare,
                 false
             )
         )
-        binding.toolbarBtnInbox.setVisibleOrGone(
+        binding.inboxIcon.setVisibleOrGone(
             attributes.getBoolean(
                 ViewAttrs.ShowInbox,
                 false
             )
         )
         val showSort = attributes.getBoolean(ViewAttrs.ShowSort, false)
-        binding.toolbarBtnSort.setVisibleOrGone(showSort)
+        binding.centerImage.setVisibleOrGone(showSort)
         // The sort listener is attached only when the attribute is true, so showing the sort
         // button later leaves it without a click handler.
         if (showSort) {
-            binding.toolbarBtnSort.setOnClickListener {
+            binding.centerImage.setOnClickListener {
                 menuClickListener?.onMenuClicked(it)
             }
         }
         // Always false at this point, so the phone button starts gone until supportButtonVisible
         // is set.
-        binding.toolbarBtnPhone.setVisibleOrGone(supportButtonVisible)
+        binding.icon.setVisibleOrGone(supportButtonVisible)
         attributes.recycle()
     }
 
     fun setInboxEnabled(enabled: Boolean) {
-        binding.toolbarBtnInbox.isEnabled = enabled
+        binding.inboxIcon.isEnabled = enabled
     }
 
     fun setRightLabelHighlighted(isHighlighted: Boolean) {
@@ -179,19 +179,19 @@ class CustomToolbar(
     }
 
     fun setLeftButtonVisible(visible: Boolean) {
-        binding.toolbarBtnBack.setVisibleOrGone(visible)
+        binding.leftImage.setVisibleOrGone(visible)
     }
 
     fun setInboxVisible(visible: Boolean) {
-        binding.toolbarBtnInbox.setVisibleOrGone(visible)
+        binding.inboxIcon.setVisibleOrGone(visible)
     }
 
     fun setInboxCount(count: Int) {
-        binding.toolbarBtnInbox.numMessages = count
+        binding.inboxIcon.numMessages = count
     }
 
     fun setShareVisible(visible: Boolean) {
-        binding.toolbarBtnShare.setVisibleOrGone(visible)
+        binding.rightImage.setVisibleOrGone(visible)
     }
 
     /**
@@ -199,7 +199,7 @@ class CustomToolbar(
      * what is on screen.
      */
     fun setPhoneButtonVisible(visible: Boolean) {
-        binding.toolbarBtnPhone.setVisibleOrGone(visible)
+        binding.icon.setVisibleOrGone(visible)
     }
 
 }
