@@ -18,6 +18,8 @@ import app.billing2.BillingMapper
 import app.billing2.PostalInformation
 import app.core.DevicePrefs
 import com.apollographql.apollo3.api.Optional
+import app.billing2.CustomerInfo
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,6 +34,9 @@ class AccountRepository constructor(
      * successful logout.
      */
     private val loginStatus = MutableLiveData<Boolean?>()
+
+    /** The customer that the last fetchCustomerInfo mapped; null again after logout. */
+    private var customerInfo: CustomerInfo? = null
 
     val logs get() = remoteRepository.getLogs()
 
@@ -79,6 +84,7 @@ class AccountRepository constructor(
                 // Clearing the cached login status makes the next loadLoginStatus call fetch the
                 // customer again instead of returning the value from before logout.
                 loginStatus.value = null
+                customerInfo = null
                 runOnMainThread(SuccessWithoutDataHolder(callback))
             } else {
                 runOnMainThread(ResourceHandoffHolder(callback, response))
@@ -205,6 +211,19 @@ class AccountRepository constructor(
             fetchCustomer { loginStatus.postValue(it.data != null) }
         }
         return loginStatus.value
+    }
+
+    /**
+     * Fetches the customer when a refresh is forced or none is stored yet, and waits for the first
+     * result; a failed fetch gives null.
+     */
+    suspend fun fetchCustomerInfo(forceUpdate: Boolean = false): CustomerInfo? {
+        if (forceUpdate || customerInfo == null) {
+            val result = CompletableDeferred<CustomerInfo?>()
+            fetchCustomer { result.complete(it.data as CustomerInfo?) }
+            customerInfo = result.await()
+        }
+        return customerInfo
     }
 
     suspend fun fetchAvailableContractExtensions(

@@ -74,7 +74,7 @@ class AccountFragment : Fragment() {
         val binding = DetailScrollBinding.inflate(inflater, container, false)
 
         binding.viewModel = viewModel
-        binding.handler = this
+        binding.details = this
         // Placeholder until the customer name arrives; null names leave it unchanged.
         binding.title = "---"
         // The view lifecycle owner stops binding updates once the view is destroyed, even if the

@@ -151,7 +151,7 @@ public class AddressFormBinding4 extends SettingsBinding2 {
 
         if ((dirtyFlags & 0x41L) != 0) {
             if (Subtitle != null) {
-                ErrorTextRootLayoutS = Subtitle.getBackgroundColor();
+                ErrorTextRootLayoutS = Subtitle.getLabel();
             }
         }
         if ((dirtyFlags & 0x41L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemAdapter;
+import app.billing.BillingViewModel;
 import ui.MenuClickHandler;
 
 import de.elnonix.android.base.view.CustomToolbar;
@@ -18,7 +18,7 @@ import de.elnonix.android.base.view.CustomToolbar;
  */
 public abstract class BaseListBinding2 extends ViewDataBinding {
     protected View.OnClickListener addClickListener;
-    protected ItemAdapter itemAdapter;
+    protected BillingViewModel itemAdapter;
     protected View.OnClickListener backClickListener;
     protected View.OnClickListener retryClickListener;
     protected MenuClickHandler itemViewModel;
@@ -41,7 +41,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
      * Every setter accepts null. Whether a null adapter, view model or listener clears the view is
      * left to the implementing subclass.
      */
-    public abstract void setItemAdapter(@Nullable final ItemAdapter itemAdapter);
+    public abstract void setItemAdapter(@Nullable final BillingViewModel itemAdapter);
 
     public abstract void setItemViewModel(@Nullable final MenuClickHandler viewModel);
 
@@ -52,7 +52,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
     public abstract void setBackClickListener(@Nullable final android.view.View.OnClickListener listener);
 
     @Nullable
-    public ItemAdapter getItemAdapter() {
+    public BillingViewModel getItemAdapter() {
         return itemAdapter;
     }
 

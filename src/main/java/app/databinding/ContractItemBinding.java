@@ -108,7 +108,7 @@ public class ContractItemBinding extends ItemDocumentBinding {
         java.lang.String date = null;
         // The document only supplies the root card's corner shape. A null document passes null as
         // the shape.
-        java.lang.String backgroundShape = documentFlags != 0L && Document != null ? Document.getBackgroundShape() : null;
+        java.lang.String backgroundShape = documentFlags != 0L && Document != null ? Document.getLabel() : null;
         long itemFlags = dirtyFlags & 0x6L;
         boolean unseen;
         java.lang.String subject;

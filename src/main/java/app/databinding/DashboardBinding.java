@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dashboard.AccountActions;
-import app.account.dashboard.AccountFragment;
 import app.billing2.ProductInfo;
 import app.res.LayoutIds2;
 import de.elnonix.android.base.dashboard.CustomerVerificationViewModel;
@@ -28,7 +27,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     protected CustomerVerificationViewModel mDashboardState;
     protected AccountActions mViewState;
     protected DashboardActivity mActivity;
-    protected AccountFragment mSummaryModel;
+    protected AccountActions mSummaryModel;
     protected String mGreeting;
     /**
      * Argument order must match how the Impl constructor pulls views out of its bindings array; in
@@ -82,7 +81,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     public abstract void setActivity(@Nullable DashboardActivity activity);
 
-    public abstract void setSummaryModel(@Nullable AccountFragment summaryModel);
+    public abstract void setSummaryModel(@Nullable AccountActions summaryModel);
 
     public abstract void setGreeting(@Nullable java.lang.String greeting);
 
@@ -157,7 +156,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public AccountFragment getSummaryModel() {
+    public AccountActions getSummaryModel() {
         return mSummaryModel;
     }
 

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.account.dashboard.AccountActions;
-import app.account.dashboard.AccountFragment;
 import app.billing2.Address;
 import app.billing2.PaymentAccount;
 import app.billing2.PostalInformation;
@@ -340,7 +339,7 @@ public class DashboardBinding2 extends DashboardBinding {
     }
 
     @Override
-    public void setSummaryModel(AccountFragment summaryModel) {
+    public void setSummaryModel(AccountActions summaryModel) {
         this.summaryModel = summaryModel;
         synchronized(this) {
             this.mDirtyFlags |= 8192L;
@@ -394,7 +393,7 @@ public class DashboardBinding2 extends DashboardBinding {
         }
 
         DashboardActivity activity = this.activity;
-        AccountFragment summaryModel = this.summaryModel;
+        AccountActions summaryModel = this.summaryModel;
         String greeting = this.greeting;
         AccountActions presentModel = this.viewState;
         CustomerVerificationViewModel dashboardState = this.dashboardState;
@@ -680,9 +679,9 @@ public class DashboardBinding2 extends DashboardBinding {
     }
 
     public static class ClickListenerA implements View.OnClickListener {
-        private AccountFragment listener;
+        private AccountActions listener;
 
-        public ClickListenerA bindTo(AccountFragment listener) {
+        public ClickListenerA bindTo(AccountActions listener) {
             this.listener = listener;
             // Returning null when the target is null lets the caller pass the result straight to
             // setOnClickListener to clear the click. The same pattern is used in the three
@@ -697,9 +696,9 @@ public class DashboardBinding2 extends DashboardBinding {
     }
 
     public static class ClickListenerB implements View.OnClickListener {
-        private AccountFragment listener;
+        private AccountActions listener;
 
-        public ClickListenerB bindTo(AccountFragment listener) {
+        public ClickListenerB bindTo(AccountActions listener) {
             this.listener = listener;
             return listener == null ? null : this;
         }
@@ -711,9 +710,9 @@ public class DashboardBinding2 extends DashboardBinding {
     }
 
     public static class ClickListenerC implements View.OnClickListener {
-        private AccountFragment listener;
+        private AccountActions listener;
 
-        public ClickListenerC bindTo(AccountFragment listener) {
+        public ClickListenerC bindTo(AccountActions listener) {
             this.listener = listener;
             return listener == null ? null : this;
         }

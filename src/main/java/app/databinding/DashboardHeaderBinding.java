@@ -143,7 +143,7 @@ public class DashboardHeaderBinding extends DetailBinding {
         // 33 = 32 + 1. With a null detailModel, statusText stays null and null is passed to
         // setRoundedCorners.
         if ((dirtyFlags & 33L) != 0L && detailModel != null) {
-            statusText = detailModel.getStatusText();
+            statusText = detailModel.getLabel();
         }
 
         if ((dirtyFlags & 34L) != 0L) {

@@ -125,8 +125,8 @@ public class DecoratedTextBinding extends SettingsBinding {
         ContractDetails details = this.mModel;
         Boolean showIcon = this.mEnabled;
         Drawable iconDrawable = null;
-        // read details.getDescription()
-        String detailsDescription = (dirtyFlags & 0xaL) != 0 && details != null ? details.getDescription() : null;
+        // read details.getLabel()
+        String detailsDescription = (dirtyFlags & 0xaL) != 0 && details != null ? details.getLabel() : null;
         // Mask 0xc is showIcon (0x4) plus the full-bind bit; zero here skips the icon lookup.
         long showIconFlags = dirtyFlags & 0xcL;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextBindingAdapter;
 import app.config.AppConfig;
 import kotlinx.coroutines.flow.StateFlow;
-import login.LoginViewModel;
+import app.auth.LoginViewModel;
 import app.res.IntConstants;
 import app.res.ViewIds;
 

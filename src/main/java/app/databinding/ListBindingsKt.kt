@@ -15,7 +15,7 @@ import app.billing2.Cost
 import app.billing2.PaymentAccount
 import app.billing2.PhoneNumbersByBillingId
 import app.billing2.ProductInfo
-import app.core.DividerUtils
+import app.core.ListPosition
 import app.res.LayoutIds2
 import app.usage.widget.SelectionAdapter
 import app.views.AccountViewModel
@@ -34,7 +34,7 @@ fun bindAttachments(
     addAttachment: Attachment?,
     cashback: Cashback?,
     emptyText: String?,
-    model: AccountViewModel?
+    model: AccountViewModel<Any?>?
 ) {
     // Every call rebuilds the rows from scratch, so old rows never survive a rebind; a null or
     // empty list leaves only the optional cashback row.
@@ -46,12 +46,12 @@ fun bindAttachments(
                 SettingsBinding.inflate(LayoutInflater.from(container.context), container, true)
             // The last attachment closes the group only when no cashback row follows it; with an
             // active cashback that row takes the end position instead.
-            val shouldShowDivider = DividerUtils.shouldShowDivider(
-                isStart = position == 0,
-                isEnd = cashback?.isActive != true && position == attachments.lastIndex
+            val shouldShowDivider = ListPosition.of(
+                isFirst = position == 0,
+                isLast = cashback?.isActive != true && position == attachments.lastIndex
             )
 
-            binding.dividerVisible = shouldShowDivider
+            binding.model = shouldShowDivider
             binding.enabled = true
             binding.label = attachment.name
             binding.root.setOnClickListener { onAttachmentClick(model, attachment, it) }
@@ -63,9 +63,9 @@ fun bindAttachments(
             SettingsBinding.inflate(LayoutInflater.from(container.context), container, true)
         // The cashback row is the start of the group when there are no attachments, and it is
         // always the end.
-        val shouldShowDivider = DividerUtils.shouldShowDivider(attachments.isNullOrEmpty(), true)
+        val shouldShowDivider = ListPosition.of(attachments.isNullOrEmpty(), true)
 
-        binding.dividerVisible = shouldShowDivider
+        binding.model = shouldShowDivider
         // The row is shown for any active cashback but only clickable while it is pending
         // activation.
         binding.enabled = cashback.isPendingActive
@@ -80,7 +80,7 @@ fun bindAttachments(
 }
 
 private fun onAttachmentClick(
-    model: AccountViewModel?,
+    model: AccountViewModel<Any?>?,
     attachment: Attachment,
     view: View
 ) {
@@ -89,7 +89,7 @@ private fun onAttachmentClick(
 
 private fun onAddAttachmentClick(
     addAttachment: Attachment?,
-    model: AccountViewModel?,
+    model: AccountViewModel<Any?>?,
     view: View
 ) {
     // With no attachment to add, the click is swallowed and nothing is selected.
@@ -107,7 +107,7 @@ private fun onAddAttachmentClick(
 fun bindAccounts(
     container: ViewGroup,
     accounts: List<PaymentAccount>?,
-    model: AccountViewModel?
+    model: AccountViewModel<Any?>?
 ) {
     // Rows are recreated on each rebind; a null list just clears the container.
     container.removeAllViews()
@@ -133,7 +133,7 @@ fun bindAccounts(
 
 private fun onAccountClick(
     account: PaymentAccount,
-    model: AccountViewModel?,
+    model: AccountViewModel<Any?>?,
     view: View
 ) {
     val accountId = account.billingAccountId
@@ -150,7 +150,7 @@ private fun onAccountClick(
 fun bindLabeledItems(
     container: ViewGroup,
     phoneNumbers: List<PhoneNumbersByBillingId>?,
-    model: AccountViewModel?
+    model: AccountViewModel<Any?>?
 ) {
     container.removeAllViews()
 
@@ -167,7 +167,7 @@ fun bindLabeledItems(
 
 private fun onLabeledItemClick(
     item: PhoneNumbersByBillingId?,
-    model: AccountViewModel?,
+    model: AccountViewModel<Any?>?,
     view: View
 ) {
     // Items without a billing id select nothing.
@@ -238,7 +238,7 @@ fun bindSelectableItems(
     container: ViewGroup,
     products: List<ProductInfo>?,
     selected: Int?,
-    model: AccountViewModel?
+    model: AccountViewModel<Any?>?
 ) {
     container.removeAllViews()
 
@@ -269,7 +269,7 @@ fun bindTextItems(container: ViewGroup, products: List<String>?) {
 }
 
 private fun onSelectableItemClick(
-    model: AccountViewModel?,
+    model: AccountViewModel<Any?>?,
     index: Int,
     view: View
 ) {

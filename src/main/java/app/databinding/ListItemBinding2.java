@@ -107,7 +107,7 @@ public class ListItemBinding2 extends TextPairBinding3 {
     if ((dirtyFlags & 0x11L) != 0) {
 
       if (viewModel != null) {
-        viewModelGetContractLabel = viewModel.getContractLabel();
+        viewModelGetContractLabel = viewModel.getLabel();
       }
     }
     if ((dirtyFlags & 0x11L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.elnonix.android.base.view.CustomToolbar;
 
-import login.LoginViewModel;
+import app.auth.LoginViewModel;
 
 /**
  * Base binding for the login form. It has email, password and a further input field, a message, a

@@ -167,7 +167,7 @@ public class ToolbarListBinding extends BaseListBinding2 {
     }
 
     @Override
-    public void setPagerAdapter(BillingViewModel pagerAdapter) {
+    public void setItemAdapter(BillingViewModel pagerAdapter) {
         this.pagerAdapter = pagerAdapter;
         synchronized (this) {
             // Bit 128 re-reads all three LiveData values, since each of their masks includes 128.

@@ -16,7 +16,7 @@ import app.res.BaseViewModel
 import kotlinx.coroutines.launch
 import java.util.Date
 
-internal class CustomerViewModel(
+class CustomerViewModel(
     private val localCustomerRepository: AccountRepository,
     private val appPreferences: DevicePrefs
 ) : BaseViewModel() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.CornerStyles
+import app.core.ListPosition
 import app.databinding.ItemTextBinding
 
 class StreetAdapter(private val onClickListener: (String) -> Unit) :
@@ -29,7 +29,7 @@ class StreetAdapter(private val onClickListener: (String) -> Unit) :
         holder.binding.clickListener = View.OnClickListener { onItemClick(position, it) }
         // Rows get rounded corners by position: the first row, the last row, or both when the list
         // holds one street.
-        holder.binding.cornerStyle = CornerStyles.cornerStyle(position == 0, position == items.lastIndex)
+        holder.binding.item = ListPosition.of(position == 0, position == items.lastIndex)
     }
 
     private fun onItemClick(position: Int, view: View) {

@@ -3,7 +3,7 @@ package de.elnonix.android.base.orders
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ListHelpers
+import app.core.ListPosition
 import app.databinding.StatusItemBinding
 import app.billing2.OrderHistoryEntry as History
 
@@ -63,9 +63,9 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.ItemViewHolder>() {
         }
         // secondFlag is true for every row.
         holder.binding.secondFlag = true
-        holder.binding.summaryViewModel = ListHelpers.summary(
-            isFistItem = isFistItem,
-            isLastItem = isLastItem
+        holder.binding.summaryViewModel = ListPosition.of(
+            isFirst = isFistItem,
+            isLast = isLastItem
         )
     }
 

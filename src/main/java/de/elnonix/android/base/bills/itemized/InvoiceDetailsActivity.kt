@@ -19,7 +19,7 @@ import app.billing.BillingViewModel
 import app.billing.ItemsAdapter
 import app.billing.SortOrder
 import app.core.ConfirmDialogFragment
-import app.databinding.ActivityInvoiceDetailsBinding
+import app.databinding.BaseListBinding2
 import app.billing2.Attachment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.MenuClickHandler
@@ -30,7 +30,7 @@ import ui.MenuClickHandler
  */
 class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMenuItemClickListener {
 
-  private lateinit var binding: ActivityInvoiceDetailsBinding
+  private lateinit var binding: BaseListBinding2
 
   private val viewModel: BillingViewModel by viewModel()
   /**
@@ -94,8 +94,8 @@ class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMen
     binding = DataBindingUtil.setContentView(this, R.layout.activity_invoice_details)
     binding.lifecycleOwner = this
     binding.setBackClickListener { onBackClick(it) }
-    binding.handler = this
-    binding.viewModel = sessionState
+    binding.itemViewModel = this
+    binding.itemAdapter = sessionState
     // mainView is assigned only after setContentView, because the container view does not exist
     // before the layout is inflated.
     mainView = findViewById(R.id.main_container)
@@ -129,8 +129,8 @@ class InvoiceDetailsActivity : AuthActivity(), MenuClickHandler, PopupMenu.OnMen
       this.evnDocumentFileName = evnDocumentFileName
       this.evnDocumentName = evnDocumentLabel
     }
-    binding.setDocumentClickListener { onDocumentClick(it) }
-    binding.setGlossaryClickListener { onGlossaryClick(it) }
+    binding.setAddClickListener { onDocumentClick(it) }
+    binding.setRetryClickListener { onGlossaryClick(it) }
 
     setupList()
   }
