@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowToast
 import start.StandIns
 
 /**
- * Joins src/test/java once LoginActivity, AuthActivity and KundenserviceApp are in the build (they wait
- * for AccountRepository, issue 4; the login bindings and mappers, issue 5; DashboardActivity, issue 8;
- * WebViewActivity/openWebPages, issue 11). It passed in a build of all branches of 11:10 UTC.
- *
  * The login screen as the app starts it (KundenserviceApp, Koin, the stand-ins): the Auth0 login
  * leading to the dashboard, refused logins, the forced logout and the logout from a signed-in screen.
  */
