@@ -10,6 +10,10 @@ import de.elnonix.android.apiclient.api.model.error.AuthenticationFailedExceptio
 import de.elnonix.android.apiclient.api.model.error.NoNetworkException
 import de.elnonix.android.base.dashboard.DashboardActivity
 import de.elnonix.android.base.login.LoginActivity
+import de.elnonix.android.base.login.RegisterActivity
+import de.elnonix.android.base.web.WebViewActivity
+import app.webpages.WebPage
+import android.view.View
 import de.elnonix.android.kundenservice.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,6 +138,25 @@ class LoginTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         val dialog = activity.supportFragmentManager.findFragmentByTag("forced_logout_dialog_tag") as DialogFragment
         assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun registrationHelpOpensFromTheLoginAndItsBackButtonClosesIt() {
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().startRegistration()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == RegisterActivity::class.java.name }
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, intent).setup().get()
+        register.findViewById<View>(R.id.inboxThirdIndicator)!!.performClick()
+        assertTrue(register.isFinishing)
+    }
+
+    @Test
+    fun theLegalLinkOpensImprintTermsAndPrivacyTogether() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.showPrivacyPolicy(activity.window.decorView)
+        val web = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WebViewActivity::class.java.name }
+        val links = activity.sessionState.config.value.legalLinks
+        val pages = listOf("extra_webpage", "extra_second_webpage", "extra_third_webpage").map { web.getSerializableExtra(it) as WebPage }
+        assertEquals(listOf(links.imprintURL, links.legalinfosURL, links.privacyURL), pages.map { it.url })
     }
 
     /** A signed-in screen; its view model reports the failures of its requests. */
