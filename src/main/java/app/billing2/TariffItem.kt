@@ -73,5 +73,11 @@ data class TariffItem(
 	 */
 	val hasProductInfoSheet = !productInfoSheet?.url.isNullOrEmpty()
 	val hasTariffDescription = tariffDescription.isNotEmpty()
+	/**
+	 * The minimum runtime (amount, unit) after which the regular price replaces the discounted one;
+	 * null when both prices are equal.
+	 */
+	val priceChange = minRuntime.takeIf { discountedPrice != price }
+	val hasPriceChange = priceChange != null
 
 }

@@ -373,7 +373,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
         // them is set, every derived value takes the neutral default.
         if ((dirtyFlags & 0x607fL) != 0L) {
             if ((dirtyFlags & 0x6000L) != 0L && contract != null) {
-                checkedChangeListener = contract.getOnCheckedChangeListener();
+                checkedChangeListener = contract.getCheckedListener();
             } else {
                 checkedChangeListener = null;
             }
@@ -383,8 +383,8 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
                 LiveData amountData;
                 LiveData dueDateData;
                 if (contract != null) {
-                    amountData = contract.getAmount();
-                    dueDateData = contract.getDueDate();
+                    amountData = contract.getCustomerName();
+                    dueDateData = contract.getPhoneNumber();
                 } else {
                     amountData = null;
                     dueDateData = null;
@@ -410,11 +410,11 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
             if ((dirtyFlags & 0x6002L) != 0L) {
                 LiveData loadingData;
                 if (contract != null) {
-                    loadingData = contract.isLoading();
+                    loadingData = contract.getSubmitting();
                 } else {
                     loadingData = null;
                 }
-                // Local field 1 is registered to isLoading, even though onFieldChange names that
+                // Local field 1 is registered to submitting, even though onFieldChange names that
                 // handler onChangeCurrency. A null or unset value unboxes to false.
                 updateLiveDataRegistration(1, loadingData);
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
@@ -428,7 +428,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
             if ((dirtyFlags & 0x6008L) != 0L) {
                 LiveData statusVisibleData;
                 if (contract != null) {
-                    statusVisibleData = contract.isStatusVisible();
+                    statusVisibleData = contract.getCheckedData();
                 } else {
                     statusVisibleData = null;
                 }
@@ -440,7 +440,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData actionEnabledData;
                 if (contract != null) {
-                    actionEnabledData = contract.isActionEnabled();
+                    actionEnabledData = contract.getCombinedStateLive();
                 } else {
                     actionEnabledData = null;
                 }
@@ -452,7 +452,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
             if ((dirtyFlags & 0x6020L) != 0L) {
                 LiveData tariffData;
                 if (contract != null) {
-                    tariffData = contract.getTariff();
+                    tariffData = contract.getSelectedItem();
                 } else {
                     tariffData = null;
                 }
@@ -466,15 +466,15 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
                 String tariffPrice;
                 String tariffAccountPrice;
                 if (tariff != null) {
-                    extraDetailVisible = tariff.isExtraDetailVisible();
-                    taxInfo = tariff.getTaxInfo();
-                    noticeVisible = tariff.isNoticeVisible();
-                    comment = tariff.getComment();
-                    reference = tariff.getReference();
-                    tariffAccountPrice = tariff.getAccountPrice();
-                    extraDetail = tariff.getExtraDetail();
+                    extraDetailVisible = tariff.getHasTariffProperties();
+                    taxInfo = tariff.getRuntimeAndCancellationInfo();
+                    noticeVisible = tariff.getHasProductInfoSheet();
+                    comment = tariff.getTariffDescription();
+                    reference = tariff.getOperatorName();
+                    tariffAccountPrice = tariff.getDiscountedPrice();
+                    extraDetail = tariff.getFirstProperty();
                     tariffPrice = tariff.getPrice();
-                    accountVisible = tariff.isAccountVisible();
+                    accountVisible = tariff.getHasPrice();
                 } else {
                     tariffPrice = null;
                     tariffAccountPrice = null;
@@ -646,7 +646,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
     public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
         ContractExtensionViewModel contract = this.mContract;
         if (contract != null) {
-            contract.onActionClicked();
+            contract.requestNotice();
         }
     }
 }

@@ -13,7 +13,7 @@ import app.binding.TextBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.billing2.TariffItem;
-import app.common.Tuple;
+import kotlin.Pair;
 import app.config.AppConfig;
 import app.res.ColorIds;
 import app.res.IntConstants;
@@ -319,7 +319,7 @@ public class ContractDetailBinding2 extends DetailBinding2 {
                 String externRate = null;
                 String freeMinutes = null;
                 String internRate = null;
-                Tuple priceChange = null;
+                Pair priceChange = null;
                 Integer priceChangeMonth = null;
 
                 if (mContractHandler != null) {
@@ -335,37 +335,37 @@ public class ContractDetailBinding2 extends DetailBinding2 {
                 // With no item, the booleans stay false, so the groups and flatrate rows are all
                 // hidden.
                 if (item != null) {
-                    runtime = item.getRuntime();
-                    secondPropertyVisible = item.hasSecondProperty();
+                    runtime = item.getRuntimeAndCancellationInfo();
+                    secondPropertyVisible = item.getHasAtLeastTwoProperties();
                     maxUploadSpeed = item.getMaxUploadSpeed();
-                    freeMinutesVisible = item.hasFreeMinutes();
-                    smsFlatrate = item.isSmsFlatrate();
-                    thirdPropertyVisible = item.hasThirdProperty();
+                    freeMinutesVisible = item.getHasFreeMinutes();
+                    smsFlatrate = item.getSmsFlatrate();
+                    thirdPropertyVisible = item.getHasAtLeastThreeProperties();
                     freeSms = item.getFreeSms();
-                    smsRate = item.getSmsRate();
+                    smsRate = item.getSmsNetworkInternRate();
                     thirdProperty = item.getThirdProperty();
                     priceChange = item.getPriceChange();
-                    infoSheetVisible = item.hasProductInfoSheet();
-                    fourthPropertyVisible = item.hasFourthProperty();
+                    infoSheetVisible = item.getHasProductInfoSheet();
+                    fourthPropertyVisible = item.getHasMoreThanTwoProperties();
                     tariffName = item.getTariffName();
                     maxDownloadSpeed = item.getMaxDownloadSpeed();
                     price = item.getPrice();
                     fourthProperty = item.getFourthProperty();
                     maxUploadSpeedThrottled = item.getMaxUploadSpeedThrottled();
-                    dataTiming2 = item.getDataTiming2();
-                    telephoneFlatrate = item.isTelephoneFlatrate();
-                    firstPropertyVisible = item.hasFirstProperty();
+                    dataTiming2 = item.getDataTiming();
+                    telephoneFlatrate = item.getTelephoneFlatrate();
+                    firstPropertyVisible = item.getHasTariffProperties();
                     operatorName = item.getOperatorName();
                     secondProperty = item.getSecondProperty();
                     discountedPrice = item.getDiscountedPrice();
-                    dataFlatrate = item.isDataFlatrate();
-                    radioStandard2 = item.getRadioStandard2();
+                    dataFlatrate = item.getDataFlatrate();
+                    radioStandard2 = item.getRadioStandard();
                     throttlingStart = item.getThrottlingStart();
                     externRate = item.getVoiceNetworkExternRate();
                     freeMinutes = item.getFreeMinutes();
                     internRate = item.getVoiceNetworkInternRate();
-                    priceChangeVisible = item.hasPriceChange();
-                    freeSmsVisible = item.hasFreeSms();
+                    priceChangeVisible = item.getHasPriceChange();
+                    freeSmsVisible = item.getHasFreeSms();
                     timing = item.getTiming();
                     maxDownloadSpeedThrottled = item.getMaxDownloadSpeedThrottled();
                     firstProperty = item.getFirstProperty();

@@ -39,7 +39,7 @@ public abstract class ContractExtensionBinding4 extends ViewDataBinding {
     public final TextView totalView;
     public final TextView discountView;
     public final TextView shippingView;
-    public final DecoratedTextView cancellationView;
+    public final DecoratedTextView editView;
     public final DecoratedTextView conditionsView;
     public final DecoratedTextView noticeView;
     public final TextView commentView;
@@ -121,7 +121,7 @@ public abstract class ContractExtensionBinding4 extends ViewDataBinding {
         this.totalView = totalView;
         this.discountView = discountView;
         this.shippingView = shippingView;
-        this.cancellationView = cancellationView;
+        this.editView = cancellationView;
         this.conditionsView = conditionsView;
         this.noticeView = noticeView;
         this.commentView = commentView;

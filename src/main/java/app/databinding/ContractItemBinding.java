@@ -115,7 +115,7 @@ public class ContractItemBinding extends ItemDocumentBinding {
         if (itemFlags != 0L && OrderItem != null) {
             subject = OrderItem.getSubject();
             date = OrderItem.getDate();
-            unseen = OrderItem.isUnseen();
+            unseen = OrderItem.getUnseen();
         } else {
             unseen = false;
             subject = null;

@@ -20,15 +20,15 @@ import de.elnonix.android.base.view.DecoratedTextView;
 public abstract class DetailBinding2 extends ViewDataBinding {
   public final TextView textA;
 
-  public final TextView textB;
+  public final TextView maxDownloadSpeedText;
 
-  public final TextView textC;
+  public final TextView bottomLabel1;
 
   public final TextView textD;
 
-  public final TextView textE;
+  public final TextView dataTiming2Text;
 
-  public final TextView textF;
+  public final TextView topLabel1;
 
   public final View viewG;
 
@@ -36,119 +36,119 @@ public abstract class DetailBinding2 extends ViewDataBinding {
 
   public final TextView textI;
 
-  public final TextView textJ;
+  public final TextView externRateText;
 
   public final TextView textK;
 
-  public final TextView textL;
+  public final TextView externSmsText;
 
-  public final TextView textM;
+  public final TextView freeMinutesGroup;
 
-  public final TextView textN;
+  public final TextView freeMinutesText;
 
-  public final TextView textO;
+  public final TextView freeSmsGroup;
 
-  public final TextView textP;
+  public final TextView freeSmsText;
 
-  public final TextView textQ;
+  public final TextView topLabel2;
 
-  public final TextView textR;
+  public final TextView tariffNameText;
 
-  public final View viewS;
+  public final View bottomLabel2;
 
-  public final TextView textT;
+  public final TextView dataFlatrateLabel;
 
-  public final ImageView imageU;
+  public final ImageView dataFlatrateValue;
 
-  public final TextView textV;
+  public final TextView legalReferenceText;
 
-  public final TextView textW;
+  public final TextView topLabel3;
 
   public final TextView textX;
 
-  public final TextView textY;
+  public final TextView maxDownloadSpeedThrottledText;
 
   public final TextView textZ;
 
-  public final TextView textLowA0;
+  public final TextView maxUploadSpeedThrottledText;
 
-  public final TextView textLowB0;
+  public final TextView topLabel4;
 
   public final TextView textLowC0;
 
-  public final TextView textLowD0;
+  public final TextView priceAfterMonthText;
 
-  public final TextView textLowE0;
+  public final TextView priceText;
 
-  public final TextView textLowF0;
+  public final TextView discountedPriceText;
 
   public final TextView textLowG0;
 
-  public final TextView textLowH0;
+  public final TextView operatorNameText;
 
   public final TextView textLowI0;
 
-  public final TextView textLowJ0;
+  public final TextView internRateText;
 
   public final TextView textLowK0;
 
-  public final TextView textLowL0;
+  public final TextView smsRateText;
 
-  public final DecoratedTextView decoratedTextLowM0;
+  public final DecoratedTextView infoSheetButton;
 
   public final TextView textLowN0;
 
-  public final TextView textLowO0;
+  public final TextView radioStandard2Text;
 
   public final TextView textLowP0;
 
-  public final TextView textLowQ0;
+  public final TextView bottomLabel3;
 
-  public final TextView textLowR0;
+  public final TextView topLabel5;
 
   public final TextView textLowS0;
 
-  public final TextView textLowT0;
+  public final TextView runtimeText;
 
-  public final TextView textLowU0;
+  public final TextView topLabel6;
 
-  public final ImageView imageLowV0;
+  public final ImageView smsFlatrateLabel;
 
   public final View viewLowW0;
 
   public final View viewLowX0;
 
-  public final TextView textLowY0;
+  public final TextView smsFlatrateValue;
 
-  public final TextView textLowZ0;
+  public final TextView telephoneFlatrateLabel;
 
-  public final ImageView imageA0;
+  public final ImageView telephoneFlatrateValue;
 
   public final View viewB0;
 
   public final View viewC0;
 
-  public final TextView textD0;
+  public final TextView topLabel7;
 
   public final TextView textE0;
 
-  public final TextView textF0;
+  public final TextView throttlingStartText;
 
   public final TextView textG0;
 
-  public final TextView textH0;
+  public final TextView maxUploadSpeedText;
 
-  public final TextView textI0;
+  public final TextView firstPropertyText;
 
-  public final TextView textJ0;
+  public final TextView secondPropertyText;
 
-  public final TextView textK0;
+  public final TextView thirdPropertyText;
 
-  public final TextView textL0;
+  public final TextView fourthPropertyText;
 
   public final TextView textM0;
 
-  public final TextView textN0;
+  public final TextView timingText;
 
   /**
    * Set through setContractHandler. Subclasses read it when binding.
@@ -235,71 +235,71 @@ public abstract class DetailBinding2 extends ViewDataBinding {
       TextView textN0) {
     super(bindingComponent, root, localFieldCount);
     this.textA = textA;
-    this.textB = textB;
-    this.textC = textC;
+    this.maxDownloadSpeedText = textB;
+    this.bottomLabel1 = textC;
     this.textD = textD;
-    this.textE = textE;
-    this.textF = textF;
+    this.dataTiming2Text = textE;
+    this.topLabel1 = textF;
     this.viewG = viewG;
     this.viewH = viewH;
     this.textI = textI;
-    this.textJ = textJ;
+    this.externRateText = textJ;
     this.textK = textK;
-    this.textL = textL;
-    this.textM = textM;
-    this.textN = textN;
-    this.textO = textO;
-    this.textP = textP;
-    this.textQ = textQ;
-    this.textR = textR;
-    this.viewS = viewS;
-    this.textT = textT;
-    this.imageU = imageU;
-    this.textV = textV;
-    this.textW = textW;
+    this.externSmsText = textL;
+    this.freeMinutesGroup = textM;
+    this.freeMinutesText = textN;
+    this.freeSmsGroup = textO;
+    this.freeSmsText = textP;
+    this.topLabel2 = textQ;
+    this.tariffNameText = textR;
+    this.bottomLabel2 = viewS;
+    this.dataFlatrateLabel = textT;
+    this.dataFlatrateValue = imageU;
+    this.legalReferenceText = textV;
+    this.topLabel3 = textW;
     this.textX = textX;
-    this.textY = textY;
+    this.maxDownloadSpeedThrottledText = textY;
     this.textZ = textZ;
-    this.textLowA0 = textLowA0;
-    this.textLowB0 = textLowB0;
+    this.maxUploadSpeedThrottledText = textLowA0;
+    this.topLabel4 = textLowB0;
     this.textLowC0 = textLowC0;
-    this.textLowD0 = textLowD0;
-    this.textLowE0 = textLowE0;
-    this.textLowF0 = textLowF0;
+    this.priceAfterMonthText = textLowD0;
+    this.priceText = textLowE0;
+    this.discountedPriceText = textLowF0;
     this.textLowG0 = textLowG0;
-    this.textLowH0 = textLowH0;
+    this.operatorNameText = textLowH0;
     this.textLowI0 = textLowI0;
-    this.textLowJ0 = textLowJ0;
+    this.internRateText = textLowJ0;
     this.textLowK0 = textLowK0;
-    this.textLowL0 = textLowL0;
-    this.decoratedTextLowM0 = decoratedTextLowM0;
+    this.smsRateText = textLowL0;
+    this.infoSheetButton = decoratedTextLowM0;
     this.textLowN0 = textLowN0;
-    this.textLowO0 = textLowO0;
+    this.radioStandard2Text = textLowO0;
     this.textLowP0 = textLowP0;
-    this.textLowQ0 = textLowQ0;
-    this.textLowR0 = textLowR0;
+    this.bottomLabel3 = textLowQ0;
+    this.topLabel5 = textLowR0;
     this.textLowS0 = textLowS0;
-    this.textLowT0 = textLowT0;
-    this.textLowU0 = textLowU0;
-    this.imageLowV0 = imageLowV0;
+    this.runtimeText = textLowT0;
+    this.topLabel6 = textLowU0;
+    this.smsFlatrateLabel = imageLowV0;
     this.viewLowW0 = viewLowW0;
     this.viewLowX0 = viewLowX0;
-    this.textLowY0 = textLowY0;
-    this.textLowZ0 = textLowZ0;
-    this.imageA0 = imageA0;
+    this.smsFlatrateValue = textLowY0;
+    this.telephoneFlatrateLabel = textLowZ0;
+    this.telephoneFlatrateValue = imageA0;
     this.viewB0 = viewB0;
     this.viewC0 = viewC0;
-    this.textD0 = textD0;
+    this.topLabel7 = textD0;
     this.textE0 = textE0;
-    this.textF0 = textF0;
+    this.throttlingStartText = textF0;
     this.textG0 = textG0;
-    this.textH0 = textH0;
-    this.textI0 = textI0;
-    this.textJ0 = textJ0;
-    this.textK0 = textK0;
-    this.textL0 = textL0;
+    this.maxUploadSpeedText = textH0;
+    this.firstPropertyText = textI0;
+    this.secondPropertyText = textJ0;
+    this.thirdPropertyText = textK0;
+    this.fourthPropertyText = textL0;
     this.textM0 = textM0;
-    this.textN0 = textN0;
+    this.timingText = textN0;
   }
 
   public abstract void setOnItemClickListener(View.OnClickListener clickHandler);

@@ -16,16 +16,16 @@ import app.res.LayoutIds2;
 public abstract class DetailCardBinding extends ViewDataBinding {
 
     public final android.widget.ImageView firstImageView;
-    public final android.widget.ImageView secondImageView;
-    public final android.widget.TextView firstTextView;
-    public final android.widget.TextView secondTextView;
-    public final android.widget.TextView thirdTextView;
-    public final android.widget.TextView fourthTextView;
-    public final android.widget.TextView fifthTextView;
-    public final android.widget.TextView sixthTextView;
-    public final android.widget.TextView seventhTextView;
-    public final android.widget.TextView eighthTextView;
-    public final android.widget.TextView ninthTextView;
+    public final android.widget.ImageView imageRight;
+    public final android.widget.TextView nameView;
+    public final android.widget.TextView typeView;
+    public final android.widget.TextView dateView;
+    public final android.widget.TextView amountView;
+    public final android.widget.TextView statusView;
+    public final android.widget.TextView referenceView;
+    public final android.widget.TextView noteView;
+    public final android.widget.TextView totalView;
+    public final android.widget.TextView footerView;
     protected PriceViewModel details;
 
     /**
@@ -35,16 +35,16 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     protected DetailCardBinding(Object _bindingComponent, View _root, int fieldCount, android.widget.ImageView firstImageView, android.widget.ImageView secondImageView, android.widget.TextView firstTextView, android.widget.TextView secondTextView, android.widget.TextView thirdTextView, android.widget.TextView fourthTextView, android.widget.TextView fifthTextView, android.widget.TextView sixthTextView, android.widget.TextView seventhTextView, android.widget.TextView eighthTextView, android.widget.TextView ninthTextView) {
         super(_bindingComponent, _root, fieldCount);
         this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
-        this.eighthTextView = eighthTextView;
-        this.ninthTextView = ninthTextView;
+        this.imageRight = secondImageView;
+        this.nameView = firstTextView;
+        this.typeView = secondTextView;
+        this.dateView = thirdTextView;
+        this.amountView = fourthTextView;
+        this.statusView = fifthTextView;
+        this.referenceView = sixthTextView;
+        this.noteView = seventhTextView;
+        this.totalView = eighthTextView;
+        this.footerView = ninthTextView;
     }
 
     /**

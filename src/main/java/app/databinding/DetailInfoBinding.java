@@ -6,22 +6,22 @@ package app.databinding;
  */
 public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBinding {
 
-    public final de.elnonix.android.base.view.DecoratedTextView descriptionView;
-    public final android.widget.TextView nameView;
-    public final android.widget.TextView priceView;
-    public final android.widget.TextView ratingView;
-    public final android.widget.TextView addressView;
+    public final de.elnonix.android.base.view.DecoratedTextView primaryActionView;
+    public final android.widget.TextView deactivationLabelView;
+    public final android.widget.TextView deactivationDateView;
+    public final android.widget.TextView endDateLabelView;
+    public final android.widget.TextView endDateView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final android.widget.TextView dateView;
-    public final android.widget.TextView statusView;
-    public final android.widget.TextView countView;
-    public final android.widget.TextView timeView;
-    public final android.widget.TextView categoryView;
-    public final android.widget.TextView distanceView;
-    public final android.widget.TextView tagView;
+    public final android.widget.TextView runtimeHeaderView;
+    public final android.widget.TextView oneTimeView;
+    public final android.widget.TextView priceView;
+    public final android.widget.TextView startDateLabelView;
+    public final android.widget.TextView startDateView;
+    public final android.widget.TextView runtimeLabelView;
+    public final android.widget.TextView runtimeValueView;
     public final android.widget.Button actionButton;
-    public final android.widget.TextView footerView;
-    public final android.widget.TextView headerView;
+    public final android.widget.TextView additionalInfoView;
+    public final android.widget.TextView marketingNameView;
     protected android.view.View.OnClickListener primaryClick;
     protected app.fragment.BookingOptionsViewModel model;
     protected java.lang.String headline;
@@ -58,22 +58,22 @@ public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBin
         , android.widget.TextView headerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descriptionView = descriptionView;
-        this.nameView = nameView;
-        this.priceView = priceView;
-        this.ratingView = ratingView;
-        this.addressView = addressView;
+        this.primaryActionView = descriptionView;
+        this.deactivationLabelView = nameView;
+        this.deactivationDateView = priceView;
+        this.endDateLabelView = ratingView;
+        this.endDateView = addressView;
         this.rootLayout = rootLayout;
-        this.dateView = dateView;
-        this.statusView = statusView;
-        this.countView = countView;
-        this.timeView = timeView;
-        this.categoryView = categoryView;
-        this.distanceView = distanceView;
-        this.tagView = tagView;
+        this.runtimeHeaderView = dateView;
+        this.oneTimeView = statusView;
+        this.priceView = countView;
+        this.startDateLabelView = timeView;
+        this.startDateView = categoryView;
+        this.runtimeLabelView = distanceView;
+        this.runtimeValueView = tagView;
         this.actionButton = actionButton;
-        this.footerView = footerView;
-        this.headerView = headerView;
+        this.additionalInfoView = footerView;
+        this.marketingNameView = headerView;
     }
     public static DetailInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -26,41 +26,41 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextView cancellationText;
+    public final TextView tariffNameView;
     @NonNull
-    public final TextView dataText;
+    public final TextView priceHint;
     @NonNull
-    public final DecoratedTextView descriptionText;
+    public final DecoratedTextView productInfoSheetLink;
     @NonNull
-    public final TextView discountText;
+    public final TextView priceUnit;
     @NonNull
-    public final TextView extensionText;
+    public final TextView recommendationBadge;
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView firstPropertyLabel;
     @NonNull
-    public final TextView firstLabel;
+    public final TextView secondPropertyText;
     @NonNull
-    public final ImageView fourthIcon;
+    public final ImageView fourthPropertyIcon;
     @NonNull
-    public final TextView infoText;
+    public final TextView firstPropertyText;
     @NonNull
-    public final TextView periodText;
+    public final TextView priceNote;
     @NonNull
-    public final TextView priceText;
+    public final TextView priceLabel;
     protected OnClickListener firstClickListener;
     @NonNull
-    public final TextView runtimeText;
+    public final TextView discountedPriceText;
     @NonNull
     public final TextView speedText;
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView secondPropertyIcon;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView thirdPropertyText;
     protected OnClickListener secondClickListener;
     @NonNull
-    public final ImageView thirdIcon;
+    public final ImageView thirdPropertyIcon;
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView fourthPropertyText;
     protected OnClickListener thirdClickListener;
     @NonNull
     public final TextView smsText;
@@ -68,7 +68,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     public final DecoratedTextView titleText;
 
     @NonNull
-    public final TextView voiceText;
+    public final TextView priceValue;
 
     protected TariffItem viewModel;
 
@@ -80,25 +80,25 @@ public abstract class DetailItemBinding extends ViewDataBinding {
         super(obj, view, i);
         this.actionButton = button;
         this.titleText = decoratedTextView;
-        this.priceText = textView;
-        this.discountText = textView2;
-        this.periodText = textView3;
-        this.dataText = textView4;
-        this.voiceText = textView5;
+        this.priceLabel = textView;
+        this.priceUnit = textView2;
+        this.priceNote = textView3;
+        this.priceHint = textView4;
+        this.priceValue = textView5;
         this.smsText = textView6;
         this.speedText = textView7;
-        this.runtimeText = textView8;
-        this.descriptionText = decoratedTextView2;
-        this.extensionText = textView9;
-        this.cancellationText = textView10;
-        this.infoText = textView11;
-        this.firstIcon = imageView;
-        this.firstLabel = textView12;
-        this.secondIcon = imageView2;
-        this.secondLabel = textView13;
-        this.thirdIcon = imageView3;
-        this.thirdLabel = textView14;
-        this.fourthIcon = imageView4;
+        this.discountedPriceText = textView8;
+        this.productInfoSheetLink = decoratedTextView2;
+        this.recommendationBadge = textView9;
+        this.tariffNameView = textView10;
+        this.firstPropertyText = textView11;
+        this.firstPropertyLabel = imageView;
+        this.secondPropertyText = textView12;
+        this.secondPropertyIcon = imageView2;
+        this.thirdPropertyText = textView13;
+        this.thirdPropertyIcon = imageView3;
+        this.fourthPropertyText = textView14;
+        this.fourthPropertyIcon = imageView4;
     }
 
     @NonNull

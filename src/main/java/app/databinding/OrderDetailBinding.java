@@ -192,18 +192,18 @@ public class OrderDetailBinding extends DetailItemBinding  {
                 // With a null model every flag stays false and every text stays null, so the model
                 // views are hidden and emptied.
                 if (viewModel != null) {
-                    viewModelHasPrice = viewModel.hasPrice();
+                    viewModelHasPrice = viewModel.getHasPrice();
                     viewModelGetDiscountedPrice = viewModel.getDiscountedPrice();
-                    viewModelHasSecondProperty = viewModel.hasSecondProperty();
-                    viewModelHasTariffProperties = viewModel.hasTariffProperties();
+                    viewModelHasSecondProperty = viewModel.getHasAtLeastTwoProperties();
+                    viewModelHasTariffProperties = viewModel.getHasTariffProperties();
                     viewModelGetSecondProperty = viewModel.getSecondProperty();
                     viewModelGetThirdProperty = viewModel.getThirdProperty();
-                    viewModelHasFourthProperty = viewModel.hasFourthProperty();
-                    viewModelHasProductInfoSheet = viewModel.hasProductInfoSheet();
+                    viewModelHasFourthProperty = viewModel.getHasMoreThanTwoProperties();
+                    viewModelHasProductInfoSheet = viewModel.getHasProductInfoSheet();
                     viewModelGetFourthProperty = viewModel.getFourthProperty();
                     viewModelGetTariffName = viewModel.getTariffName();
                     viewModelIsRecommendation = viewModel.isRecommendation();
-                    viewModelHasThirdProperty = viewModel.hasThirdProperty();
+                    viewModelHasThirdProperty = viewModel.getHasAtLeastThreeProperties();
                     viewModelGetPrice = viewModel.getPrice();
                     viewModelGetFirstProperty = viewModel.getFirstProperty();
                 }

@@ -170,12 +170,12 @@ public class OrderDetailsActivityBinding extends OrderDetailsBinding {
 
             // A null order leaves every text null and the status value at 0.
             if (orderDetails != null) {
-                // read orderDetails.price
-                orderPrice = orderDetails.getPrice();
-                // read orderDetails.number
-                orderNumber = orderDetails.getNumber();
-                // read orderDetails.date
-                orderDate = orderDetails.getDate();
+                // read orderDetails.name
+                orderPrice = orderDetails.getName();
+                // read orderDetails.id
+                orderNumber = orderDetails.getId();
+                // read orderDetails.contactType
+                orderDate = orderDetails.getContactType();
                 // read orderDetails.status
                 orderStatus = orderDetails.getStatus();
             }
@@ -184,8 +184,8 @@ public class OrderDetailsActivityBinding extends OrderDetailsBinding {
             // The status is read only through a non-null order. A missing status keeps the value
             // at 0.
             if (orderStatus != null) {
-                // read orderDetails.status.naming
-                statusNaming = orderStatus.getNaming();
+                // read orderDetails.status.label
+                statusNaming = orderStatus.getLabel();
             }
         }
 

@@ -310,8 +310,8 @@ public class TariffDetailBinding
                     priceValue = option.getPrice();
                     oneTime = option.isOneTime();
                     additionalInfo = option.getAdditionalInfo();
-                    endDateSet = option.isEndDateSet();
-                    firstDeactivationDateSet = option.isFirstDeactivationDateSet();
+                    endDateSet = option.getEndDateSet();
+                    firstDeactivationDateSet = option.getFirstDeactivationDateSet();
                     active = option.isActive();
                     effectiveDate = option.getEffectiveDate();
                     marketingName = option.getMarketingName();
