@@ -12,7 +12,7 @@ sealed interface PaymentAccount {
     val holder: String
     val billingAccountId: String
     val paymentMethod: PaymentMethod
-    val relatedProducts: List<Any?>
+    val relatedProducts: List<String>
     val successorStartDate: String?
 
     // Banking attributes:
@@ -21,7 +21,7 @@ sealed interface PaymentAccount {
         override val holder: String,
         override val billingAccountId: String,
         override val paymentMethod: PaymentMethod,
-        override val relatedProducts: List<Any?>,
+        override val relatedProducts: List<String>,
         override val successorStartDate: String?,
         val bankId: String,
         val iban: String,
@@ -35,7 +35,7 @@ sealed interface PaymentAccount {
         override val holder: String,
         override val billingAccountId: String,
         override val paymentMethod: PaymentMethod,
-        override val relatedProducts: List<Any?>,
+        override val relatedProducts: List<String>,
         override val successorStartDate: String?,
         val cardId: String,
         val cardNumber: String,
@@ -48,7 +48,7 @@ sealed interface PaymentAccount {
         override val holder: String,
         override val billingAccountId: String,
         override val paymentMethod: PaymentMethod,
-        override val relatedProducts: List<Any?>,
+        override val relatedProducts: List<String>,
         override val successorStartDate: String?,
     ) : PaymentAccount
 

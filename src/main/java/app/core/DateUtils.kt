@@ -23,6 +23,10 @@ class DateUtils {
 
     companion object {
         val instance = DateUtils()
+
+        /** Formats a point in time given in epoch milliseconds as a German date, e.g. 24.12.2026. */
+        @JvmStatic
+        fun formatDate(millis: Long): String = Date(millis).toGermanDate()
     }
 }
 

@@ -436,7 +436,7 @@ public class AccountDetailBinding2 extends AccountDetailBinding implements Actio
             ViewBindingsKt.setVisibleOrGone(this.subtitleView, headerVisible);
             TextBindingAdapter.setText(this.balanceView, paymentDescription);
             ViewBindingsKt.setVisibleOrGone(this.balanceView, descriptionVisible);
-            ListBindingsKt.setItems(this.secondContainer, entries);
+            ListBindingsKt.bindTextItems(this.secondContainer, entries);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
             TextBindingAdapter.setText(this.bankView, billingText);

@@ -337,7 +337,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
             app.databinding.ViewBindingsKt.setVisibleOrGone(this.subtitleText, safeUnboxViewModelPinLockFlag);
         }
         if (clickListenerFlags != 0) {
-            app.databinding.BindingAdaptersKt.setClickListener(this.toolbar, clickListener, null, null, null, null);
+            app.databinding.BindingAdapters.bindToolbar(this.toolbar, clickListener, null, null, null, null);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             app.databinding.ViewBindingsKt.setVisibleOrGone(this.summaryText, safeUnboxViewModelNeedsSetup);

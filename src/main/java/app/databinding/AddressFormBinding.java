@@ -27,7 +27,7 @@ import app.res.ViewIds;
 
 import app.databinding.ActionClickListener;
 
-import app.util.Callback;
+import kotlin.jvm.functions.Function1;
 
 import de.elnonix.android.base.account.address.AddressViewModel;
 import de.elnonix.android.base.view.DecoratedTextView;
@@ -372,7 +372,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     java.lang.String additionalInfo = null;
     java.lang.String zipCodeAndCity = null;
     java.lang.String streetAndHouseNumber = null;
-    Callback checkedChangeCallback = null;
+    Function1 checkedChangeCallback = null;
     boolean submitEnabled = false;
     boolean addressLayoutVisible = false;
     boolean addressLayoutHidden = false;
@@ -555,7 +555,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
         ViewBindingsKt.setVisibleOrGone(this.cancelButton, submitVisible);
     }
     if ((dirtyFlags & 0x14000L) != 0) {
-        ViewBindingsKt.setCheckedChangeCallback(this.toggleSwitch, checkedChangeCallback);
+        ViewBindingsKt.setOnCheckedChanged(this.toggleSwitch, checkedChangeCallback);
     }
     if ((dirtyFlags & 0x10100L) != 0) {
         this.subtitleView.setOnClickListener(rightClickListener);

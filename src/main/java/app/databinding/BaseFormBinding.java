@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binding of a form with a message text and an action button.
@@ -17,7 +17,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
    * reaches messageView.
    */
   protected String label;
-  protected Callback viewModel;
+  protected Function1 viewModel;
 
   public final Button actionButton;
   public final TextView messageView;
@@ -35,13 +35,13 @@ public abstract class BaseFormBinding extends ViewDataBinding {
 
   //region Data Fields
 
-  public abstract void setViewModel(final Callback viewModel);
+  public abstract void setViewModel(final Function1 viewModel);
 
   public abstract void setLabel(final String label);
 
   //endregion
 
-    public Callback getViewModel() {
+    public Function1 getViewModel() {
         return viewModel;
     }
 

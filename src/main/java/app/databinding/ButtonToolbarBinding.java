@@ -198,7 +198,7 @@ public class ButtonToolbarBinding extends ToolbarActionBinding {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // Only the navigate listener is passed; the other four arguments stay null.
-            app.databinding.BindingAdaptersKt.setClickListener(this.toolbar, navigateListener, null, null, null, null);
+            app.databinding.BindingAdapters.bindToolbar(this.toolbar, navigateListener, null, null, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             app.databinding.ViewBindingsKt.setVisibleOrGone(this.progressBar, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue);

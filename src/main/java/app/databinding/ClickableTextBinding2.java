@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.IntConstants;
-import app.util.Callback;
+import kotlin.jvm.functions.Function1;
 import app.databinding.ActionClickListener;
 import app.binding.TextBindingAdapter;
-import common.Unit;
+import kotlin.Unit;
 
 public class ClickableTextBinding2 extends BaseFormBinding implements ActionClickListener.ClickHandler {
 
@@ -71,7 +71,7 @@ public class ClickableTextBinding2 extends BaseFormBinding implements ActionClic
     }
 
     @Override
-    public void setViewModel(Callback viewModel) {
+    public void setViewModel(Function1 viewModel) {
         this.viewModel = viewModel;
         // Bit 1 marks the view model. executeBindings tests no mask with bit 1, so setting it
         // alone changes no view; the model is read at click time.
@@ -88,7 +88,7 @@ public class ClickableTextBinding2 extends BaseFormBinding implements ActionClic
      */
     @Override
     public final void onClick(int callbackId, View view) {
-        Callback viewModel = this.viewModel;
+        Function1 viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null ? true : false;
         if (hasViewModel) {
             Unit result = (Unit) viewModel.invoke(1);

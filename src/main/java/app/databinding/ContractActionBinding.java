@@ -180,7 +180,7 @@ public class ContractActionBinding extends OptionsBinding implements ActionClick
         if (loadingFlags != 0) {
             LiveData viewModelLoading;
             if (viewModel != null) {
-                viewModelLoading = viewModel.isLoading();
+                viewModelLoading = viewModel.getLoading();
             } else {
                 viewModelLoading = null;
             }

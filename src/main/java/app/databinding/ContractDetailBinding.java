@@ -410,7 +410,7 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
             if ((dirtyFlags & 0x6002L) != 0L) {
                 LiveData loadingData;
                 if (contract != null) {
-                    loadingData = contract.isLoading();
+                    loadingData = contract.getLoading();
                 } else {
                     loadingData = null;
                 }

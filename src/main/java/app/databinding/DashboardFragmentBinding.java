@@ -746,7 +746,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         }
         if ((dirtyFlags & 0x300_0400L) != 0) {
             TextBindingAdapter.setText(this.nameText, contractName);
-            ListBindingsKt.setItems(this.itemsLayout, contractItems);
+            ListBindingsKt.bindTextItems(this.itemsLayout, contractItems);
             TextBindingAdapter.setText(this.detailText, contractDetail);
             TextBindingAdapter.setText(this.noteText, contractNote);
             ViewBindingsKt.setVisibleOrInvisible(this.noDetailsText, noDetailsVisible);

@@ -109,7 +109,7 @@ public class DebugLogBinding2 extends DebugLogBinding implements app.databinding
         }
         if ((dirty & 2) != 0) {
             // Only the navigation slot gets a listener. The other slots are passed as null.
-            BindingAdapters.setClickListeners(this.toolbar, null, this.backClickListener, null, null, null);
+            BindingAdapters.bindToolbar(this.toolbar, this.backClickListener, null, null, null, null);
         }
     }
 }

@@ -439,7 +439,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         // 0x10050 covers the positive (0x10) and close (0x40) listener bits plus full rebind. A
         // change to the negative listener alone does not reach this call.
         if ((dirtyFlags & 0x10050L) != 0) {
-            BindingAdapters.setToolbarListeners(this.toolbar, positiveClickListener, null, null, positiveClickListener, closeClickListener);
+            BindingAdapters.bindToolbar(this.toolbar, closeClickListener, null, null, positiveClickListener, null);
         }
     }
 }

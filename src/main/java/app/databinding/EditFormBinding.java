@@ -203,7 +203,7 @@ public class EditFormBinding extends LoginBinding  {
         }
         // 0x58 is 8|16|64. Both listeners are rebound together even if only one changed.
         if((mDirtyFlags & 0x58L) != 0L) {
-            BindingAdapters.setToolbarClickListeners(toolbar, onCancelClickListener, onConfirmClickListener, null, null, null);
+            BindingAdapters.bindToolbar(toolbar, onCancelClickListener, onConfirmClickListener, null, null, null);
         }
         if((mDirtyFlags & 0x61L) != 0L) {
             TextBindingAdapter.setText(linkText, appConfigLinkText);

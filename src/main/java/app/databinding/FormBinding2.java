@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.TextBindingAdapter;
 import app.res.IntConstants;
 import app.base.R;
-import app.util.Callback;
+import kotlin.jvm.functions.Function1;
 import app.store.Bank;
 
 import de.elnonix.android.base.account.bank.SepaBankViewModel;
@@ -266,7 +266,7 @@ public class FormBinding2 extends BankAccountBinding5 {
         final SepaBankViewModel bank = bankEntity;
 
         String bicValue;
-        Callback ibanCallback;
+        Function1 ibanCallback;
         boolean accountNameVisible;
         String bankNameValue;
         CompoundButton.OnCheckedChangeListener mandateListener;
@@ -378,7 +378,7 @@ public class FormBinding2 extends BankAccountBinding5 {
             ViewBindingsKt.setVisibleOrInvisible(this.bicEditText, ibanVisible);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewAdapters.setCallback(this.ibanEditText, ibanCallback);
+            ViewBindingsKt.addDigitGroupingWatcher(this.ibanEditText, ibanCallback);
             ViewBindingsKt.setCheckedListener(this.mandateSwitch, mandateListener);
         }
         // Fixed backgrounds and the BIC input type are applied only on a full rebind, never in

@@ -252,7 +252,7 @@ public class MainPagerBinding
             // This runs only on a full rebind, so swiping between pages stays disabled from the
             // first bind on.
             viewPager.setUserInputEnabled(false);
-            BindingAdapters.configurePager(toolbar, null, null, null, null, null);
+            BindingAdapters.bindToolbar(toolbar, null, null, null, null, null);
         }
         if (maskPager != 0) {
             ViewBindingsKt.setVisibleOrGone(viewPager, pagerVisible);

@@ -329,7 +329,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
 
         if ((dirtyFlags & 0x1008L) != 0) {
 
-            ToolbarBindingAdapter.bindToolbar(this.toolbar, navigationListener, null, null, null, null);
+            BindingAdapters.bindToolbar(this.toolbar, navigationListener, null, null, null, null);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 

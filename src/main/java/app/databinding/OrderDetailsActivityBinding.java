@@ -219,7 +219,7 @@ public class OrderDetailsActivityBinding extends OrderDetailsBinding {
                 TextBindingAdapter.setText(this.numberView, orderNumber);
         }
         if (dirtyFlagsAndc2 != 0) {
-                ToolbarBindings.setNavigationClickListener(this.toolbar, activityOnBackClick, null, null, null, null);
+                BindingAdapters.bindToolbar(this.toolbar, activityOnBackClick, null, null, null, null);
         }
     }
     // Listener Stub Implementations

@@ -536,7 +536,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
             ViewBindingsKt.setVisibleOrGone(this.secondaryProgress, iconLoading);
         }
         if ((flags & 0x10200L) != 0L) {
-            ToolbarBindingAdapter.bindToolbar(this.toolbar, onClickListener, null, null, null, null);
+            BindingAdapters.bindToolbar(this.toolbar, onClickListener, null, null, null, null);
         }
         if ((flags & 0x18004L) != 0L) {
             ViewBindingsKt.setVisibleOrGone(this.loadingBar, contentLoading);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.binding.SwitchBinder;
-import app.util.Callback;
+import kotlin.jvm.functions.Function1;
 import app.lockscreen.NotificationSettingsViewModel;
 import app.res.IntConstants;
 import app.res.ViewIds;
@@ -136,8 +136,8 @@ public class SwitchSettingsBinding extends SettingsSwitchBinding  {
         NotificationSettingsViewModel viewModel = this.switchViewModel;
         View.OnClickListener clickListener = this.clickListener;
 
-        Callback callback = null;
-        Callback listener = null;
+        Function1 callback = null;
+        Function1 listener = null;
         LiveData viewModelEnabled = null;
         Boolean viewModelToggleResultValue = null;
         LiveData viewModelToggleResult = null;

@@ -129,7 +129,7 @@ public class TabbedOrdersBinding extends OrdersBinding {
         // Mask 13 covers LiveData, view model and full rebind, so the observer is re-registered
         // whenever the view model may have changed.
         if ((j5 & 13) != 0) {
-            LiveData<Boolean> liveData = viewModel != null ? viewModel.getLiveData() : null;
+            LiveData<Boolean> liveData = viewModel != null ? viewModel.getLoading() : null;
             updateLiveDataRegistration(0, liveData);
             Boolean value = liveData != null ? liveData.getValue() : null;
             // A null value becomes false and is then negated, so the tabs show while the value is
@@ -142,7 +142,7 @@ public class TabbedOrdersBinding extends OrdersBinding {
             ViewBindingsKt.setVisibleOrGone(this.tabLayout, z);
         }
         if ((j5 & 10) != 0) {
-            BindingAdapters.setLeftButtonListener(this.toolbar, backClickListener12, null, null, null, null);
+            BindingAdapters.bindToolbar(this.toolbar, backClickListener12, null, null, null, null);
         }
     }
 

@@ -287,7 +287,7 @@ public class TabbedWebBinding extends WebPageBinding{
             this.customToolbar.setTitle(toolbarTitle);
         }
         if ((dirtyFlagsLocal & 16408) != 0) {
-            BindingAdapters.bindToolbarClicks(this.customToolbar, onBackClick, null, onMenuClick, null, null);
+            BindingAdapters.bindToolbar(this.customToolbar, onBackClick, null, onMenuClick, null, null);
         }
     }
 

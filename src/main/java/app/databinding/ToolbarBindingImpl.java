@@ -111,7 +111,7 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
         // Each mask combines one setter bit with 0x20, so invalidateAll refreshes all three views
         // together.
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.setToolbarListeners(this.toolbar, mBackListener, null, null, null, null);
+            BindingAdapters.bindToolbar(this.toolbar, mBackListener, null, null, null, null);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.subtitleView.setOnClickListener(mMenuListener);

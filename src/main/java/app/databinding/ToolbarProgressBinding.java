@@ -147,7 +147,7 @@ public class ToolbarProgressBinding extends ToolbarLayoutBinding {
 
         if (account != null) {
           // read account.isLoading()
-          accountIsLoadingLiveData = account.isLoading();
+          accountIsLoadingLiveData = account.getLoading();
         }
         // Called even with null so a previously observed LiveData of an old account is released.
         updateLiveDataRegistration(0, accountIsLoadingLiveData);

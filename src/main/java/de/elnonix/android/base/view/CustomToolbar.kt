@@ -3,6 +3,7 @@ package de.elnonix.android.base.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
@@ -11,6 +12,7 @@ import app.databinding.InboxIconBinding
 import app.databinding.setVisibleOrGone
 import app.res.ColorIds
 import app.res.ViewAttrs
+import de.elnonix.android.kundenservice.R
 import ui.MenuClickHandler
 
 /**
@@ -176,6 +178,25 @@ class CustomToolbar(
                 isVisible = true
             }
         }
+    }
+
+    /**
+     * Shows the toolbar's progress indicator while [loading] is true; the buttons stay as they are
+     * (see [setButtonsEnabled]).
+     */
+    fun setLoading(loading: Boolean) {
+        findViewById<View>(R.id.toolbarProgress)?.setVisibleOrGone(loading)
+    }
+
+    /**
+     * Enables or disables every button of the toolbar (back, labels, phone, sort, share, inbox) at
+     * once, for example while a request runs.
+     */
+    fun setButtonsEnabled(enabled: Boolean) {
+        listOf(
+            binding.leftImage, binding.titleText, binding.badgeText, binding.icon,
+            binding.centerImage, binding.rightImage, binding.inboxIcon
+        ).forEach { it.isEnabled = enabled }
     }
 
     fun setLeftButtonVisible(visible: Boolean) {
