@@ -44,6 +44,38 @@ class TariffInfoViewState(
     var showReactivation = false
         private set
 
+    /** A row of the contract tab shows only when its value is known; "---" is the unknown placeholder. */
+    private fun isKnown(value: String?) = value != "---" && !value.isNullOrEmpty()
+
+    val isContractStartDateVisible: Boolean
+        get() = isKnown(product.contractStartDate)
+
+    val isContractPeriodVisible: Boolean
+        get() = isKnown(product.contractPeriod)
+
+    val isContractEndDateVisible: Boolean
+        get() = isKnown(product.contractEndDate)
+
+    val isNoticePeriodVisible: Boolean
+        get() = isKnown(product.noticePeriod)
+
+    val isLatestAnnouncementDateVisible: Boolean
+        get() = isKnown(product.latestAnnouncementDate)
+
+    val isTerminationDateVisible: Boolean
+        get() = isKnown(product.productTerminationDate)
+
+    /** The extension date is of interest only while the contract may be extended. */
+    val isExtensionFromDateVisible: Boolean
+        get() = product.contractExtensionAllowed && isKnown(product.extensionFromDate)
+
+    /** The status row names the successor contract, when the customer holds one. */
+    val statusText: String?
+        get() = contractNumber?.takeIf { isKnown(it) }
+
+    val isStatusTextVisible: Boolean
+        get() = statusText != null
+
     /**
      * Equality and hash use only product and customer; every flag is derived from them in init, so
      * equal inputs give equal flags.

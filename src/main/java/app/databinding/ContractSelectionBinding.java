@@ -147,7 +147,7 @@ public class ContractSelectionBinding extends ThreeTextBinding {
             customerState = ProductInfo.getStatus();
             tariffName = ProductInfo.getTariffName();
             phoneNumber = ProductInfo.getPhoneNumber();
-            iconResId = ProductInfo.getIconResId();
+            iconResId = ProductInfo.getProviderIconDrawableRes();
         } else {
             // Resource id 0 is passed on when product info is missing or unchanged. It is only
             // applied when productInfoFlags is set.

@@ -318,7 +318,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
     @Override
     public void setViewState(AccountActions viewstate) {
-        this.viewState = viewstate;
+        this.mViewState = viewstate;
         synchronized(this) {
             this.mDirtyFlags |= 65536L;
         }
@@ -329,7 +329,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
     @Override
     public void setActivity(DashboardActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             this.mDirtyFlags |= 4096L;
         }
@@ -340,7 +340,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
     @Override
     public void setSummaryModel(AccountActions summaryModel) {
-        this.summaryModel = summaryModel;
+        this.mSummaryModel = summaryModel;
         synchronized(this) {
             this.mDirtyFlags |= 8192L;
         }
@@ -351,7 +351,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
     @Override
     public void setGreeting(String greeting) {
-        this.greeting = greeting;
+        this.mGreeting = greeting;
         synchronized(this) {
             this.mDirtyFlags |= 16384L;
         }
@@ -364,18 +364,18 @@ public class DashboardBinding2 extends DashboardBinding {
     public void setItem(ProductInfo product) {
         // Stores the value without setting a dirty bit or requesting a rebind; executeBindings
         // never reads it.
-        this.item = product;
+        this.mItem = product;
     }
 
     @Override
     public void setExpanded(Boolean headerExpanded) {
         // Same as setItem: stored only, with no effect on the views.
-        this.expanded = headerExpanded;
+        this.mExpanded = headerExpanded;
     }
 
     @Override
     public void setDashboardState(CustomerVerificationViewModel dashboardState) {
-        this.dashboardState = dashboardState;
+        this.mDashboardState = dashboardState;
         synchronized(this) {
             this.mDirtyFlags |= 1048576L;
         }
@@ -392,11 +392,11 @@ public class DashboardBinding2 extends DashboardBinding {
             this.mDirtyFlags = 0L;
         }
 
-        DashboardActivity activity = this.activity;
-        AccountActions summaryModel = this.summaryModel;
-        String greeting = this.greeting;
-        AccountActions presentModel = this.viewState;
-        CustomerVerificationViewModel dashboardState = this.dashboardState;
+        DashboardActivity activity = this.mActivity;
+        AccountActions summaryModel = this.mSummaryModel;
+        String greeting = this.mGreeting;
+        AccountActions presentModel = this.mViewState;
+        CustomerVerificationViewModel dashboardState = this.mDashboardState;
         ClickListenerA clickListenerA = null;
         ClickListenerB clickListenerB = null;
         ClickListenerC clickListenerC = null;
@@ -463,7 +463,7 @@ public class DashboardBinding2 extends DashboardBinding {
             if ((dirtyFlags & 5242882L) != 0L) {
                 LiveData data = null;
                 if (dashboardState != null) {
-                    data = dashboardState.isHeaderVisible();
+                    data = dashboardState.getHasContractDetails();
                 }
 
                 // Passing null when dashboardState is null unregisters the previous LiveData for
@@ -489,7 +489,7 @@ public class DashboardBinding2 extends DashboardBinding {
             if ((dirtyFlags & 5242884L) != 0L) {
                 LiveData data = null;
                 if (dashboardState != null) {
-                    data = dashboardState.isHeaderExpanded();
+                    data = dashboardState.getHasResidentialAddress();
                 }
 
                 this.updateLiveDataRegistration(2, data);
@@ -509,7 +509,7 @@ public class DashboardBinding2 extends DashboardBinding {
             if ((dirtyFlags & 5242896L) != 0L) {
                 LiveData data = null;
                 if (dashboardState != null) {
-                    data = dashboardState.isLoadingVisible();
+                    data = dashboardState.getShowLoadingPlaceholder();
                 }
 
                 this.updateLiveDataRegistration(4, data);
@@ -527,7 +527,7 @@ public class DashboardBinding2 extends DashboardBinding {
                 if (paymentAccount != null) {
                     errorMessage = paymentAccount.getHolder();
                     maintenanceMessage = paymentAccount.getMaskedNumber();
-                    dividerVisible = paymentAccount.hasMaskedNumber();
+                    dividerVisible = paymentAccount.getHasMaskedNumber();
                 }
 
                 // A null or empty holder hides nameText only when the holder is empty; a null
@@ -572,7 +572,7 @@ public class DashboardBinding2 extends DashboardBinding {
             if ((dirtyFlags & 5243392L) != 0L) {
                 LiveData data = null;
                 if (dashboardState != null) {
-                    data = dashboardState.isWarningVisible();
+                    data = dashboardState.getHasError();
                 }
 
                 this.updateLiveDataRegistration(9, data);

@@ -48,15 +48,15 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     public final LinearLayout layoutBottom;
     public final TextView amountText;
     public final ProgressBar progressBar;
-    public final LinearLayout layoutMiddle;
+    public final LinearLayout contentLayout;
     public final LinearLayout layoutExtra;
-    public final ImageView iconImage;
+    public final ImageView providerIcon;
     /**
      * bannerView, baseForm and contentView are bindings of included layouts rather than plain
      * views. Their own variables are set through those objects.
      */
     public final SimpleBinding bannerView;
-    public final BaseFormBinding baseForm;
+    public final BaseFormBinding maintenanceBox;
     public final Button secondaryButton;
     public final TextView currencyText;
     public final TextView titleText;
@@ -68,12 +68,12 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     public final NestedScrollView scrollContainer;
     public final TextView summaryText;
     public final DashboardButtonBinding contentView;
-    public final TextView actionText;
+    public final TextView tariffStatusText;
     public final TextView detailText;
-    public final LinearLayout layoutEnd;
-    public final TextView badgeText;
-    public final TextView captionText;
-    public final TextView footnoteText;
+    public final LinearLayout layoutDetails;
+    public final TextView tariffNameText;
+    public final TextView providerNameText;
+    public final TextView noticePeriodText;
 
     /**
      * The parameter order follows the generated subclass's bindings array and differs from the
@@ -98,17 +98,17 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
         this.summaryText = summaryText;
         this.bannerView = bannerView;
         this.contentView = contentView;
-        this.baseForm = baseForm;
+        this.maintenanceBox = baseForm;
         this.messageText = messageText;
         this.progressBar = progressBar;
-        this.actionText = actionText;
-        this.layoutMiddle = layoutMiddle;
-        this.layoutEnd = layoutEnd;
+        this.tariffStatusText = actionText;
+        this.contentLayout = layoutMiddle;
+        this.layoutDetails = layoutEnd;
         this.layoutExtra = layoutExtra;
-        this.badgeText = badgeText;
-        this.iconImage = iconImage;
-        this.captionText = captionText;
-        this.footnoteText = footnoteText;
+        this.tariffNameText = badgeText;
+        this.providerIcon = iconImage;
+        this.providerNameText = captionText;
+        this.noticePeriodText = footnoteText;
     }
 
     public static DashboardBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

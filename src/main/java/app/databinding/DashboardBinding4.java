@@ -454,7 +454,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
     }
     @Override
     public void setOnTopupClickListener(@Nullable android.view.View.OnClickListener OnRetryClick) {
-        this.mOnRetryClick = OnRetryClick;
+        this.mOnTopupClickListener = OnRetryClick;
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -518,7 +518,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
     // not used by any binding expression, so it marks nothing dirty
     @Override
     public void setShowBalance(@Nullable java.lang.Boolean ShowDetails) {
-        this.mShowDetails = ShowDetails;
+        this.mShowBalance = ShowDetails;
     }
     @Override
     public void setShowAccount(@Nullable java.lang.Boolean ShowAccount) {
@@ -556,7 +556,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         AccountViewModel viewModel = mViewModel;
         android.view.View.OnClickListener onPayClickListener = mOnPayClickListener;
         DashboardActivity activity = mActivity;
-        android.view.View.OnClickListener onRetryClick = mOnRetryClick;
+        android.view.View.OnClickListener onRetryClick = mOnTopupClickListener;
         java.lang.String subtitle = mSubtitle;
         android.view.View.OnClickListener onMoreClickListener = mOnMoreClickListener;
         CustomerInfo cardViewModel = mCardViewModel;
@@ -612,12 +612,12 @@ public class DashboardBinding4 extends DashboardBinding3  {
             // or 0. The null checks below then hide the views that depend on it.
             if ((dirtyFlags & 0x4008000L) != 0) {
                 if (balanceViewModel != null) {
-                    balanceViewModelIsProviderIconPresent = balanceViewModel.isProviderIconPresent();
+                    balanceViewModelIsProviderIconPresent = balanceViewModel.getHasProviderIcon();
                     balanceViewModelLatestAnnouncementDate = balanceViewModel.getLatestAnnouncementDate();
                     balanceViewModelDisplayId = balanceViewModel.getDisplayId();
                     balanceViewModelProviderName = balanceViewModel.getProviderName();
                     balanceViewModelContractEndDate = balanceViewModel.getContractEndDate();
-                    balanceViewModelIsBookedOptionsNotEmpty = balanceViewModel.isBookedOptionsNotEmpty();
+                    balanceViewModelIsBookedOptionsNotEmpty = balanceViewModel.getBookedOptionsNotEmpty();
                     balanceViewModelContractStartDate = balanceViewModel.getContractStartDate();
                     balanceViewModelProductTerminationDate = balanceViewModel.getProductTerminationDate();
                     balanceViewModelProviderIconDrawableRes = balanceViewModel.getProviderIconDrawableRes();
@@ -648,7 +648,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
         }
         if ((dirtyFlags & 0x5000000L) != 0) {
                 if (cardViewModel != null) {
-                    cardViewModelCustomerId = cardViewModel.getCustomerId();
+                    cardViewModelCustomerId = cardViewModel.getId();
                 }
         }
         // This outer mask covers every block below. Each inner mask pairs the full-rebind and
@@ -658,7 +658,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6000001L) != 0) {
                     LiveData dashboardMaintenanceVisibleLiveData = null;
                     if (dashboard != null) {
-                        dashboardMaintenanceVisibleLiveData = dashboard.getMaintenanceVisible();
+                        dashboardMaintenanceVisibleLiveData = dashboard.isMaintenanceVisible();
                     }
                     // Registration runs even when the LiveData is null. This drops the observer
                     // left from a previous dashboard, so old LiveData stops marking this binding
@@ -671,7 +671,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6000002L) != 0) {
                     LiveData dashboardEmptyStateVisibleLiveData = null;
                     if (dashboard != null) {
-                        dashboardEmptyStateVisibleLiveData = dashboard.getEmptyStateVisible();
+                        dashboardEmptyStateVisibleLiveData = dashboard.getShowEmptyState();
                     }
                     updateLiveDataRegistration(1, dashboardEmptyStateVisibleLiveData);
                     dashboardEmptyStateVisible = ViewDataBinding.safeUnbox(dashboardEmptyStateVisibleLiveData != null ? (java.lang.Boolean) dashboardEmptyStateVisibleLiveData.getValue() : null);
@@ -695,7 +695,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6000010L) != 0) {
                     LiveData dashboardProgressVisibleLiveData = null;
                     if (dashboard != null) {
-                        dashboardProgressVisibleLiveData = dashboard.getProgressVisible();
+                        dashboardProgressVisibleLiveData = dashboard.isContractExtensionLoading();
                     }
                     updateLiveDataRegistration(4, dashboardProgressVisibleLiveData);
                     dashboardProgressVisible = ViewDataBinding.safeUnbox(dashboardProgressVisibleLiveData != null ? (java.lang.Boolean) dashboardProgressVisibleLiveData.getValue() : null);
@@ -724,7 +724,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6000080L) != 0) {
                     LiveData dashboardNoNetworkVisibleLiveData = null;
                     if (dashboard != null) {
-                        dashboardNoNetworkVisibleLiveData = dashboard.getNoNetworkVisible();
+                        dashboardNoNetworkVisibleLiveData = dashboard.isNoNetworkVisible();
                     }
                     updateLiveDataRegistration(7, dashboardNoNetworkVisibleLiveData);
                     dashboardNoNetworkVisible = ViewDataBinding.safeUnbox(dashboardNoNetworkVisibleLiveData != null ? (java.lang.Boolean) dashboardNoNetworkVisibleLiveData.getValue() : null);
@@ -732,7 +732,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6000100L) != 0) {
                     LiveData dashboardCustomerInfo = null;
                     if (dashboard != null) {
-                        dashboardCustomerInfo = dashboard.getCustomerInfo();
+                        dashboardCustomerInfo = dashboard.getCustomer();
                     }
                     updateLiveDataRegistration(8, dashboardCustomerInfo);
                     CustomerInfo dashboardCustomerInfoValue = null;
@@ -770,7 +770,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6001000L) != 0) {
                     LiveData dashboardNumberVisibleLiveData = null;
                     if (dashboard != null) {
-                        dashboardNumberVisibleLiveData = dashboard.getNumberVisible();
+                        dashboardNumberVisibleLiveData = dashboard.getHasMultipleProducts();
                     }
                     updateLiveDataRegistration(12, dashboardNumberVisibleLiveData);
                     dashboardNumberVisible = ViewDataBinding.safeUnbox(dashboardNumberVisibleLiveData != null ? (java.lang.Boolean) dashboardNumberVisibleLiveData.getValue() : null);
@@ -778,7 +778,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6002000L) != 0) {
                     LiveData dashboardExtraVisibleLiveData = null;
                     if (dashboard != null) {
-                        dashboardExtraVisibleLiveData = dashboard.getExtraVisible();
+                        dashboardExtraVisibleLiveData = dashboard.getShowCashback();
                     }
                     updateLiveDataRegistration(13, dashboardExtraVisibleLiveData);
                     dashboardExtraVisible = ViewDataBinding.safeUnbox(dashboardExtraVisibleLiveData != null ? (java.lang.Boolean) dashboardExtraVisibleLiveData.getValue() : null);
@@ -786,7 +786,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             if ((dirtyFlags & 0x6004000L) != 0) {
                     LiveData dashboardRetryVisibleLiveData = null;
                     if (dashboard != null) {
-                        dashboardRetryVisibleLiveData = dashboard.getRetryVisible();
+                        dashboardRetryVisibleLiveData = dashboard.getShowBookableOptions();
                     }
                     updateLiveDataRegistration(14, dashboardRetryVisibleLiveData);
                     dashboardRetryVisible = ViewDataBinding.safeUnbox(dashboardRetryVisibleLiveData != null ? (java.lang.Boolean) dashboardRetryVisibleLiveData.getValue() : null);
@@ -874,7 +874,7 @@ public class DashboardBinding4 extends DashboardBinding3  {
             ViewBindingsKt.setVisibleOrGone(this.contentView.getRoot(), dashboardNoNetworkVisible);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
-            this.maintenanceBox.setMessage(dashboardErrorMessage);
+            this.maintenanceBox.setLabel(dashboardErrorMessage);
         }
         if ((dirtyFlags & 0x6000001L) != 0) {
             ViewBindingsKt.setVisibleOrGone(this.maintenanceBox.getRoot(), dashboardMaintenanceVisible);

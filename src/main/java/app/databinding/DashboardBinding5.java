@@ -21,17 +21,17 @@ import de.elnonix.android.base.dashboard.DashboardActivity;
 public abstract class DashboardBinding5 extends ViewDataBinding {
 
     
-    public final LinearLayout layoutFirst;
-    public final LinearLayout layoutSecond;
-    public final LinearLayout layoutThird;
+    public final LinearLayout statesContainer;
+    public final LinearLayout roundedLayout;
+    public final LinearLayout selectionLayout;
     public final ProgressBar progressBar;
     /**
      * Nested bindings for included layouts. They are created together with this binding and live
      * as long as it does.
      */
-    public final SimpleBinding listBinding;
-    public final DashboardButtonBinding viewBinding;
-    public final BaseFormBinding toolbarBinding;
+    public final SimpleBinding emptyState;
+    public final DashboardButtonBinding noNetworkState;
+    public final BaseFormBinding maintenanceBox;
 
     /**
      * Set through setListener. The listener here is the customer verification view model.
@@ -43,13 +43,13 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
     protected DashboardBinding5(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutFirst, LinearLayout layoutSecond, LinearLayout layoutThird, ProgressBar progressBar, SimpleBinding listBinding, DashboardButtonBinding viewBinding, BaseFormBinding toolbarBinding) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
+        this.statesContainer = layoutFirst;
+        this.roundedLayout = layoutSecond;
+        this.selectionLayout = layoutThird;
         this.progressBar = progressBar;
-        this.listBinding = listBinding;
-        this.viewBinding = viewBinding;
-        this.toolbarBinding = toolbarBinding;
+        this.emptyState = listBinding;
+        this.noNetworkState = viewBinding;
+        this.maintenanceBox = toolbarBinding;
     }
     
     public static DashboardBinding5 inflate(LayoutInflater inflater, ViewGroup parent,

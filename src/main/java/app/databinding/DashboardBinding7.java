@@ -26,25 +26,25 @@ import app.usage.widget.UsageSummaryViewModel;
  */
 public abstract class DashboardBinding7 extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView nameText;
   @NonNull
-  public final LinearLayout contentRow;
+  public final LinearLayout itemsLayout;
   @NonNull
-  public final TextView valueText;
+  public final TextView rootLayout;
   /**
    * Included binding for the data volume block. Its variables are set separately from this
    * binding's variables.
    */
   @NonNull
-  public final DashboardBinding6 dataVolumeBinding;
+  public final DashboardBinding6 activeContract;
   @NonNull
-  public final SimpleBinding dataVolumeContent;
+  public final SimpleBinding emptyState;
   @NonNull
-  public final DashboardBinding8 tariffBinding;
+  public final DashboardBinding8 inactiveContract;
   @NonNull
-  public final DashboardButtonBinding invoiceBinding;
+  public final DashboardButtonBinding noNetworkState;
   @NonNull
-  public final BaseFormBinding settingsBinding;
+  public final BaseFormBinding maintenanceBox;
   @NonNull
   public final TextView infoText;
   @NonNull
@@ -73,7 +73,7 @@ public abstract class DashboardBinding7 extends ViewDataBinding {
   @Bindable
   protected Boolean visible;
   @Bindable
-  protected Boolean loading;
+  protected Boolean enabled;
 
   protected DashboardBinding7(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, LinearLayout contentRow, TextView valueText,
@@ -81,14 +81,14 @@ public abstract class DashboardBinding7 extends ViewDataBinding {
       DashboardBinding8 tariffBinding, DashboardButtonBinding invoiceBinding,
       BaseFormBinding settingsBinding, TextView infoText, TextView detailText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentRow = contentRow;
-    this.valueText = valueText;
-    this.dataVolumeBinding = dataVolumeBinding;
-    this.dataVolumeContent = dataVolumeContent;
-    this.tariffBinding = tariffBinding;
-    this.invoiceBinding = invoiceBinding;
-    this.settingsBinding = settingsBinding;
+    this.nameText = titleText;
+    this.itemsLayout = contentRow;
+    this.rootLayout = valueText;
+    this.activeContract = dataVolumeBinding;
+    this.emptyState = dataVolumeContent;
+    this.inactiveContract = tariffBinding;
+    this.noNetworkState = invoiceBinding;
+    this.maintenanceBox = settingsBinding;
     this.infoText = infoText;
     this.detailText = detailText;
     this.actionText = actionText;

@@ -364,31 +364,31 @@ public class DashboardContentBinding extends DashboardBinding6 {
       // With no shop model, every value keeps its default: false, null or 0. Rows are then gone,
       // texts are cleared, the orientation is horizontal (0) and the circle gets 0 of 0.
       if (shopModel != null) {
-        amountUnitVisible = shopModel.isAmountUnitVisible();
-        amountDetailValue = shopModel.getAmountDetail();
-        contractUnitString = shopModel.getContractUnit();
-        footerVisible = shopModel.isFooterVisible();
-        thirdRowVisible = shopModel.isThirdRowVisible();
-        captionExtraVisible = shopModel.isCaptionExtraVisible();
-        limitUnitString = shopModel.getLimitUnit();
-        contractTextValue = shopModel.getContractText();
-        infoTextValue = shopModel.getInfoText();
-        captionVisible = shopModel.isCaptionVisible();
-        footerDetailString = shopModel.getFooterDetail();
-        noteVisible = shopModel.isNoteVisible();
+        amountUnitVisible = shopModel.hasDataAmountText();
+        amountDetailValue = shopModel.getFirstDataText();
+        contractUnitString = shopModel.getVoiceTimeText();
+        footerVisible = shopModel.getSummaryAvailable();
+        thirdRowVisible = shopModel.hasVoiceTimeData();
+        captionExtraVisible = shopModel.hasDataUsage();
+        limitUnitString = shopModel.getVoiceMinuteText();
+        contractTextValue = shopModel.getVoiceCountText();
+        infoTextValue = shopModel.getPeriodEndText();
+        captionVisible = shopModel.getShowAlert();
+        footerDetailString = shopModel.getMessageVoiceText();
+        noteVisible = shopModel.hasMessageCountData();
         // 1 and 0 are the LinearLayout VERTICAL and HORIZONTAL constants, passed straight to
         // setOrientation below.
-        orientation = shopModel.isVertical() ? 1 : 0;
-        amountValue = shopModel.getAmount();
-        footerDetailVisible = shopModel.isFooterDetailVisible();
-        circleValue = shopModel.getCircleValue();
-        barRowVisible = shopModel.isBarRowVisible();
-        noteDetailString = shopModel.getNoteDetail();
-        barVisible = shopModel.isBarVisible();
-        captionExtraValue = shopModel.getCaptionExtra();
-        footerUnitTextString = shopModel.getFooterUnit();
-        secondRowVisible = shopModel.isSecondRowVisible();
-        circleMaxValue = shopModel.getCircleMaxValue();
+        orientation = shopModel.getUsageAvailable() ? 1 : 0;
+        amountValue = shopModel.getTotalDataText();
+        footerDetailVisible = shopModel.hasMessageVoiceData();
+        circleValue = shopModel.getSavedPercent();
+        barRowVisible = shopModel.getHeadlineAvailable();
+        noteDetailString = shopModel.getMessageSummaryValue();
+        barVisible = shopModel.hasVoiceOrMessageData();
+        captionExtraValue = shopModel.getProjectedDataText();
+        footerUnitTextString = shopModel.getMessageSummaryText();
+        secondRowVisible = shopModel.hasDataAmountText();
+        circleMaxValue = shopModel.getDataUsagePercent();
       }
       if (shopModelFlags != 0) {
         if (orientation != 0) {
@@ -420,7 +420,7 @@ public class DashboardContentBinding extends DashboardBinding6 {
     // (0x100).
     long refreshingFlags = dirtyFlags & 0x181L;
     if (refreshingFlags != 0) {
-      LiveData<Boolean> volumeData = viewModel != null ? viewModel.getRefreshingState() : null;
+      LiveData<Boolean> volumeData = viewModel != null ? viewModel.isRefreshing() : null;
       // The old LiveData is swapped for the current one under field 0. With a null view model, the
       // registration is dropped.
       updateLiveDataRegistration(0, volumeData);

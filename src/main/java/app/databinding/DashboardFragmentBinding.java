@@ -498,7 +498,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
         boolean noActiveContract;
         if ((dirtyFlags & 0x202_0000L) != 0) {
             if (viewModelSafe != null) {
-                hasActiveContract = viewModelSafe.hasActiveContract();
+                hasActiveContract = viewModelSafe.hasActiveStatus();
             } else {
                 hasActiveContract = false;
             }
@@ -544,7 +544,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             if ((dirtyFlags & 0x300_0004L) != 0) {
                 LiveData emptyStateVisibleData;
                 if (dashboardItemSafe != null) {
-                    emptyStateVisibleData = dashboardItemSafe.isEmptyStateVisible();
+                    emptyStateVisibleData = dashboardItemSafe.getShowEmptyState();
                 } else {
                     emptyStateVisibleData = null;
                 }
@@ -606,7 +606,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             if ((dirtyFlags & 0x300_0080L) != 0) {
                 LiveData activeContractEnabledData;
                 if (dashboardItemSafe != null) {
-                    activeContractEnabledData = dashboardItemSafe.isActiveContractEnabled();
+                    activeContractEnabledData = dashboardItemSafe.getShowBookableOptions();
                 } else {
                     activeContractEnabledData = null;
                 }
@@ -622,7 +622,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             if ((dirtyFlags & 0x304_0300L) != 0) {
                 LiveData selectedIndexData;
                 if (dashboardItemSafe != null) {
-                    selectedIndexData = dashboardItemSafe.getSelectedIndex();
+                    selectedIndexData = dashboardItemSafe.getSelectedProductIndex();
                     contractNamesData = dashboardItemSafe.getContractNames();
                 } else {
                     contractNamesData = null;
@@ -681,7 +681,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             if ((dirtyFlags & 0x300_1000L) != 0) {
                 LiveData contractVisibleData;
                 if (dashboardItemSafe != null) {
-                    contractVisibleData = dashboardItemSafe.isContractVisible();
+                    contractVisibleData = dashboardItemSafe.getShowContent();
                 } else {
                     contractVisibleData = null;
                 }
@@ -758,18 +758,18 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             this.noNetworkState.setActivity(activitySafe);
         }
         if ((dirtyFlags & 0x202_0000L) != 0) {
-            this.activeContract.setUsageSummary(viewModelSafe);
+            this.activeContract.setShopModel(viewModelSafe);
             ViewBindingsKt.setVisibleOrInvisible(this.activeContract.getRoot(), hasActiveContract);
             ViewBindingsKt.setVisibleOrInvisible(this.inactiveContract.getRoot(), noActiveContract);
         }
         if ((dirtyFlags & 0x220_0000L) != 0) {
-            this.activeContract.setVisible(visibleSafe);
+            this.activeContract.setLoadingFlag(visibleSafe);
         }
         if ((dirtyFlags & 0x280_0000L) != 0) {
-            this.activeContract.setClickListener(clickListenerSafe);
+            this.activeContract.setListener(clickListenerSafe);
         }
         if ((dirtyFlags & 0x300_0080L) != 0) {
-            this.activeContract.setEnabled(activeContractEnabled);
+            this.activeContract.setRefreshFlag(activeContractEnabled);
         }
         if ((dirtyFlags & 0x300_0000L) != 0) {
             this.activeContract.setViewModel(dashboardItemSafe);
@@ -781,7 +781,7 @@ public class DashboardFragmentBinding extends DashboardBinding7 {
             ViewBindingsKt.setVisibleOrInvisible(this.noNetworkState.getRoot(), noNetworkVisible);
         }
         if ((dirtyFlags & 0x300_0010L) != 0) {
-            this.maintenanceBox.setMessage(message);
+            this.maintenanceBox.setLabel(message);
         }
         if ((dirtyFlags & 0x300_0002L) != 0) {
             ViewBindingsKt.setVisibleOrInvisible(this.maintenanceBox.getRoot(), maintenanceVisible);

@@ -257,7 +257,7 @@ public class DashboardMenuBinding extends DetailScrollBinding {
         if (viewModelDirty != 0L) {
             LiveData visibleLiveData = null;
             if (viewModel != null) {
-                visibleLiveData = viewModel.getVisibleState();
+                visibleLiveData = viewModel.getHasProducts();
             }
             // Registering a null LiveData when there is no view model removes any earlier
             // observer.

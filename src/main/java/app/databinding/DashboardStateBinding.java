@@ -360,7 +360,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
         if ((dirty & 61180) != 0) {
             // Each mask is 49152 plus one LiveData bit, for example 49156 = 32768 + 16384 + 4.
             if ((dirty & 49156) != 0) {
-                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getMaintenanceVisible() : null;
+                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.isMaintenanceVisible() : null;
                 // Re-registering on every pass keeps field id 2 pointed at the current view
                 // model's LiveData. Passing null drops the old observer.
                 updateLiveDataRegistration(2, liveData);
@@ -370,14 +370,14 @@ public class DashboardStateBinding extends DashboardBinding5  {
                 maintenanceVisible = false;
             }
             if ((dirty & 49160) != 0) {
-                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getEmptyStateVisible() : null;
+                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getShowEmptyState() : null;
                 updateLiveDataRegistration(3, liveData);
                 emptyStateVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 emptyStateVisible = false;
             }
             if ((dirty & 49168) != 0) {
-                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getSelectionVisible() : null;
+                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getHasMultipleProducts() : null;
                 updateLiveDataRegistration(4, liveData);
                 selectionVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 // When the selection is hidden, the empty-state text is shown in its place.
@@ -387,7 +387,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
                 selectionHidden = false;
             }
             if ((dirty & 49184) != 0) {
-                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getContentVisible() : null;
+                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getShowContent() : null;
                 updateLiveDataRegistration(5, liveData);
                 contentVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
@@ -418,8 +418,8 @@ public class DashboardStateBinding extends DashboardBinding5  {
                 LiveData positionLiveData;
                 LiveData itemsLiveData;
                 if (customerVerificationViewModel != null) {
-                    positionLiveData = customerVerificationViewModel.getSelectedPosition();
-                    itemsLiveData = customerVerificationViewModel.getSpinnerItems();
+                    positionLiveData = customerVerificationViewModel.getSelectedProductIndex();
+                    itemsLiveData = customerVerificationViewModel.getContractNames();
                 } else {
                     itemsLiveData = null;
                     positionLiveData = null;
@@ -437,7 +437,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
                 list = null;
             }
             if ((dirty & 50176) != 0) {
-                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.getNoNetworkVisible() : null;
+                LiveData liveData = customerVerificationViewModel != null ? customerVerificationViewModel.isNoNetworkVisible() : null;
                 updateLiveDataRegistration(10, liveData);
                 // Unlike the other values, this one has no else branch, because it was already
                 // initialised to false.
@@ -482,7 +482,7 @@ public class DashboardStateBinding extends DashboardBinding5  {
             ViewBindingsKt.setVisibleOrGone(this.noNetworkState.getRoot(), noNetworkVisible);
         }
         if ((dirty & 49280) != 0) {
-            this.maintenanceBox.setMessage(errorMessage);
+            this.maintenanceBox.setLabel(errorMessage);
         }
         if ((dirty & 49156) != 0) {
             ViewBindingsKt.setVisibleOrGone(this.maintenanceBox.getRoot(), maintenanceVisible);

@@ -37,19 +37,19 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.endLabel = endLabel;
         this.endValue = endValue;
     }
-    protected String mPrimaryText;
+    protected String primaryText;
     public abstract void setPrimaryText(@Nullable java.lang.String primaryText);
 
-    protected String mSecondaryText;
+    protected String secondaryText;
     public abstract void setSecondaryText(@Nullable java.lang.String secondaryText);
 
-    protected String mTertiaryText;
+    protected String tertiaryText;
     public abstract void setTertiaryText(@Nullable java.lang.String tertiaryText);
 
-    protected String mQuaternaryText;
+    protected String quaternaryText;
     public abstract void setQuaternaryText(@Nullable java.lang.String quaternaryText);
 
-    protected ContractDetails mDetailModel;
+    protected ContractDetails detailModel;
     public abstract void setDetailModel(@Nullable ContractDetails detailModel);
 
     @NonNull
@@ -76,26 +76,26 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     @Nullable
     public String getPrimaryText() {
-        return mPrimaryText;
+        return primaryText;
     }
 
     @Nullable
     public String getSecondaryText() {
-        return mSecondaryText;
+        return secondaryText;
     }
 
     @Nullable
     public String getTertiaryText() {
-        return mTertiaryText;
+        return tertiaryText;
     }
 
     @Nullable
     public String getQuaternaryText() {
-        return mQuaternaryText;
+        return quaternaryText;
     }
 
     @Nullable
     public ContractDetails getDetailModel() {
-        return mDetailModel;
+        return detailModel;
     }
 }

@@ -53,11 +53,11 @@ public class MainPagerBinding
                 (FrameLayout) bindings[6], (ProgressBar) bindings[2],
                 (ViewPager2) bindings[4], (SwipeRefreshLayout) bindings[3],
                 (TabLayout) bindings[5], (CustomToolbar) bindings[1]);
-        coordinatorLayout.setTag(null);
-        progressBar.setTag(null);
-        viewPager.setTag(null);
-        swipeRefresh.setTag(null);
-        tabLayout.setTag(null);
+        rootLayout.setTag(null);
+        loadingBar.setTag(null);
+        pager.setTag(null);
+        refreshLayout.setTag(null);
+        tabs.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -178,7 +178,7 @@ public class MainPagerBinding
             }
             if ((dirtyFlags & 0x32) != 0) {
                 if (dashboard != null) {
-                    liveData = dashboard.getTitleState();
+                    liveData = dashboard.getToolbarTitle();
                 } else {
                     liveData = null;
                 }
@@ -194,7 +194,7 @@ public class MainPagerBinding
             long maskAddress = dirtyFlags & 0x35;
             if (maskAddress != 0) {
                 if (dashboard != null) {
-                    liveData = dashboard.getAddressLoading();
+                    liveData = dashboard.getShowLoadingPlaceholder();
                 } else {
                     liveData = null;
                 }
@@ -246,24 +246,24 @@ public class MainPagerBinding
         }
         if ((0x34L & dirtyFlags) != 0) {
             // The progress bar is visible exactly while address loading is true.
-            ViewBindingsKt.setVisibleOrGone(progressBar, notLoading);
+            ViewBindingsKt.setVisibleOrGone(loadingBar, notLoading);
         }
         if ((0x20L & dirtyFlags) != 0) {
             // This runs only on a full rebind, so swiping between pages stays disabled from the
             // first bind on.
-            viewPager.setUserInputEnabled(false);
+            pager.setUserInputEnabled(false);
             BindingAdapters.configurePager(toolbar, null, null, null, null, null);
         }
         if (maskPager != 0) {
-            ViewBindingsKt.setVisibleOrGone(viewPager, pagerVisible);
-            ViewBindingsKt.setVisibleOrGone(swipeRefresh, pagerVisible);
-            swipeRefresh.setEnabled(pagerVisible);
+            ViewBindingsKt.setVisibleOrGone(pager, pagerVisible);
+            ViewBindingsKt.setVisibleOrGone(refreshLayout, pagerVisible);
+            refreshLayout.setEnabled(pagerVisible);
         }
         if ((0x31L & dirtyFlags) != 0) {
-            ViewBindingsKt.setRefreshingState(swipeRefresh, loading);
+            ViewBindingsKt.setRefreshingState(refreshLayout, loading);
         }
         if ((0x28L & dirtyFlags) != 0) {
-            BindingAdapters.setTabConfigurator(tabLayout, tabConfigurator);
+            BindingAdapters.setTabConfigurator(tabs, tabConfigurator);
         }
         if ((dirtyFlags & 0x32) != 0) {
             toolbar.setTitle(title);

@@ -278,7 +278,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
             if ((dirtyFlags & 0x1401L) != 0) {
 
                     if (viewModel != null) {
-                        ViewModelSelection = viewModel.getSelection();
+                        ViewModelSelection = viewModel.getSaveEnabled();
                     }
                     // Registering with a null value drops the old observer, so swapping view
                     // models stops updates from the old one.
@@ -292,7 +292,7 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
             if ((dirtyFlags & 0x1402L) != 0) {
 
                     if (viewModel != null) {
-                        ViewModelLoadingState = viewModel.getLoadingState();
+                        ViewModelLoadingState = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(1, ViewModelLoadingState);
 
@@ -315,13 +315,13 @@ public class MnpInfoBindingImpl extends MnpInfoBinding {
                     }
 
                     if (viewModelLiveDataData != null) {
-                        viewModelLiveDataDataCustomerDetails = viewModelLiveDataData.getCustomerDetails();
+                        viewModelLiveDataDataCustomerDetails = viewModelLiveDataData.getDetails();
                     }
 
                     // Any null link from the LiveData to the details leaves both name labels bound
                     // to null.
                     if (viewModelLiveDataDataCustomerDetails != null) {
-                        customerFirstName = viewModelLiveDataDataCustomerDetails.getFirstName();
+                        customerFirstName = viewModelLiveDataDataCustomerDetails.getFirstname();
                         customerLastName = viewModelLiveDataDataCustomerDetails.getLastName();
                     }
             }

@@ -110,7 +110,7 @@ public class SectionListBinding extends app.databinding.SectionBinding {
         // the whole list.
         if ((dirtyFlags & 0x1fL) != 0) {
             if (dashboard != null) {
-                dashboardSelectedIndex = dashboard.getSelectedIndex();
+                dashboardSelectedIndex = dashboard.getSelectedProductIndex();
             }
             // Observes the current dashboard's LiveData. A null value stops observation, and the
             // index then stays null.

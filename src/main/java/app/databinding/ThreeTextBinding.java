@@ -17,9 +17,9 @@ import app.res.LayoutIds2;
 public abstract class ThreeTextBinding extends ViewDataBinding {
 
     // views
-    public final TextView labelA;
-    public final TextView labelB;
-    public final TextView labelC;
+    public final TextView tariffNameView;
+    public final TextView phoneNumberView;
+    public final TextView selectedLabel;
     // variables
     protected Boolean mSelected;
     protected ProductInfo mSettings;
@@ -31,9 +31,9 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         , TextView labelC
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelA = labelA;
-        this.labelB = labelB;
-        this.labelC = labelC;
+        this.tariffNameView = labelA;
+        this.phoneNumberView = labelB;
+        this.selectedLabel = labelC;
     }
 
     public abstract void setSelected(Boolean Selected);

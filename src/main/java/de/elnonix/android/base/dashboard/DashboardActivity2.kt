@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
@@ -243,6 +244,19 @@ abstract class DashboardActivity2 : AuthActivity() {
             tabBinding.mTitle.text = getString(pages[i].tabTextRes)
             binding.tabs.getTabAt(i)?.customView = tabBinding.root
         }
+    }
+
+    /**
+     * Gives a tab its page's icon and tab text as custom view; the tab layout's configurator calls
+     * this for each tab, as setupPager does after attaching the mediator.
+     */
+    fun setupTab(context: Context, tab: TabLayout.Tab) {
+        if (!::pages.isInitialized) return
+        val page = pages.getOrNull(tab.position) ?: return
+        val tabBinding = ProfileHeaderBinding.inflate(LayoutInflater.from(context))
+        tabBinding.mIcon.setImageResource(page.iconRes)
+        tabBinding.mTitle.text = context.getString(page.tabTextRes)
+        tab.customView = tabBinding.root
     }
 
     private fun setupPagerAndViews(customerInfo: CustomerInfo? = null) {

@@ -24,7 +24,14 @@ import kotlinx.coroutines.launch
 import app.core.SingleLiveEvent
 import app.api.Resource
 import app.api.ResultStatus
+import app.billing2.Attachment
 import app.billing2.Cashback
+import app.billing2.PaymentAccount
+import app.billing2.PostalInformation
+import app.model.ContractInfo
+import app.dashboard.TariffInfoViewState
+import de.elnonix.android.apiclient.api.model.error.NoNetworkException
+import de.elnonix.android.apiclient.api.model.error.isMaintenanceException
 import app.billing2.CustomerInfo
 import app.billing2.InboxInfo
 import app.billing2.Invoice
@@ -651,6 +658,35 @@ abstract class DashboardViewModel(
     /** True while a detail page covers the tabs; detailTitle is then the toolbar title. */
     val detailMode = MutableLiveData(false)
     val detailTitle = MutableLiveData<String?>()
+
+    /** The maintenance box shows while the last failure is the backend's maintenance answer. */
+    val isMaintenanceVisible: LiveData<Boolean> = error.map { it?.isMaintenanceException() == true }
+
+    /** The no-network state, with its retry button, shows while the last failure is a missing connection. */
+    val isNoNetworkVisible: LiveData<Boolean> = error.map { it is NoNetworkException }
+
+    /** The payment account the my-data tab shows: the first of the customer's billing accounts. */
+    val paymentAccount: LiveData<PaymentAccount?> = paymentAccounts.map { (it as? List<*>)?.firstOrNull() as? PaymentAccount }
+
+    /** The residential address with the name it is addressed to, for the my-data tab. */
+    val postalInformation: LiveData<PostalInformation?> = residentialAddress.map { it as? PostalInformation }
+
+    /** The selected contract as the start tab lists it. */
+    val contract: LiveData<ContractInfo?> = selectedProduct.map { it?.let(ContractInfo::of) }
+
+    /** The selected contract's cashback attachment, opened from the cashback row of the contract tab. */
+    val attachment: LiveData<Attachment?> = selectedProduct.map { product -> product?.attachments?.find { it.name == "Cashback" } }
+
+    /** Which rows of the contract tab the selected contract fills; needs the customer for the successor's number. */
+    val tariffInfoState: MediatorLiveData<TariffInfoViewState?> = MediatorLiveData<TariffInfoViewState?>().apply {
+        fun update() {
+            val product = selectedProduct.value
+            val customerInfo = customer.value
+            value = if (product != null && customerInfo != null) TariffInfoViewState(product, customerInfo) else null
+        }
+        addSource(selectedProduct) { update() }
+        addSource(customer) { update() }
+    }
 
     fun setSelectedTab(index: Int) {
         _tabToSelect.postValue(index)
