@@ -18,6 +18,8 @@ class CardViewModel(
     private val loadingMutable = MutableLiveData(false)
     val appConfig = appConfigRepository.config
     val terminated: LiveData<Boolean> = loadingMutable
+    /** True while the termination request runs; the screen then shows its progress bar. */
+    val busy: LiveData<Boolean> get() = loading
 
     fun terminateContract(productId: String) {
         viewModelScope.launch {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ActionClickListener;
-import app.res.ChoiceViewModel;
+import app.res.ChoiceModel;
 import app.res.DebugMenuViewModel;
 import app.res.IntConstants;
 
@@ -69,7 +69,7 @@ public class ButtonPanelBinding extends ChoiceButtonsBinding implements ActionCl
 
 
     @Override
-    public void setSecondModel(@Nullable ChoiceViewModel secondModel) {
+    public void setSecondModel(@Nullable ChoiceModel secondModel) {
         this.secondModel = secondModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ButtonPanelBinding extends ChoiceButtonsBinding implements ActionCl
         // null does nothing.
         switch(bindingId) {
             case 3: {
-                ChoiceViewModel secondModel = this.secondModel;
+                ChoiceModel secondModel = this.secondModel;
                 boolean secondModelNotNull = (secondModel) != (null);
                 if (secondModelNotNull) {
 
@@ -112,7 +112,7 @@ public class ButtonPanelBinding extends ChoiceButtonsBinding implements ActionCl
             }
             break;
             case 4: {
-                ChoiceViewModel secondModel = this.secondModel;
+                ChoiceModel secondModel = this.secondModel;
                 boolean secondModelNotNull = (secondModel) != (null);
                 if (secondModelNotNull) {
 

@@ -198,7 +198,7 @@ public class DetailBinding3 extends TerminateContractBinding {
 
     @Override
     public void setTerminationDate(@Nullable final String hint) {
-        this.hint = hint;
+        this.terminationDate = hint;
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
@@ -296,7 +296,7 @@ public class DetailBinding3 extends TerminateContractBinding {
         final android.view.View.OnClickListener closeClickListener = this.closeClickListener;
         final String reasonText = this.reasonText;
         final String contractNumber = this.contractNumber;
-        final String hint = this.hint;
+        final String hint = this.terminationDate;
         final Integer reasonId = this.reasonId;
         final String contractEndDate = this.contractEndDate;
         final CardViewModel contract = this.contract;

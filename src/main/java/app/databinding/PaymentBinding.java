@@ -22,7 +22,6 @@ import app.res.IntConstants;
 import app.res.ColorIds;
 import app.res.ViewIds;
 import app.databinding.ActionClickListener;
-import refresh.AdapterHolder;
 
 import de.elnonix.android.base.view.CustomToolbar;
 
@@ -333,14 +332,14 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
                 CustomerViewModel customerViewModel = this.mViewModel;
                 boolean hasViewModel = customerViewModel != null;
                 if (hasViewModel) {
-                    customerViewModel.onPrimaryButtonClick();
+                    customerViewModel.saveContactEmail();
                 }
             }
         } else {
             CustomerViewModel customerViewModel = this.mViewModel;
             boolean hasViewModel = customerViewModel != null;
             if (hasViewModel) {
-                customerViewModel.onSecondaryButtonClick();
+                customerViewModel.saveLoginEmail();
             }
         }
     }
@@ -379,7 +378,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
         boolean secondaryButtonEnabled;
         TextWatcher inputWatcher;
         String inputText;
-        AdapterHolder refreshListener;
+        kotlin.jvm.functions.Function0<kotlin.Unit> refreshListener;
         TextWatcher secondInputWatcher;
         boolean iconLoading;
         boolean secondInputIdle;
@@ -389,7 +388,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
             // The mask is 0x18001, that is full refresh (0x10000), view model (0x8000) and this
             // source's bit (0x1). The same pattern repeats for the bits 0x2 through 0x100 below.
             if ((flags & 0x18001L) != 0L) {
-                LiveData<Boolean> inputLoadingData = customerViewModel != null ? customerViewModel.getInputLoading() : null;
+                LiveData<Boolean> inputLoadingData = customerViewModel != null ? customerViewModel.getContactEmailSaving() : null;
                 // Registering under id 0 makes later emissions route to onFieldChange case 0.
                 // Passing null drops the old observer when the view model is absent.
                 updateLiveDataRegistration(0, inputLoadingData);
@@ -404,7 +403,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
                 inputIdle = false;
             }
             if ((flags & 0x18002L) != 0L) {
-                LiveData<Boolean> iconLoadingData = customerViewModel != null ? customerViewModel.getIconLoading() : null;
+                LiveData<Boolean> iconLoadingData = customerViewModel != null ? customerViewModel.getLoginEmailStatusLoading() : null;
                 updateLiveDataRegistration(1, iconLoadingData);
                 iconLoading = ViewDataBinding.safeUnbox(iconLoadingData != null ? (Boolean) iconLoadingData.getValue() : null);
                 iconIdle = ViewDataBinding.safeUnbox(!iconLoading);
@@ -413,7 +412,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
                 iconIdle = false;
             }
             if ((flags & 0x18004L) != 0L) {
-                LiveData<Boolean> contentLoadingData = customerViewModel != null ? customerViewModel.getContentLoading() : null;
+                LiveData<Boolean> contentLoadingData = customerViewModel != null ? customerViewModel.getLoading() : null;
                 updateLiveDataRegistration(2, contentLoadingData);
                 contentLoading = ViewDataBinding.safeUnbox(contentLoadingData != null ? (Boolean) contentLoadingData.getValue() : null);
                 contentIdle = ViewDataBinding.safeUnbox(!contentLoading);
@@ -422,7 +421,7 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
                 contentIdle = false;
             }
             if ((flags & 0x18008L) != 0L) {
-                LiveData<Boolean> secondInputLoadingData = customerViewModel != null ? customerViewModel.getSecondInputLoading() : null;
+                LiveData<Boolean> secondInputLoadingData = customerViewModel != null ? customerViewModel.getLoginEmailSaving() : null;
                 updateLiveDataRegistration(3, secondInputLoadingData);
                 secondInputLoading = ViewDataBinding.safeUnbox(secondInputLoadingData != null ? (Boolean) secondInputLoadingData.getValue() : null);
                 secondInputIdle = ViewDataBinding.safeUnbox(!secondInputLoading);
@@ -431,21 +430,21 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
                 secondInputIdle = false;
             }
             if ((flags & 0x18010L) != 0L) {
-                LiveData<String> secondInputTextData = customerViewModel != null ? customerViewModel.getSecondInputText() : null;
+                LiveData<String> secondInputTextData = customerViewModel != null ? customerViewModel.getLoginEmail() : null;
                 updateLiveDataRegistration(4, secondInputTextData);
                 secondInputText = secondInputTextData != null ? (String) secondInputTextData.getValue() : null;
             } else {
                 secondInputText = null;
             }
             if ((flags & 0x18020L) != 0L) {
-                LiveData<Boolean> secondaryButtonEnabledData = customerViewModel != null ? customerViewModel.getSecondaryButtonEnabled() : null;
+                LiveData<Boolean> secondaryButtonEnabledData = customerViewModel != null ? customerViewModel.getLoginEmailValid() : null;
                 updateLiveDataRegistration(5, secondaryButtonEnabledData);
                 secondaryButtonEnabled = ViewDataBinding.safeUnbox(secondaryButtonEnabledData != null ? (Boolean) secondaryButtonEnabledData.getValue() : null);
             } else {
                 secondaryButtonEnabled = false;
             }
             if ((flags & 0x18040L) != 0L) {
-                LiveData<String> inputTextData = customerViewModel != null ? customerViewModel.getInputText() : null;
+                LiveData<String> inputTextData = customerViewModel != null ? customerViewModel.getContactEmail() : null;
                 updateLiveDataRegistration(6, inputTextData);
                 inputText = inputTextData != null ? (String) inputTextData.getValue() : null;
             } else {
@@ -454,16 +453,16 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
             // The watchers and the refresh listener are not LiveData. They are re-read only on a
             // full refresh or a new view model and are null when there is no model.
             if ((flags & 0x18000L) != 0L && customerViewModel != null) {
-                secondInputWatcher = customerViewModel.getSecondInputWatcher();
-                refreshListener = customerViewModel.getRefreshListener();
-                inputWatcher = customerViewModel.getInputWatcher();
+                secondInputWatcher = customerViewModel.getLoginEmailWatcher();
+                refreshListener = customerViewModel.getOnRefresh();
+                inputWatcher = customerViewModel.getContactEmailWatcher();
             } else {
                 secondInputWatcher = null;
                 refreshListener = null;
                 inputWatcher = null;
             }
             if ((flags & 0x18080L) != 0L) {
-                LiveData<Boolean> primaryButtonEnabledData = customerViewModel != null ? customerViewModel.getPrimaryButtonEnabled() : null;
+                LiveData<Boolean> primaryButtonEnabledData = customerViewModel != null ? customerViewModel.getContactEmailValid() : null;
                 updateLiveDataRegistration(7, primaryButtonEnabledData);
                 primaryButtonEnabled = ViewDataBinding.safeUnbox(primaryButtonEnabledData != null ? (Boolean) primaryButtonEnabledData.getValue() : null);
             } else {
@@ -517,8 +516,8 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
             ViewBindingsKt.setRoundedCorners(this.hintView, ViewDataBinding.getColorFromResource(this.hintView, colorBase), "top");
             ViewBindingsKt.setRoundedCorners(this.secondInput, ViewDataBinding.getColorFromResource(this.secondInput, colorBase), "bottom");
             ViewBindingsKt.setRoundedCorners(this.errorView, ViewDataBinding.getColorFromResource(this.errorView, colorBase), "top");
-            // clickListenerTwo carries id 2, so the primary button reaches onPrimaryButtonClick
-            // and the secondary button reaches onSecondaryButtonClick.
+            // clickListenerTwo carries id 2, so the primary button reaches saveContactEmail
+            // and the secondary button reaches saveLoginEmail.
             this.primaryButton.setOnClickListener(this.clickListenerTwo);
             this.secondaryButton.setOnClickListener(this.clickListenerOne);
         }

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.res.IntConstants;
 import app.res.ViewIds;
 import app.contract.ListViewModel;
-import refresh.AdapterHolder;
 
 public class RefreshListBinding extends RefreshListBinding4 {
 
@@ -88,7 +87,7 @@ public class RefreshListBinding extends RefreshListBinding4 {
     protected void executeBindings() {
         long dirtyFlagsLocal;
         boolean refreshing = false;
-        AdapterHolder adapter = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> adapter = null;
         boolean emptyVisible;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;

@@ -200,7 +200,7 @@ public class SettingsBinding3 extends FilterSheetBinding implements ActionClickL
 
             if ((dirtyFlags & 0b11010) != 0) {
                 if (viewModel != null) {
-                    viewModelSaveEnabled = viewModel.getSaveEnabled();
+                    viewModelSaveEnabled = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, viewModelSaveEnabled);
 

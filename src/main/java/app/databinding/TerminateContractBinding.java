@@ -29,15 +29,15 @@ public abstract class TerminateContractBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout footerLayout;
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar errorProgressBar;
   @NonNull
-  public final TextView titleText;
+  public final TextView noteText;
   @NonNull
-  public final TextView messageText;
+  public final TextView serviceTimesText;
   @NonNull
   public final TextView dateText;
   @NonNull
-  public final TextView buttonText;
+  public final TextView infoText;
   @NonNull
   public final TextView hintText;
   @NonNull
@@ -80,11 +80,11 @@ public abstract class TerminateContractBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.mainLayout = mainLayout;
     this.footerLayout = footerLayout;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.messageText = messageText;
+    this.errorProgressBar = progressBar;
+    this.noteText = titleText;
+    this.serviceTimesText = messageText;
     this.dateText = dateText;
-    this.buttonText = buttonText;
+    this.infoText = buttonText;
     this.hintText = hintText;
     this.toolbar = toolbar;
   }

@@ -168,7 +168,7 @@ public class ToolbarListBinding extends BaseListBinding2 {
 
     @Override
     public void setItemAdapter(BillingViewModel pagerAdapter) {
-        this.pagerAdapter = pagerAdapter;
+        this.itemAdapter = pagerAdapter;
         synchronized (this) {
             // Bit 128 re-reads all three LiveData values, since each of their masks includes 128.
             this.dirtyFlags |= 128L;
@@ -199,7 +199,7 @@ public class ToolbarListBinding extends BaseListBinding2 {
         OnClickListener retryClickListener = this.retryClickListener;
         OnClickListener addClickListener = this.addClickListener;
         MenuClickHandler itemViewModel = this.itemViewModel;
-        BillingViewModel billingViewModel = this.pagerAdapter;
+        BillingViewModel billingViewModel = this.itemAdapter;
         boolean hasItems = false;
         String status = null;
         String date;

@@ -24,25 +24,25 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public final PDFView pdfView;
     public final ProgressBar progressBar;
     public final TabbedToolbar toolbar;
-    protected OnClickListener onClick1;
-    protected OnClickListener backClickListener;
-    protected OnClickListener reloadClickListener;
-    protected OnClickListener closeClickListener;
+    protected OnClickListener onShareClick;
+    protected OnClickListener onBackClick;
+    protected OnClickListener onReloadClick;
+    protected OnClickListener onCloseClick;
     protected Boolean loading;
-    protected String mTitle;
+    protected String title;
     /**
-     * toolbar1 is a separate CustomToolbar, distinct from the TabbedToolbar field toolbar.
+     * customToolbar is a separate CustomToolbar, distinct from the TabbedToolbar field toolbar.
      */
-    public final CustomToolbar toolbar1;
-    protected String mSubtitle;
+    public final CustomToolbar customToolbar;
+    protected String subtitle;
     public final CustomWebView webView;
-    protected String mUrl;
+    protected String url;
     protected WebPagesViewModel viewModel;
     /**
      * Several listener fields are declared, but the setters shown do not say which field each one
      * fills; check the subclass before reusing a field.
      */
-    protected OnClickListener mOnClick;
+    protected OnClickListener onMenuClick;
 
     public abstract void setTitle(String title);
 
@@ -73,16 +73,16 @@ public abstract class WebPageBinding extends ViewDataBinding {
         this.pdfView = pdfView;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.toolbar1 = toolbar1;
+        this.customToolbar = toolbar1;
         this.webView = webView;
     }
 
     public String getTitle() {
-        return mTitle;
+        return title;
     }
 
     public String getSubtitle() {
-        return mSubtitle;
+        return subtitle;
     }
 
     public Boolean getLoading() {
@@ -90,7 +90,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     }
 
     public String getUrl() {
-        return mUrl;
+        return url;
     }
 
     public WebPagesViewModel getViewModel() {

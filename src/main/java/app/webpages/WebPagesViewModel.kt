@@ -4,6 +4,7 @@ import account.AccountRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.core.OpenFile
 import app.core.afterEquals
@@ -11,6 +12,7 @@ import app.core.replaceSlashWithDash
 import app.res.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.launch
+import util.TitleWrapper
 
 class WebPagesViewModel(
     private val repository: AccountRepository,
@@ -21,6 +23,9 @@ class WebPagesViewModel(
      */
     private val _webPages = MutableLiveData<Triple<String, String?, String?>>()
     val webPages: LiveData<Triple<String, String?, String?>> = _webPages
+
+    /** Title of the untabbed toolbar: the first page's title. */
+    val toolbarTitle: LiveData<TitleWrapper> = _webPages.map { TitleWrapper(it.first) }
 
     /** Loaded PDF bytes (downloaded in VM). */
     private val _pdfBytes = MutableLiveData<ByteArray?>(null)
