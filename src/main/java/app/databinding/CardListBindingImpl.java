@@ -108,7 +108,7 @@ public class CardListBindingImpl extends CardListBinding {
 
 
             if (model != null) {
-                modelRelatedProducts = (List) model.getRelatedProducts();
+                modelRelatedProducts = model.getRelatedProducts();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
