@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.TextBindingAdapter;
-import app.model.BookedOption;
 import app.res.ColorIds;
 import app.res.IntConstants;
 import de.elnonix.android.base.account.bank.SepaBankViewModel;
@@ -212,16 +211,16 @@ public class AccountDetailsBinding extends BankAccountBinding3 {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData hint;
                 if (account != null) {
-                    hint = account.getHint();
+                    hint = account.getBankInfo();
                 } else {
                     hint = null;
                 }
                 // Re-registering slot 0 drops the observer on any previous account's LiveData. A
                 // null account unregisters it.
                 updateLiveDataRegistration(0, hint);
-                BookedOption hintPair;
+                kotlin.Pair hintPair;
                 if (hint != null) {
-                    hintPair = (BookedOption) hint.getValue();
+                    hintPair = (kotlin.Pair) hint.getValue();
                 } else {
                     hintPair = null;
                 }
@@ -247,7 +246,7 @@ public class AccountDetailsBinding extends BankAccountBinding3 {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData titleTextLive;
                 if (account != null) {
-                    titleTextLive = account.getTitleText();
+                    titleTextLive = account.getButtonText();
                 } else {
                     titleTextLive = null;
                 }
@@ -263,7 +262,7 @@ public class AccountDetailsBinding extends BankAccountBinding3 {
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData submitEnabledLive;
                 if (account != null) {
-                    submitEnabledLive = account.getSubmitEnabled();
+                    submitEnabledLive = account.getNextEnabled();
                 } else {
                     submitEnabledLive = null;
                 }
@@ -276,11 +275,11 @@ public class AccountDetailsBinding extends BankAccountBinding3 {
             }
             // The listener comes straight from the account, not from LiveData, so only an account
             // change or a full rebind refreshes it.
-            consentListener = (dirtyFlags & 0x180L) != 0 && account != null ? account.getConsentListener() : null;
+            consentListener = (dirtyFlags & 0x180L) != 0 && account != null ? account.getConsentCheckedListener() : null;
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData helperTextLive;
                 if (account != null) {
-                    helperTextLive = account.getHelperText();
+                    helperTextLive = account.getAccountHolderName();
                 } else {
                     helperTextLive = null;
                 }

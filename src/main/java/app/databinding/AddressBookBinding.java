@@ -131,7 +131,7 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
             // when its own bit, 0x8 or 0x10 is set.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (addressViewModel != null) {
-                    saveEnabledMediator = addressViewModel.getSaveVisible();
+                    saveEnabledMediator = addressViewModel.getSaveEnabled();
                 }
                 this.updateLiveDataRegistration(0, saveEnabledMediator);
                 // A null view model, LiveData or value unboxes to false. With false the button is
@@ -140,7 +140,7 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (addressViewModel != null) {
-                    subtitleLive = addressViewModel.getSaveText();
+                    subtitleLive = addressViewModel.getSubtitleLive();
                 }
                 this.updateLiveDataRegistration(1, subtitleLive);
                 if (subtitleLive != null) {
@@ -149,7 +149,7 @@ public class AddressBookBinding extends app.databinding.AddressListBinding imple
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (addressViewModel != null) {
-                    canSubmitLive = addressViewModel.getSaveEnabled();
+                    canSubmitLive = addressViewModel.getCanSubmitLive();
                 }
                 this.updateLiveDataRegistration(2, canSubmitLive);
                 // When the value is missing the button is disabled.

@@ -151,28 +151,28 @@ public class BankAccountBinding extends BankAccountBinding6 {
         if ((dirtyFlagsLocal & 207) != 0) {
             long balanceFlags = dirtyFlagsLocal & 193;
             if (balanceFlags != 0) {
-                LiveData currencyLiveData = sepaBankViewModel != null ? sepaBankViewModel.getHighlightText() : null;
+                LiveData currencyLiveData = sepaBankViewModel != null ? sepaBankViewModel.getTitle() : null;
                 updateLiveDataRegistration(0, currencyLiveData);
                 balance = currencyLiveData != null ? (String) currencyLiveData.getValue() : null;
             } else {
                 balance = null;
             }
             if ((dirtyFlagsLocal & 194) != 0) {
-                LiveData statusMessageLiveData = sepaBankViewModel != null ? sepaBankViewModel.getDescription() : null;
+                LiveData statusMessageLiveData = sepaBankViewModel != null ? sepaBankViewModel.getMandateMessage() : null;
                 updateLiveDataRegistration(1, statusMessageLiveData);
                 date = statusMessageLiveData != null ? (CharSequence) statusMessageLiveData.getValue() : null;
             } else {
                 date = null;
             }
             if ((dirtyFlagsLocal & 196) != 0) {
-                LiveData usernameLiveData = sepaBankViewModel != null ? sepaBankViewModel.getButtonLabel() : null;
+                LiveData usernameLiveData = sepaBankViewModel != null ? sepaBankViewModel.getButtonText() : null;
                 updateLiveDataRegistration(2, usernameLiveData);
                 username = usernameLiveData != null ? (String) usernameLiveData.getValue() : null;
             } else {
                 username = null;
             }
             if ((dirtyFlagsLocal & 200) != 0) {
-                LiveData subtitleLiveData = sepaBankViewModel != null ? sepaBankViewModel.getButtonEnabled() : null;
+                LiveData subtitleLiveData = sepaBankViewModel != null ? sepaBankViewModel.getNextEnabled() : null;
                 updateLiveDataRegistration(3, subtitleLiveData);
                 isBooked = safeUnbox(subtitleLiveData != null ? (Boolean) subtitleLiveData.getValue() : null);
             }

@@ -146,7 +146,7 @@ public class DashboardBalanceBinding extends BankAccountBinding2 {
     public void setViewModel(AccountViewModel viewModel) {
         // Bit 8 only affects the list binding (mask 57), because the view model is used only by
         // bindAccounts.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
@@ -158,7 +158,7 @@ public class DashboardBalanceBinding extends BankAccountBinding2 {
     @Override
     public void setAccount(SepaBankViewModel account) {
         // Bit 16 is in every mask (57, 50, 52), because each LiveData is read from the account.
-        this.account = account;
+        this.mAccount = account;
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
@@ -177,8 +177,8 @@ public class DashboardBalanceBinding extends BankAccountBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        AccountViewModel viewModel = this.viewModel;
-        SepaBankViewModel account = this.account;
+        AccountViewModel viewModel = this.mViewModel;
+        SepaBankViewModel account = this.mAccount;
         boolean countProperty = false;
         boolean countVisible = false;
         List accountList = null;
@@ -189,7 +189,7 @@ public class DashboardBalanceBinding extends BankAccountBinding2 {
             if ((dirtyFlags & 57L) != 0L) {
                 LiveData accountListData = null;
                 if (account != null) {
-                    accountListData = account.getAccountList();
+                    accountListData = account.getBillingAccounts();
                 }
 
                 // Registering null when the account is null drops the observer from the previous
@@ -218,7 +218,7 @@ public class DashboardBalanceBinding extends BankAccountBinding2 {
             if ((dirtyFlags & 52L) != 0L) {
                 LiveData pendingData = null;
                 if (account != null) {
-                    pendingData = account.getPending();
+                    pendingData = account.getLoading();
                 }
 
                 this.updateLiveDataRegistration(2, pendingData);

@@ -138,7 +138,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
 
 
 
-            viewModel.saveIban();
+            viewModel.updateEmail();
         }
     }
     @Override
@@ -164,7 +164,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
             if ((dirtyFlags & 0x31L) != 0) {
                     LiveData viewModelGetInputLocked;
                     if (viewModel != null) {
-                        viewModelGetInputLocked = viewModel.getInputLocked();
+                        viewModelGetInputLocked = viewModel.getEmailLoading();
                     } else {
                         viewModelGetInputLocked = null;
                     }
@@ -181,7 +181,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
             if ((dirtyFlags & 0x32L) != 0) {
                     LiveData viewModelGetAccountHolder;
                     if (viewModel != null) {
-                        viewModelGetAccountHolder = viewModel.getAccountHolder();
+                        viewModelGetAccountHolder = viewModel.getBillingEmail();
                     } else {
                         viewModelGetAccountHolder = null;
                     }
@@ -197,11 +197,11 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
                     accountHolder = null;
             }
             // The watcher is read only when the view model changed or a full rebind is pending.
-            viewModelGetIbanWatcher = (dirtyFlags & 0x30L) != 0 && viewModel != null ? viewModel.getIbanWatcher() : null;
+            viewModelGetIbanWatcher = (dirtyFlags & 0x30L) != 0 && viewModel != null ? viewModel.getEmailWatcher() : null;
             if ((dirtyFlags & 0x34L) != 0) {
                     LiveData viewModelIsAccountOptionVisible;
                     if (viewModel != null) {
-                        viewModelIsAccountOptionVisible = viewModel.isAccountOptionVisible();
+                        viewModelIsAccountOptionVisible = viewModel.getEmailSaving();
                     } else {
                         viewModelIsAccountOptionVisible = null;
                     }
@@ -220,7 +220,7 @@ public class InputFormBinding extends BankAccountBinding4 implements ActionClick
             if ((dirtyFlags & 0x38L) != 0) {
                     LiveData viewModelIsBusy;
                     if (viewModel != null) {
-                        viewModelIsBusy = viewModel.isBusy();
+                        viewModelIsBusy = viewModel.getEmailChanged();
                     } else {
                         viewModelIsBusy = null;
                     }
