@@ -25,7 +25,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
         , TextView titleView, TextView subtitleView, TextView balanceView, TextView ibanView, TextView bankView
         , TextView amountView, TextView dateView, ImageView iconView, TextView countView, ProgressBar progressBar
         , Button firstButton, Button secondButton, Button thirdButton, LinearLayout firstContainer
-        , LinearLayout secondContainer, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+        , LinearLayout secondContainer, TextView firstLabel, TextView secondLabel, TextView detailView) {
         // Views arrive already resolved and cast, in the order of the constructor parameters, and
         // are kept final.
         super(_bindingComponent, _root, _localFieldCount);
@@ -46,7 +46,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
         this.secondContainer = secondContainer;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.detailView = detailView;
     }
     /**
      * Boxed Integer and Boolean types let these variables stay null until they are set, separate
@@ -82,7 +82,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
     public final LinearLayout secondContainer;
     public final TextView firstLabel;
     public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final TextView detailView;
 
     /**
      * Each setter is implemented by the generated subclass, which tracks which variable changed.

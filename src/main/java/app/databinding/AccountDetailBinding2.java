@@ -356,12 +356,12 @@ public class AccountDetailBinding2 extends AccountDetailBinding implements Actio
                 String name = null;
                 Address address = null;
                 if (postal != null) {
-                    name = postal.getName();
+                    name = postal.getDisplayName();
                     address = postal.getAddress();
                 }
                 // String concatenation turns a missing name or address into the text "null", for
                 // example "null\nnull" when no postal data has arrived.
-                postalText = name + "\n" + (address != null ? address.getText() : null);
+                postalText = name + "\n" + (address != null ? address.getFullAddress() : null);
             }
 
             if ((dirtyFlags & 0x6002L) != 0L) {
@@ -379,7 +379,7 @@ public class AccountDetailBinding2 extends AccountDetailBinding implements Actio
             if ((dirtyFlags & 0x6004L) != 0L) {
                 LiveData paymentLiveData = null;
                 if (account != null) {
-                    paymentLiveData = account.getPaymentAccount();
+                    paymentLiveData = account.getSelectedAccount();
                 }
                 updateLiveDataRegistration(2, paymentLiveData);
                 PaymentAccount payment = null;
@@ -387,10 +387,10 @@ public class AccountDetailBinding2 extends AccountDetailBinding implements Actio
                     payment = (PaymentAccount) paymentLiveData.getValue();
                 }
                 if (payment != null) {
-                    entries = payment.getEntries();
-                    paymentDescription = payment.getDescription();
-                    headerVisible = payment.isHeaderVisible();
-                    descriptionVisible = payment.isDescriptionVisible();
+                    entries = payment.getRelatedProducts();
+                    paymentDescription = payment.getExpirationDate();
+                    headerVisible = payment.getHasMaskedNumber();
+                    descriptionVisible = payment.getHasCardExpirationDate();
                 }
             }
 
@@ -406,8 +406,8 @@ public class AccountDetailBinding2 extends AccountDetailBinding implements Actio
                 }
                 PostalInformation billingPostal = null;
                 if (billing != null) {
-                    alternativeAddress = billing.hasAlternativeAddress();
-                    billingPostal = billing.getPostalInformation();
+                    alternativeAddress = billing.getHasAlternativeBillingAddress();
+                    billingPostal = billing.getBillingAddress();
                 }
                 // The detail view and the bank view are shown in turn: exactly one of them is
                 // visible after each billing update.
@@ -416,9 +416,9 @@ public class AccountDetailBinding2 extends AccountDetailBinding implements Actio
                 String billingName = null;
                 if (billingPostal != null) {
                     billingAddress = billingPostal.getAddress();
-                    billingName = billingPostal.getName();
+                    billingName = billingPostal.getDisplayName();
                 }
-                String billingAddressText = billingAddress != null ? billingAddress.getText() : null;
+                String billingAddressText = billingAddress != null ? billingAddress.getFullAddress() : null;
                 // As with the postal text, missing parts appear as the literal "null".
                 billingText = billingName + "\n" + billingAddressText;
             }

@@ -52,9 +52,9 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
                         , (DecoratedTextView) bindings[7]
                         , (DecoratedTextView) bindings[5]
                         );
-            this.title.setTag(null);
+            this.titleText.setTag(null);
             this.subtitleText.setTag(null);
-            this.container.setTag(null);
+            this.contentLayout.setTag(null);
             this.toolbar.setTag(null);
             this.summaryText.setTag(null);
             this.toggle.setTag(null);
@@ -181,7 +181,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -190,7 +190,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
     }
     @Override
     public void setCheckedListener(@Nullable CompoundButton.OnCheckedChangeListener CheckedListener) {
-        this.checkedChangeListener = CheckedListener;
+        this.mCheckedListener = CheckedListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -199,7 +199,7 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
     }
     @Override
     public void setViewModel(@Nullable LockscreenViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x100 is in every view-model mask, so replacing the view model rereads all six
             // LiveData values.
@@ -216,9 +216,9 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        CompoundButton.OnCheckedChangeListener checkedChangeListener = this.checkedChangeListener;
-        LockscreenViewModel viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.mClickListener;
+        CompoundButton.OnCheckedChangeListener checkedChangeListener = this.mCheckedListener;
+        LockscreenViewModel viewModel = this.mViewModel;
         // 0x240 is clickListener (0x40) plus the full-bind bit; 0x280 below does the same for
         // checkedChangeListener.
         long clickListenerFlags = dirtyFlags & 0x240L;
@@ -316,12 +316,12 @@ public class AccountDetailBinding3 extends ToolbarSwitchBinding {
         if ((dirtyFlags & 0x308L) != 0) {
             // canUnlockState drives both the title and the toggle, so they always show or hide
             // together.
-            app.databinding.ViewBindingsKt.setVisibleOrGone(this.title, safeUnboxViewModelCanUnlockState);
+            app.databinding.ViewBindingsKt.setVisibleOrGone(this.titleText, safeUnboxViewModelCanUnlockState);
             app.databinding.ViewBindingsKt.setVisibleOrGone(this.toggle, safeUnboxViewModelCanUnlockState);
         }
         // Corner colours depend on no variable, so they are set only on a full bind.
         if ((dirtyFlags & 0x200L) != 0) {
-            DecoratedTextView title = this.title;
+            DecoratedTextView title = this.titleText;
             int textPrimary = ColorIds.textPrimary;
             app.databinding.ViewBindingsKt.setRoundedCorners(title, getColorFromResource(title, textPrimary), null);
             DecoratedTextView subtitleText = this.subtitleText;

@@ -26,17 +26,17 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
 
   public final ImageView icon;
 
-  public final TextView textE;
+  public final TextView hintView;
 
-  public final TextView textF;
+  public final TextView valueView;
 
-  public final TextView textG;
+  public final TextView errorView;
 
   public final TextView textH;
 
-  public final TextView textI;
+  public final TextView labelView;
 
-  public final TextView textJ;
+  public final TextView titleView;
 
   protected String title;
 
@@ -61,23 +61,23 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
       ConstraintLayout contentLayout,
       EditText inputField,
       ImageView icon,
-      TextView textE,
-      TextView textF,
-      TextView textG,
+      TextView hintView,
+      TextView valueView,
+      TextView errorView,
       TextView textH,
-      TextView textI,
-      TextView textJ) {
+      TextView labelView,
+      TextView titleView) {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.inputField = inputField;
     this.icon = icon;
-    this.textE = textE;
-    this.textF = textF;
-    this.textG = textG;
+    this.hintView = hintView;
+    this.valueView = valueView;
+    this.errorView = errorView;
     this.textH = textH;
-    this.textI = textI;
-    this.textJ = textJ;
+    this.labelView = labelView;
+    this.titleView = titleView;
   }
 
   public abstract void setTitle(String title);

@@ -23,6 +23,7 @@ import app.billing2.ConfirmBankAccountMandateResponse
 import app.billing2.CustomerEmailAddresses
 import app.billing2.EmailAddressStatusResult
 import app.billing2.SetBankAccountResponse
+import app.billing2.PostalInformation
 import app.api.ResultStatus
 import account.AccountRepository
 import state.ConfirmationData
@@ -76,6 +77,14 @@ class SepaBankViewModel(
 
     private val _accountDetails = MutableLiveData<BillingAccount?>()
     val accountDetails: LiveData<BillingAccount?> = _accountDetails
+
+    /** The customer's residential address, shown on the info step when the account has no own billing address. */
+    private val _postalInformation = MutableLiveData<PostalInformation?>()
+    val postalInformation: LiveData<PostalInformation?> = _postalInformation
+
+    /** The selected account's billing record (e-mail, billing address), found by loadBillingEmail. */
+    private val _billingAccount = MutableLiveData<app.billing2.BillingAccount?>()
+    val billingAccount: LiveData<app.billing2.BillingAccount?> = _billingAccount
 
     private val _sepaInfo = MutableLiveData<Any?>()
     val sepaInfo: LiveData<Any?> = _sepaInfo
@@ -383,6 +392,13 @@ class SepaBankViewModel(
             val customer = localCustomerRepository.fetchCustomerInfo()
             val name = customer?.name ?: ""
             _customerName.postValue(name)
+            localCustomerRepository.fetchResidentialAddress { response ->
+                when (response.status) {
+                    ResultStatus.SUCCESS -> _postalInformation.postValue(response.data as PostalInformation?)
+                    ResultStatus.ERROR -> error.postValue(response.exception)
+                    else -> {}
+                }
+            }
             localCustomerRepository.fetchBillingAccountsWithPaymentMethods { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
@@ -623,10 +639,10 @@ class SepaBankViewModel(
             localCustomerRepository.fetchEmailAddresses { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
-                        val email = (response.data as CustomerEmailAddresses?)?.billingAccounts
+                        val account = (response.data as CustomerEmailAddresses?)?.billingAccounts
                             ?.filterIsInstance<app.billing2.BillingAccount>()?.firstOrNull { it.id == selectedAccount.value?.billingAccountId }
-                            ?.email
-                        _billingEmail.postValue(email)
+                        _billingAccount.postValue(account)
+                        _billingEmail.postValue(account?.email)
                         // Unless stopLoading is set, a successful load leaves the loading flag on
                         // for the surrounding flow to clear.
                         if (!stopLoading) {
