@@ -200,19 +200,19 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
         if (sourceId == 1) {
             AddressViewModel address = mAddress;
             if (((address) != (null))) {
-                address.onEditAddressClicked();
+                address.goBackToOverview();
             }
         }
         else if (sourceId == 2) {
             AddressViewModel address = mAddress;
             if (((address) != (null))) {
-                address.onEditAddressClicked();
+                address.goBackToOverview();
             }
         }
         else if (sourceId == 3) {
             AddressViewModel address = mAddress;
             if (((address) != (null))) {
-                address.onSaveAddressClicked();
+                address.confirmAddress();
             }
         }
     }
@@ -264,7 +264,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
 
                     if (address != null) {
                         // read address.saveEnabledMediator
-                        dataAddressSaveEnabledMediator = address.getSaveEnabledMediator();
+                        dataAddressSaveEnabledMediator = address.getSaveEnabled();
                     }
                 // Registration runs even when the value is null. This drops the observer from a
                 // previous view model's LiveData after the address changes.
@@ -317,16 +317,16 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
 
                 // A null postal value leaves the name and every address part null.
                 if (taxVal3 != null) {
-                    addressTitle = taxVal3.getName();
+                    addressTitle = taxVal3.getDisplayName();
                     residentialAddress = taxVal3.getAddress();
                 }
 
                 if (residentialAddress != null) {
                     taxVal5 = residentialAddress.getHouseNumber();
                     taxVal4Street = residentialAddress.getStreet();
-                    residentialAddressLiveDataValueCountry = residentialAddress.getZipcode();
+                    residentialAddressLiveDataValueCountry = residentialAddress.getPostalCode();
                     residentialAddressLiveDataValueCity = residentialAddress.getCity();
-                    addressAdditional = residentialAddress.getAdditional();
+                    addressAdditional = residentialAddress.getAdditionalInfo();
                 }
                 // street + " " + houseNumber
                 taxVal0 = (taxVal4Street + " ") + (taxVal5);
