@@ -87,7 +87,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     this.rootLayout.setTag(null);
     this.contentLayout.setTag(null);
     this.footerLayout.setTag(null);
-    this.saveButton.setTag(null);
+    this.button.setTag(null);
     this.firstNameEdit.setTag(null);
     this.lastNameEdit.setTag(null);
     this.emailEdit.setTag(null);
@@ -305,7 +305,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
 
   @Override
   public void setAccount(@Nullable AddressViewModel account) {
-    this.account = account;
+    this.address = account;
     synchronized(this) {
       // Replacing the account marks 0x4000, which is in every account-derived mask, so all its
       // LiveData are read and re-registered.
@@ -317,17 +317,17 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
 
   /**
    * Reads the account at click time; with no account a click does nothing. Ids 1 and 2 both call
-   * onToggleClicked, id 3 calls onSubmitClicked.
+   * goBackToOverview (start the new-address wizard), id 3 calls confirmAddress.
    */
   @Override
   public final void onClick(final int sourceId, final View callbackArg1) {
-    final AddressViewModel account = this.account;
+    final AddressViewModel account = this.address;
     switch(sourceId) {
       case 1: {
         boolean accountNotNull = false;
         accountNotNull = (account) != (null);
         if (accountNotNull) {
-          account.onToggleClicked();
+          account.goBackToOverview();
         }
         break;
       }
@@ -335,7 +335,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
         boolean accountNotNull = false;
         accountNotNull = (account) != (null);
         if (accountNotNull) {
-          account.onToggleClicked();
+          account.goBackToOverview();
         }
         break;
       }
@@ -343,7 +343,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
         boolean accountNotNull = false;
         accountNotNull = (account) != (null);
         if (accountNotNull) {
-          account.onSubmitClicked();
+          account.confirmAddress();
         }
         break;
       }
@@ -362,7 +362,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     android.view.View.OnClickListener leftClickListener = this.leftClickListener;
     java.lang.String lastName = this.lastName;
     java.lang.String firstName = this.firstName;
-    AddressViewModel account = this.account;
+    AddressViewModel account = this.address;
     java.lang.String phone = this.phone;
     boolean enabledValue = false;
     boolean notEnabled = false;
@@ -403,7 +403,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       if ((dirtyFlags & 0x14002L) != 0) {
         LiveData accountSubmitVisible = null;
         if (account != null) {
-          accountSubmitVisible = account.getSubmitVisible();
+          accountSubmitVisible = account.getSaveEnabled();
         }
         updateLiveDataRegistration(1, accountSubmitVisible);
         submitVisible = ViewDataBinding.safeUnbox(accountSubmitVisible != null ? (java.lang.Boolean) accountSubmitVisible.getValue() : null);
@@ -411,7 +411,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       if ((dirtyFlags & 0x14004L) != 0) {
         LiveData accountSubmitText = null;
         if (account != null) {
-          accountSubmitText = account.getSubmitText();
+          accountSubmitText = account.getSubtitleLive();
         }
         updateLiveDataRegistration(2, accountSubmitText);
         if (accountSubmitText != null) {
@@ -421,7 +421,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       if ((dirtyFlags & 0x14008L) != 0) {
         LiveData accountPostalInformation = null;
         if (account != null) {
-          accountPostalInformation = account.getPostalInformation();
+          accountPostalInformation = account.getSelectedCustomerLive();
         }
         updateLiveDataRegistration(3, accountPostalInformation);
         PostalInformation postalInformation = null;
@@ -438,7 +438,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
         java.lang.String houseNumber = null;
         if (address != null) {
           street = address.getStreet();
-          zipCode = address.getZipCode();
+          zipCode = address.getPostalCode();
           city = address.getCity();
           additionalInfo = address.getAdditionalInfo();
           houseNumber = address.getHouseNumber();
@@ -451,12 +451,12 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       // The callback is not LiveData, so it is refreshed only when the account changes or on a
       // full refresh.
       if ((dirtyFlags & 0x14000L) != 0 && account != null) {
-        checkedChangeCallback = account.getCheckedChangeCallback();
+        checkedChangeCallback = account.getOnFormChanged();
       }
       if ((dirtyFlags & 0x14010L) != 0) {
         LiveData accountSubmitEnabled = null;
         if (account != null) {
-          accountSubmitEnabled = account.getSubmitEnabled();
+          accountSubmitEnabled = account.getCanSubmitLive();
         }
         updateLiveDataRegistration(4, accountSubmitEnabled);
         submitEnabled = ViewDataBinding.safeUnbox(accountSubmitEnabled != null ? (java.lang.Boolean) accountSubmitEnabled.getValue() : null);
@@ -464,7 +464,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       if ((dirtyFlags & 0x14020L) != 0) {
         LiveData accountAddressLayoutVisible = null;
         if (account != null) {
-          accountAddressLayoutVisible = account.getAddressLayoutVisible();
+          accountAddressLayoutVisible = account.getNextEnabledMediator();
         }
         updateLiveDataRegistration(5, accountAddressLayoutVisible);
         addressLayoutVisible = ViewDataBinding.safeUnbox(accountAddressLayoutVisible != null ? (java.lang.Boolean) accountAddressLayoutVisible.getValue() : null);
@@ -473,7 +473,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       if ((dirtyFlags & 0x14040L) != 0) {
         LiveData accountEditing = null;
         if (account != null) {
-          accountEditing = account.getEditing();
+          accountEditing = account.getNextEnabledLive();
         }
         updateLiveDataRegistration(6, accountEditing);
         editing = ViewDataBinding.safeUnbox(accountEditing != null ? (java.lang.Boolean) accountEditing.getValue() : null);
@@ -482,7 +482,7 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
       if ((dirtyFlags & 0x14080L) != 0) {
         LiveData accountInfoText = null;
         if (account != null) {
-          accountInfoText = account.getInfoText();
+          accountInfoText = account.getBillingEnabledMediator();
         }
         updateLiveDataRegistration(7, accountInfoText);
         if (accountInfoText != null) {
@@ -511,10 +511,10 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
     }
     // 0x800 is the left click listener bit; only that setter or a full refresh rebinds it.
     if ((dirtyFlags & 0x10800L) != 0) {
-        this.saveButton.setOnClickListener(leftClickListener);
+        this.button.setOnClickListener(leftClickListener);
     }
     if ((dirtyFlags & 0x14040L) != 0) {
-        ViewBindingsKt.setVisibleOrGone(this.saveButton, editing);
+        ViewBindingsKt.setVisibleOrGone(this.button, editing);
         ViewBindingsKt.setVisibleOrGone(this.titleView2, editing);
         ViewBindingsKt.setVisibleOrGone(this.toggleSwitch, notEditing);
         ViewBindingsKt.setVisibleOrGone(this.descriptionView, notEditing);

@@ -16,19 +16,19 @@ import de.elnonix.android.base.account.address.AddressViewModel;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout leftButtonLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout rightButtonLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
     public final android.widget.Button button;
-    public final android.widget.EditText topEditText;
-    public final android.widget.EditText editText;
-    public final android.widget.EditText bottomEditText;
+    public final android.widget.EditText firstNameEdit;
+    public final android.widget.EditText lastNameEdit;
+    public final android.widget.EditText emailEdit;
     public final androidx.constraintlayout.widget.ConstraintLayout groupLayout;
-    public final android.widget.Button leftButton;
-    public final androidx.appcompat.widget.SwitchCompat switchView;
-    public final de.elnonix.android.base.view.DecoratedTextView textView;
+    public final android.widget.Button cancelButton;
+    public final androidx.appcompat.widget.SwitchCompat toggleSwitch;
+    public final de.elnonix.android.base.view.DecoratedTextView descriptionView;
     public final android.widget.TextView titleView;
-    public final android.widget.TextView labelView;
+    public final android.widget.TextView subtitleView;
     public final android.widget.TextView valueView;
     public final android.widget.TextView hintView;
     /**
@@ -44,21 +44,21 @@ public abstract class FormBinding extends ViewDataBinding {
     protected android.view.View.OnClickListener rightClickListener;
     protected AddressViewModel address;
 
-    protected FormBinding(Object _bindingComponent, View _root, int fieldCount, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, androidx.constraintlayout.widget.ConstraintLayout leftButtonLayout, androidx.constraintlayout.widget.ConstraintLayout rightButtonLayout, android.widget.Button button, android.widget.EditText topEditText, android.widget.EditText editText, android.widget.EditText bottomEditText, androidx.constraintlayout.widget.ConstraintLayout groupLayout, android.widget.Button leftButton, androidx.appcompat.widget.SwitchCompat switchView, de.elnonix.android.base.view.DecoratedTextView textView, android.widget.TextView titleView, android.widget.TextView labelView, android.widget.TextView valueView, android.widget.TextView hintView) {
+    protected FormBinding(Object _bindingComponent, View _root, int fieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, android.widget.Button button, android.widget.EditText firstNameEdit, android.widget.EditText lastNameEdit, android.widget.EditText emailEdit, androidx.constraintlayout.widget.ConstraintLayout groupLayout, android.widget.Button cancelButton, androidx.appcompat.widget.SwitchCompat toggleSwitch, de.elnonix.android.base.view.DecoratedTextView descriptionView, android.widget.TextView titleView, android.widget.TextView subtitleView, android.widget.TextView valueView, android.widget.TextView hintView) {
         super(_bindingComponent, _root, fieldCount);
-        this.constraintLayout = constraintLayout;
-        this.leftButtonLayout = leftButtonLayout;
-        this.rightButtonLayout = rightButtonLayout;
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
         this.button = button;
-        this.topEditText = topEditText;
-        this.editText = editText;
-        this.bottomEditText = bottomEditText;
+        this.firstNameEdit = firstNameEdit;
+        this.lastNameEdit = lastNameEdit;
+        this.emailEdit = emailEdit;
         this.groupLayout = groupLayout;
-        this.leftButton = leftButton;
-        this.switchView = switchView;
-        this.textView = textView;
+        this.cancelButton = cancelButton;
+        this.toggleSwitch = toggleSwitch;
+        this.descriptionView = descriptionView;
         this.titleView = titleView;
-        this.labelView = labelView;
+        this.subtitleView = subtitleView;
         this.valueView = valueView;
         this.hintView = hintView;
     }
