@@ -29,7 +29,7 @@ public abstract class BankAccountBinding5 extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
   @NonNull
-  public final TextView subtitleText;
+  public final TextView accountNameText;
   @NonNull
   public final ConstraintLayout formLayout;
   @NonNull
@@ -45,9 +45,9 @@ public abstract class BankAccountBinding5 extends ViewDataBinding {
   @NonNull
   public final TextView bankNameText;
   @NonNull
-  public final TextView bicText;
+  public final TextView accountLabelText;
   @NonNull
-  public final TextView errorText;
+  public final TextView bicErrorText;
   @NonNull
   public final PrefixEditText bicEdit;
   @Bindable
@@ -68,13 +68,13 @@ public abstract class BankAccountBinding5 extends ViewDataBinding {
    * iban and bic bindable fields.
    */
   protected BankAccountBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, ConstraintLayout formLayout,
+      TextView titleText, TextView accountNameText, ConstraintLayout formLayout,
       PrefixEditText ibanEdit, TextView ibanLabel, LinearLayout bankLayout, Button saveButton,
-      SwitchCompat enabledSwitch, TextView bankNameText, TextView bicText, TextView errorText,
+      SwitchCompat enabledSwitch, TextView bankNameText, TextView accountLabelText, TextView bicErrorText,
       PrefixEditText bicEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.accountNameText = accountNameText;
     this.formLayout = formLayout;
     this.ibanEdit = ibanEdit;
     this.ibanLabel = ibanLabel;
@@ -82,8 +82,8 @@ public abstract class BankAccountBinding5 extends ViewDataBinding {
     this.saveButton = saveButton;
     this.enabledSwitch = enabledSwitch;
     this.bankNameText = bankNameText;
-    this.bicText = bicText;
-    this.errorText = errorText;
+    this.accountLabelText = accountLabelText;
+    this.bicErrorText = bicErrorText;
     this.bicEdit = bicEdit;
   }
 

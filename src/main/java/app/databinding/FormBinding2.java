@@ -20,7 +20,7 @@ import app.binding.TextBindingAdapter;
 import app.res.IntConstants;
 import app.base.R;
 import app.util.Callback;
-import app.store.Bank;
+import app.bank.Bank;
 
 import de.elnonix.android.base.account.bank.SepaBankViewModel;
 import de.elnonix.android.base.view.PrefixEditText;
@@ -68,18 +68,18 @@ public class FormBinding2 extends BankAccountBinding5 {
         );
         this.accountLabelText.setTag(null);
         this.accountNameText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.formLayout.setTag(null);
         // Unlike the other views, the two edit texts get fixed tag values instead of null. Code
         // that reads these tags depends on these values.
-        this.ibanEditText.setTag("DE");
-        this.ibanLabelText.setTag(null);
+        this.ibanEdit.setTag("DE");
+        this.ibanLabel.setTag(null);
         this.bankLayout.setTag(null);
-        this.nextButton.setTag(null);
-        this.mandateSwitch.setTag(null);
+        this.saveButton.setTag(null);
+        this.enabledSwitch.setTag(null);
         this.titleText.setTag(null);
         this.bicErrorText.setTag(null);
         this.bankNameText.setTag(null);
-        this.bicEditText.setTag("");
+        this.bicEdit.setTag("");
         setRootTag(root);
         invalidateAll();
     }
@@ -187,7 +187,7 @@ public class FormBinding2 extends BankAccountBinding5 {
 
     @Override
     public void setTitle(@Nullable final String title) {
-        this.bankName = title;
+        this.title = title;
         synchronized (this) {
             // Each setter marks its own bit and requests a rebind. Several changes made before the
             // next frame are applied together in one pass.
@@ -199,7 +199,7 @@ public class FormBinding2 extends BankAccountBinding5 {
 
     @Override
     public void setHelperText(@Nullable final Spanned labelSpanned) {
-        this.ibanLabelSpanned = labelSpanned;
+        this.helperText = labelSpanned;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -239,7 +239,7 @@ public class FormBinding2 extends BankAccountBinding5 {
 
     @Override
     public void setBank(@Nullable final SepaBankViewModel bank) {
-        this.bankEntity = bank;
+        this.bank = bank;
         synchronized (this) {
             // 0x800 is the bank bit. Every LiveData read is guarded by a mask containing 0x800, so
             // a new bank re-registers all six observables.
@@ -260,10 +260,10 @@ public class FormBinding2 extends BankAccountBinding5 {
         }
         final String iban = this.iban;
         final String bic = this.bic;
-        final String bankName = this.bankName;
+        final String bankName = this.title;
         final android.view.View.OnClickListener clickListener = this.clickListener;
-        final Spanned ibanLabelSpanned = this.ibanLabelSpanned;
-        final SepaBankViewModel bank = bankEntity;
+        final Spanned ibanLabelSpanned = this.helperText;
+        final SepaBankViewModel bank = this.bank;
 
         String bicValue;
         Callback ibanCallback;
@@ -312,8 +312,8 @@ public class FormBinding2 extends BankAccountBinding5 {
             // The mandate listener and the IBAN callback are plain getters, not observables. They
             // are picked up again only when bank is replaced or on a full rebind.
             if ((dirtyFlags & 0x1800L) != 0L && bank != null) {
-                mandateListener = bank.getMandateCheckedListener();
-                ibanCallback = bank.getIbanCallback();
+                mandateListener = bank.getAccountHolderCheckedListener();
+                ibanCallback = bank.getIbanInputListener();
             } else {
                 mandateListener = null;
                 ibanCallback = null;
@@ -346,7 +346,7 @@ public class FormBinding2 extends BankAccountBinding5 {
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
                 // read bank.ibanVisible
-                LiveData ibanVisibleLiveData = bank != null ? bank.getIbanVisible() : null;
+                LiveData ibanVisibleLiveData = bank != null ? bank.isAccountHolder() : null;
                 updateLiveDataRegistration(5, ibanVisibleLiveData);
                 ibanVisible = safeUnbox(ibanVisibleLiveData != null ? (Boolean) ibanVisibleLiveData.getValue() : null);
             } else {
@@ -374,36 +374,36 @@ public class FormBinding2 extends BankAccountBinding5 {
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // A single flag controls the visibility of both the IBAN and the BIC edit text.
-            ViewBindingsKt.setVisibleOrInvisible(this.ibanEditText, ibanVisible);
-            ViewBindingsKt.setVisibleOrInvisible(this.bicEditText, ibanVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.ibanEdit, ibanVisible);
+            ViewBindingsKt.setVisibleOrInvisible(this.bicEdit, ibanVisible);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewAdapters.setCallback(this.ibanEditText, ibanCallback);
-            ViewBindingsKt.setCheckedListener(this.mandateSwitch, mandateListener);
+            ViewBindingsKt.addDigitGroupingWatcher(this.ibanEdit, ibanCallback);
+            ViewBindingsKt.setCheckedListener(this.enabledSwitch, mandateListener);
         }
         // Fixed backgrounds and the BIC input type are applied only on a full rebind, never in
         // response to a data change.
         if ((dirtyFlags & 0x1000L) != 0) {
             final int cardBackground = R.color.card_background;
-            ViewBindingsKt.setRoundedCorners(this.ibanEditText, getColorFromResource(this.ibanEditText, cardBackground), "bottom");
+            ViewBindingsKt.setRoundedCorners(this.ibanEdit, getColorFromResource(this.ibanEdit, cardBackground), "bottom");
             ViewBindingsKt.setRoundedCorners(this.bankLayout, getColorFromResource(this.bankLayout, cardBackground), null);
-            ViewBindingsKt.setRoundedCorners(this.mandateSwitch, getColorFromResource(this.mandateSwitch, cardBackground), "top");
+            ViewBindingsKt.setRoundedCorners(this.enabledSwitch, getColorFromResource(this.enabledSwitch, cardBackground), "top");
             ViewBindingsKt.setRoundedCorners(this.bicErrorText, getColorFromResource(this.bicErrorText, R.color.info_background), null);
             if (getBuildSdkInt() >= 3) {
-                this.bicEditText.setInputType(0);
+                this.bicEdit.setInputType(0);
             }
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            TextBindingAdapter.setText(this.ibanLabelText, ibanLabelSpanned);
+            TextBindingAdapter.setText(this.ibanLabel, ibanLabelSpanned);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            this.nextButton.setEnabled(nextEnabled);
+            this.saveButton.setEnabled(nextEnabled);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            this.nextButton.setOnClickListener(clickListener);
+            this.saveButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextBindingAdapter.setText(this.nextButton, buttonText);
+            TextBindingAdapter.setText(this.saveButton, buttonText);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
             TextBindingAdapter.setText(this.titleText, bankName);
@@ -417,7 +417,7 @@ public class FormBinding2 extends BankAccountBinding5 {
             TextBindingAdapter.setText(this.bicErrorText, bic);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            TextBindingAdapter.setText(this.bicEditText, bicValue);
+            TextBindingAdapter.setText(this.bicEdit, bicValue);
         }
     }
 }

@@ -24,6 +24,7 @@ import app.billing2.CustomerEmailAddresses
 import app.billing2.EmailAddressStatusResult
 import app.billing2.SetBankAccountResponse
 import app.billing2.PostalInformation
+import app.bank.Bank
 import app.api.ResultStatus
 import account.AccountRepository
 import state.ConfirmationData
@@ -177,6 +178,21 @@ class SepaBankViewModel(
         addSource(customerName) { updateAccountHolderName(this) }
         addSource(selectedAccount) { updateAccountHolderName(this) }
     }
+
+    /** Holder and bank name for the IBAN form, refreshed when either changes. */
+    val bankData: MediatorLiveData<Bank> = MediatorLiveData<Bank>().apply {
+        addSource(accountHolderName) { value = Bank(it, bankInfo.value?.first) }
+        addSource(bankInfo) { value = Bank(accountHolderName.value, it.first) }
+    }
+
+    /** The BIC of the bank found for the IBAN. */
+    val bic: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(bankInfo) { value = it.second }
+    }
+
+    /** True after the last IBAN lookup found no bank, so the form flags the missing BIC. */
+    private val _bicErrorVisible = MutableLiveData(false)
+    val bicErrorVisible: LiveData<Boolean> = _bicErrorVisible
 
     // Prefixes the German country code to any non-blank input
     val ibanInputListener: (String) -> Unit = { input ->
@@ -448,7 +464,9 @@ class SepaBankViewModel(
                             // non-blank; otherwise the summary step is not shown.
                             if (bank != null && !bank.first.isNullOrBlank() && !bank.second.isBlank()) {
                                 _bankInfo.postValue(bank)
+                                _bicErrorVisible.postValue(false)
                             } else {
+                                _bicErrorVisible.postValue(true)
                                 error.postValue(NoBankFoundException())
                                 showSummary = false
                             }
