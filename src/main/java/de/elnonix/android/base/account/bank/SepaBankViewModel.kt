@@ -23,6 +23,8 @@ import app.billing2.ConfirmBankAccountMandateResponse
 import app.billing2.CustomerEmailAddresses
 import app.billing2.EmailAddressStatusResult
 import app.billing2.SetBankAccountResponse
+import app.billing2.PostalInformation
+import app.bank.Bank
 import app.api.ResultStatus
 import account.AccountRepository
 import state.ConfirmationData
@@ -76,6 +78,14 @@ class SepaBankViewModel(
 
     private val _accountDetails = MutableLiveData<BillingAccount?>()
     val accountDetails: LiveData<BillingAccount?> = _accountDetails
+
+    /** The customer's residential address, shown on the info step when the account has no own billing address. */
+    private val _postalInformation = MutableLiveData<PostalInformation?>()
+    val postalInformation: LiveData<PostalInformation?> = _postalInformation
+
+    /** The selected account's billing record (e-mail, billing address), found by loadBillingEmail. */
+    private val _billingAccount = MutableLiveData<app.billing2.BillingAccount?>()
+    val billingAccount: LiveData<app.billing2.BillingAccount?> = _billingAccount
 
     private val _sepaInfo = MutableLiveData<Any?>()
     val sepaInfo: LiveData<Any?> = _sepaInfo
@@ -168,6 +178,21 @@ class SepaBankViewModel(
         addSource(customerName) { updateAccountHolderName(this) }
         addSource(selectedAccount) { updateAccountHolderName(this) }
     }
+
+    /** Holder and bank name for the IBAN form, refreshed when either changes. */
+    val bankData: MediatorLiveData<Bank> = MediatorLiveData<Bank>().apply {
+        addSource(accountHolderName) { value = Bank(it, bankInfo.value?.first) }
+        addSource(bankInfo) { value = Bank(accountHolderName.value, it.first) }
+    }
+
+    /** The BIC of the bank found for the IBAN. */
+    val bic: MediatorLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(bankInfo) { value = it.second }
+    }
+
+    /** True after the last IBAN lookup found no bank, so the form flags the missing BIC. */
+    private val _bicErrorVisible = MutableLiveData(false)
+    val bicErrorVisible: LiveData<Boolean> = _bicErrorVisible
 
     // Prefixes the German country code to any non-blank input
     val ibanInputListener: (String) -> Unit = { input ->
@@ -383,6 +408,13 @@ class SepaBankViewModel(
             val customer = localCustomerRepository.fetchCustomerInfo()
             val name = customer?.name ?: ""
             _customerName.postValue(name)
+            localCustomerRepository.fetchResidentialAddress { response ->
+                when (response.status) {
+                    ResultStatus.SUCCESS -> _postalInformation.postValue(response.data as PostalInformation?)
+                    ResultStatus.ERROR -> error.postValue(response.exception)
+                    else -> {}
+                }
+            }
             localCustomerRepository.fetchBillingAccountsWithPaymentMethods { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
@@ -432,7 +464,9 @@ class SepaBankViewModel(
                             // non-blank; otherwise the summary step is not shown.
                             if (bank != null && !bank.first.isNullOrBlank() && !bank.second.isBlank()) {
                                 _bankInfo.postValue(bank)
+                                _bicErrorVisible.postValue(false)
                             } else {
+                                _bicErrorVisible.postValue(true)
                                 error.postValue(NoBankFoundException())
                                 showSummary = false
                             }
@@ -623,10 +657,10 @@ class SepaBankViewModel(
             localCustomerRepository.fetchEmailAddresses { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
-                        val email = (response.data as CustomerEmailAddresses?)?.billingAccounts
+                        val account = (response.data as CustomerEmailAddresses?)?.billingAccounts
                             ?.filterIsInstance<app.billing2.BillingAccount>()?.firstOrNull { it.id == selectedAccount.value?.billingAccountId }
-                            ?.email
-                        _billingEmail.postValue(email)
+                        _billingAccount.postValue(account)
+                        _billingEmail.postValue(account?.email)
                         // Unless stopLoading is set, a successful load leaves the loading flag on
                         // for the surrounding flow to clear.
                         if (!stopLoading) {
