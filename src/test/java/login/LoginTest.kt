@@ -14,6 +14,8 @@ import de.elnonix.android.base.login.RegisterActivity
 import de.elnonix.android.base.web.WebViewActivity
 import app.webpages.WebPage
 import android.view.View
+import android.view.ViewGroup
+import de.elnonix.android.base.view.DecoratedTextView
 import de.elnonix.android.kundenservice.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -152,7 +154,8 @@ class LoginTest {
     @Test
     fun theLegalLinkOpensImprintTermsAndPrivacyTogether() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.showPrivacyPolicy(activity.window.decorView)
+        generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().first { it is DecoratedTextView }.performClick()
         val web = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WebViewActivity::class.java.name }
         val links = activity.sessionState.config.value.legalLinks
         val pages = listOf("extra_webpage", "extra_second_webpage", "extra_third_webpage").map { web.getSerializableExtra(it) as WebPage }
