@@ -66,12 +66,18 @@ class Start {
             }
             started += generateSequence { shadowOf(app).nextStartedActivity }
         }
-        val decor = activity.window.decorView
         println("== ${activity.javaClass.name}")
         started.forEach { next ->
             println("== started: ${next.component?.className ?: (next.action + " " + next.dataString)}")
             next.extras?.keySet()?.sorted()?.forEach { println("   $it = ${next.extras?.get(it)}") }
         }
+        // After a login, the screen it opens is started too, and shown.
+        val shown = started.lastOrNull { it.component?.className == "de.elnonix.android.base.dashboard.DashboardActivity" }?.let { next ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+                .also { shadowOf(Looper.getMainLooper()).idle(); println("== ${it.javaClass.name}") }
+        } ?: activity
+        val decor = shown.window.decorView
         printTexts(decor)
         ShadowToast.getTextOfLatestToast()?.let { println("== toast: $it") }
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { println("== dialog:"); printTexts(it) }
