@@ -26,7 +26,8 @@ import java.io.FileOutputStream
  * app then opens the browser for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the access
  * token's customerId claim, 4711 by default; empty: none). Prints the texts on the screen, the
  * activities started with their extras, a toast or dialog, and writes the screen to -Dstart.png
- * (target/start.png). Not a test: surefire runs it only when asked for by name (README).
+ * (target/start.png). With -Dstart.login=true it first logs in as the login button does, then starts
+ * the activity. Not a test: surefire runs it only when asked for by name (README).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,9 @@ class Start {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         StandIns.start(app)
+        // The access token names the customer of the GraphQL stand-in's data.json unless told otherwise.
+        StandIns.auth0.customerId = System.getProperty("start.customerId", "4711").ifEmpty { null }
+        if (System.getProperty("start.login").toBoolean()) logIn(app)
         val name = System.getProperty("start.activity") ?: "de.elnonix.android.base.login.LoginActivity"
         val intent = Intent(app, Class.forName(name))
         System.getProperty("start.extras").orEmpty().split(",").filter { it.contains("=") }.forEach {
@@ -49,8 +53,6 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The access token names the customer of the GraphQL stand-in's data.json unless told otherwise.
-        StandIns.auth0.customerId = System.getProperty("start.customerId", "4711").ifEmpty { null }
         System.getProperty("start.click")?.let { text ->
             val view = findText(activity.window.decorView, text) ?: error("no view shows \"$text\"")
             view.performClick()
@@ -86,6 +88,20 @@ class Start {
         val png = File(System.getProperty("start.png") ?: "target/start.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screen written to $png")
+    }
+
+    /** Taps the login button and plays the browser for Auth0, until the login screen has gone on. */
+    private fun logIn(app: android.app.Application) {
+        val login = Robolectric.buildActivity(de.elnonix.android.base.login.LoginActivity::class.java).setup().get()
+        findText(login.window.decorView, app.getString(de.elnonix.android.kundenservice.R.string.login_button))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        StandIns.auth0.browse(generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" })
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !login.isFinishing) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        shadowOf(app).clearNextStartedActivities()
     }
 
     private fun findText(view: View, text: String): View? {
