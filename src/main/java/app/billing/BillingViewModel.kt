@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
 import app.billing2.CustomerInfo
 import app.billing2.Invoice
+import app.graphql.ItemizedInvoiceQuery
 import app.res.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -82,30 +83,30 @@ class BillingViewModel(
             // loading view.
             items.value = listOf(BillingListItem(isLoading = true))
             customerRepository.fetchItemizedInvoice(billingAccountId, invoiceId, productId) {
-                val invoice = it.data as? ItemizedInvoice
+                val invoice = (it.data as? ItemizedInvoiceQuery.ItemizedInvoice)?.let(ItemizedInvoice::from)
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
                         val invoiceItems = invoice?.items
                         // A missing and an empty item list both become one empty row, so the list
                         // never shows nothing.
                         if (invoiceItems.isNullOrEmpty()) {
-                            items.value = listOf(BillingListItem(isEmpty = true))
+                            items.postValue(listOf(BillingListItem(isEmpty = true)))
                         } else {
-                            items.value = invoiceItems.sortedBy { item ->
+                            items.postValue(invoiceItems.sortedBy { item ->
                                 item.sortDate
-                            }
+                            })
                         }
                         // Options are replaced only when the result carries them, so earlier
                         // options stay otherwise.
                         invoice?.options?.let { options ->
-                            productOptions.value = options
+                            productOptions.postValue(options)
                         }
                     }
 
                     // On error a single empty row replaces the loading row; the options stay as
                     // they were.
                     ResultStatus.ERROR -> {
-                        items.value = listOf(BillingListItem(isEmpty = true))
+                        items.postValue(listOf(BillingListItem(isEmpty = true)))
                     }
 
                     else -> {}
@@ -177,7 +178,7 @@ class BillingViewModel(
             // A null customer or no product with a matching id sets the name to null.
             customerRepository.fetchCustomer { response ->
                 val product = (response.data as? CustomerInfo)?.uniqueProducts?.find { it.id == id }
-                productName.value = product?.phoneNumber
+                productName.postValue(product?.phoneNumber)
             }
         }
     }
@@ -199,12 +200,12 @@ class BillingViewModel(
                             }
                             // When no invoice matches, the billing item keeps its previous value.
                             if (invoice != null) {
-                                billingItem.value = invoice.date
+                                billingItem.postValue(invoice.date)
                             }
                         }
 
                         ResultStatus.ERROR -> {
-                            error.value = result.exception
+                            error.postValue(result.exception)
                         }
 
                         else -> {}

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.billing2.Invoice
+import app.billing2.PhoneNumbersByBillingId
 import app.databinding.ItemListBinding
 import de.elnonix.android.base.bills.itemized.InvoiceDetailsActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -31,7 +32,12 @@ open class InvoiceFragment : Fragment() {
         val scroll = NestedScrollView(requireContext())
         scroll.addView(list)
         dashboard.filteredInvoices.observe(viewLifecycleOwner) { showInvoices(inflater, it.orEmpty()) }
-        dashboard.updateInvoices(billingId, useCache = true)
+        // The billing accounts come with the customer; observing them keeps them current, and the
+        // invoices are asked for once they are known.
+        dashboard.billingAccounts.observe(viewLifecycleOwner) { accounts ->
+            showAccounts(accounts)
+            dashboard.updateInvoices(billingId, useCache = true)
+        }
         return scroll
     }
 
@@ -47,6 +53,9 @@ open class InvoiceFragment : Fragment() {
     }
 
     protected open val headerCount: Int get() = 0
+
+    /** Called with the customer's billing accounts whenever they change. */
+    protected open fun showAccounts(accounts: List<PhoneNumbersByBillingId>) {}
 
     private fun openItemisedBill(invoice: Invoice) {
         val product = dashboard.selectedProduct.value ?: return

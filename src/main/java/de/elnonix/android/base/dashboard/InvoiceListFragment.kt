@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
+import app.billing2.PhoneNumbersByBillingId
 
 /**
  * The bills tab of a customer with two or more billing accounts: the account is picked first
@@ -21,14 +22,12 @@ class InvoiceListFragment : InvoiceFragment() {
 
     override val headerCount: Int get() = 1
 
+    private var accounts: List<PhoneNumbersByBillingId> = emptyList()
+    private lateinit var picker: Spinner
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        val accounts = dashboard.billingAccounts.value.orEmpty()
-        val picker = Spinner(requireContext())
-        picker.adapter = ArrayAdapter(
-            requireContext(), android.R.layout.simple_spinner_dropdown_item,
-            accounts.map { account -> account.customerProductPhoneNumbers.joinToString(", ") }
-        )
+        picker = Spinner(requireContext())
         picker.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val chosen = accounts.getOrNull(position)?.billingId ?: return
@@ -42,5 +41,14 @@ class InvoiceListFragment : InvoiceFragment() {
         }
         list.addView(picker, 0)
         return root
+    }
+
+    override fun showAccounts(accounts: List<PhoneNumbersByBillingId>) {
+        this.accounts = accounts
+        picker.adapter = ArrayAdapter(
+            requireContext(), android.R.layout.simple_spinner_dropdown_item,
+            accounts.map { account -> account.customerProductPhoneNumbers.joinToString(", ") }
+        )
+        accounts.indexOfFirst { it.billingId == billingId }.takeIf { it >= 0 }?.let(picker::setSelection)
     }
 }
