@@ -112,6 +112,8 @@ class BillsTest {
         assertEquals(listOf("01719876543", "030123456"), targets()) // by date: the SMS on 12.04., the call on 15.04.
         assertTrue(texts(activity.window.decorView).containsAll(listOf("01701234567", "12.04.2024 16:03")))
 
+        activity.findViewById<View>(R.id.inboxSecondIndicator)!!.performClick() // the toolbar's sort button opens the sort menu
+        assertTrue(shadowOf(app).latestPopupWindow?.isShowing == true)
         activity.onMenuItemClick(RoboMenuItem(R.id.sort_by_amount)) // 0.00 € before 0.09 €
         assertEquals(listOf("030123456", "01719876543"), targets())
         activity.onMenuItemClick(RoboMenuItem(R.id.sort_by_duration))
