@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import androidx.fragment.app.Fragment
 import app.core.DevicePrefs
 import app.databinding.DashboardBinding7
@@ -30,6 +31,14 @@ class UsageWidgetFragment : Fragment() {
         binding.setActivity(activity as? DashboardActivity)
         binding.setSecondaryClickListener(View.OnClickListener { (activity as? DashboardActivity)?.showDataUsageInfoDialog(it) })
         binding.setClickListener(View.OnClickListener { (activity as? DashboardActivity)?.bookDataVolumeClicked(it) })
+        // Picking another contract in the spinner makes it the selected one for every tab.
+        binding.setSpinnerItemListener(object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position != dashboard.selectedProductIndex.value) dashboard.resetWidgetState(position)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        })
         dashboard.selectedProduct.observe(viewLifecycleOwner) { product ->
             binding.setVisible(product != null)
             if (product != null) {
