@@ -5,9 +5,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.DialogInterface
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.dashboard.AccountFragment
+import app.databinding.DashboardMenuBinding
+import backend.graphql.GraphqlStandIn
+import com.google.gson.Gson
 import de.elnonix.android.base.dashboard.DashboardActivity
+import de.elnonix.android.base.orders.OrdersActivity
+import de.elnonix.android.base.web.WebViewActivity
+import faq.FaqFragment
+import java.time.LocalDate
 import de.elnonix.android.base.login.LoginActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,15 +42,32 @@ import start.StandIns
 class DashboardTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var saved: String
+
+    @Suppress("UNCHECKED_CAST")
+    private fun customer(): MutableMap<String, Any?> {
+        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
+        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun products() = (customer()["me"] as MutableMap<String, Any?>)["customerProducts"] as MutableList<MutableMap<String, Any?>>
 
     @Before
     fun start() {
         StandIns.start(app)
         StandIns.auth0.customerId = "4711"
+        saved = Gson().toJson(customer())
+        // The stand-in's use is of May 2024; moved into this month, it is the current period.
+        val month = LocalDate.now().withDayOfMonth(1)
+        val moved = saved.replace("2024-05-01T", "${month}T").replace("2024-05-31T", "${month.plusMonths(1)}T")
+        customer().putAll(Gson().fromJson(moved, Map::class.java) as Map<String, Any?>)
     }
 
     @After
     fun stop() {
+        @Suppress("UNCHECKED_CAST")
+        customer().putAll(Gson().fromJson(saved, Map::class.java) as Map<String, Any?>)
         StandIns.auth0.customerId = "1000001"
         stopKoin()
     }
@@ -72,11 +103,80 @@ class DashboardTest {
         else -> emptyList()
     }
 
+    private fun <T> fragment(activity: DashboardActivity, type: Class<T>): T =
+        activity.supportFragmentManager.fragments.filterIsInstance(type).first()
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun loaded(activity: DashboardActivity) = assertTrue(idleUntil { "Allnet Flat 10 GB" in texts(activity.binding.pager) })
+
+    private fun nextStarted() = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull()?.component?.className
+
     @Test
     fun theStartTabShowsTheSelectedContractsUse() {
         val activity = dashboard()
-        idleUntil { "Allnet Flat 10 GB" in texts(activity.binding.pager) }
-        println(texts(activity.window.decorView))
-        assertTrue("Allnet Flat 10 GB" in texts(activity.binding.pager))
+        loaded(activity)
+        val start = texts(activity.binding.pager.getChildAt(0))
+        assertTrue(start.containsAll(listOf("01701234567", "3,22 GB", "10,49 GB")))
+    }
+
+    @Test
+    fun pickingAnotherContractShowsItsUse() {
+        val second = Gson().fromJson(Gson().toJson(products()[0]), MutableMap::class.java) as MutableMap<String, Any?>
+        second["id"] = "CP-3"
+        second["name"] = "Allnet Flat 20 GB"
+        @Suppress("UNCHECKED_CAST")
+        (second["characteristics"] as List<MutableMap<String, Any?>>).first { it["name"] == "MSISDN" }["value"] = "01709876543"
+        products().add(second)
+        val activity = dashboard()
+        loaded(activity)
+        val spinner = activity.binding.pager.all().filterIsInstance<Spinner>().first { it.count == 2 }
+        spinner.setSelection(1)
+        assertTrue(idleUntil { "Allnet Flat 20 GB" in texts(activity.binding.pager) })
+    }
+
+    @Test
+    fun theContractTabShowsTheContract() {
+        val activity = dashboard()
+        loaded(activity)
+        activity.binding.tabs.getTabAt(1)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.binding.pager.currentItem)
+        val contract = texts(activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ContractFragment" }.requireView())
+        assertTrue(contract.containsAll(listOf("Allnet Flat 10 GB", "24 Monate")))
+    }
+
+    @Test
+    fun myDataAndMoreOpenTheirScreens() {
+        val activity = dashboard()
+        loaded(activity)
+        activity.binding.tabs.getTabAt(3)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment(activity, AccountFragment::class.java).requireView().all()
+            .first { shadowOf(it).onClickListener is DashboardMenuBinding.StatementClickListener }.performClick()
+        assertEquals(OrdersActivity::class.java.name, nextStarted())
+        activity.binding.tabs.getTabAt(4)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment(activity, FaqFragment::class.java).requireView().all().filterIsInstance<android.widget.Button>().first().performClick()
+        assertEquals(WebViewActivity::class.java.name, nextStarted())
+    }
+
+    @Test
+    fun aNewInvoicePushShowsItsDialogAndThenTheBills() {
+        val activity = dashboard { putExtra("extraType", "newInvoice").putExtra("dialogText", "Ihre neue Rechnung ist da") }
+        loaded(activity)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("push_notification_dialog_fragment_tag") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { activity.binding.pager.currentItem == 2 })
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheCustomer() {
+        val activity = dashboard()
+        loaded(activity)
+        products()[0]["name"] = "Allnet Flat 30 GB"
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(activity.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(idleUntil { "Allnet Flat 30 GB" in texts(activity.binding.pager) })
     }
 }

@@ -117,10 +117,10 @@ class CustomerVerificationViewModel(
 						ResultStatus.SUCCESS -> {
 							// The fetched options replace the held ones wholesale, including with
 							// null data.
-							bookableProductOptions.value = response.data as? ProductOptionsCart
+							bookableProductOptions.postValue(response.data as? ProductOptionsCart)
 						}
 						ResultStatus.ERROR -> {
-							error.value = response.exception
+							error.postValue(response.exception)
 						}
 
 						else -> {}

@@ -454,6 +454,13 @@ abstract class DashboardActivity2 : AuthActivity() {
             }
         }
 
+        // A selected tab reports itself, so its title, tracking and data follow the tab strip.
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = onTabSelected(this@DashboardActivity2, tab)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+
         binding.refreshLayout.setOnRefreshListener {
             sessionState.onCurrentTabChanged(computeCurrentTab())
         }
