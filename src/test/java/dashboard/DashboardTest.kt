@@ -11,13 +11,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.AccountFragment
-import app.databinding.DashboardMenuBinding
 import backend.graphql.GraphqlStandIn
 import com.google.gson.Gson
+import de.elnonix.android.base.dashboard.ContractFragment
 import de.elnonix.android.base.dashboard.DashboardActivity
 import de.elnonix.android.base.orders.OrdersActivity
 import de.elnonix.android.base.web.WebViewActivity
 import faq.FaqFragment
+import usage.UsageWidgetFragment
 import java.time.LocalDate
 import de.elnonix.android.base.login.LoginActivity
 import org.junit.After
@@ -116,7 +117,7 @@ class DashboardTest {
     fun theStartTabShowsTheSelectedContractsUse() {
         val activity = dashboard()
         loaded(activity)
-        val start = texts(activity.binding.pager.getChildAt(0))
+        val start = texts(fragment(activity, UsageWidgetFragment::class.java).requireView())
         assertTrue(start.containsAll(listOf("01701234567", "3,22 GB", "10,49 GB")))
     }
 
@@ -142,7 +143,7 @@ class DashboardTest {
         activity.binding.tabs.getTabAt(1)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.binding.pager.currentItem)
-        val contract = texts(activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ContractFragment" }.requireView())
+        val contract = texts(fragment(activity, ContractFragment::class.java).requireView())
         assertTrue(contract.containsAll(listOf("Allnet Flat 10 GB", "24 Monate")))
     }
 
@@ -153,7 +154,7 @@ class DashboardTest {
         activity.binding.tabs.getTabAt(3)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         fragment(activity, AccountFragment::class.java).requireView().all()
-            .first { shadowOf(it).onClickListener is DashboardMenuBinding.StatementClickListener }.performClick()
+            .first { (it as? TextView)?.text == "Bestellungen" }.performClick()
         assertEquals(OrdersActivity::class.java.name, nextStarted())
         activity.binding.tabs.getTabAt(4)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
