@@ -77,8 +77,14 @@ class Start {
         val shown = started.lastOrNull { it.component?.className == "de.elnonix.android.base.dashboard.DashboardActivity" }?.let { next ->
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
-                .also { shadowOf(Looper.getMainLooper()).idle(); println("== ${it.javaClass.name}") }
+                .also { println("== ${it.javaClass.name}") }
         } ?: activity
+        // Data from the stand-ins arrives on other threads: the screen is taken once it had time to show it.
+        val settled = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
         val decor = shown.window.decorView
         printTexts(decor)
         ShadowToast.getTextOfLatestToast()?.let { println("== toast: $it") }
