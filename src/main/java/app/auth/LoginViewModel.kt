@@ -56,7 +56,7 @@ class LoginViewModel(
             repository.changePassword(repository.userName ?: "", oldPassword, newPassword) { response ->
                 when (response.status) {
                     ResultStatus.SUCCESS -> changed.postValue(true)
-                    ResultStatus.ERROR -> handleError(response.exception, response.errors, PasswordGeneralException())
+                    ResultStatus.ERROR -> viewModelScope.launch { handleError(response.exception, response.errors, PasswordGeneralException()) }
                     else -> return@changePassword
                 }
                 loading.postValue(false)

@@ -1,6 +1,7 @@
 package app.customer
 
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -40,7 +41,7 @@ class AccountDeactivationViewModel(
         viewModelScope.launch {
             try {
                 loading.value = true
-                localCustomerRepository.deactivateAccount { processing ->
+                localCustomerRepository.deactivateAccount { processing -> runOnMainThread {
                     when (processing.status) {
                         // Only an explicit "true" from the backend counts as a successful deactivation
                         ResultStatus.SUCCESS -> if (processing.data == true)
@@ -50,7 +51,7 @@ class AccountDeactivationViewModel(
                         ResultStatus.ERROR -> error.value = processing.exception
                         else -> { /* no-op */ }
                     }
-                }
+                } }
             } catch (exception: Exception) {
                 error.value = exception
             } finally {

@@ -1,6 +1,7 @@
 package app.customer
 
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -25,7 +26,7 @@ class CardViewModel(
         viewModelScope.launch {
             loading.value = true
             // Any status other than ERROR or SUCCESS leaves the spinner running.
-            repository.reserveTermination(productId) { processing ->
+            repository.reserveTermination(productId) { processing -> runOnMainThread {
                 when (processing.status) {
                     ResultStatus.ERROR -> {
                         // Clears the shared spinner before error handling, so a failed request
@@ -46,7 +47,7 @@ class CardViewModel(
                     }
                     else -> {/* no-op */}
                 }
-            }
+            } }
         }
     }
 

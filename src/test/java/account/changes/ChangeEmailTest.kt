@@ -1,0 +1,47 @@
+package account.changes
+
+import android.widget.Button
+import android.widget.EditText
+import app.billing2.EmailAddressStatus
+import de.elnonix.android.base.account.email.ChangeEmailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** The e-mail screen: the login and contact addresses with the login address's state, both changed. */
+class ChangeEmailTest : AccountChangeTest() {
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun loginAndContactEmailAreChangedAndTheirStateShown() {
+        val screen = Robolectric.buildActivity(ChangeEmailActivity::class.java).setup().get()
+        val model = screen.sessionState
+        val me = customer()["me"] as Map<String, Any?>
+        assertTrue(idleUntil { model.loginEmail.value != null && model.loginEmailStatus.value != null })
+        assertEquals((customer()["user"] as Map<*, *>)["userName"], model.loginEmail.value)
+        assertEquals(me["contactEmail"], model.contactEmail.value)
+        assertTrue(model.loginEmail.value!! in texts(screen))
+
+        val (login, contact) = views(screen).filterIsInstance<EditText>().toList()
+        val (saveLogin, saveContact) = views(screen).filterIsInstance<Button>().toList()
+        login.setText("erika.neu@example.org")
+        idleUntil { model.loginEmailValid.value == true }
+        saveLogin.performClick()
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag("change_user_email_dialog_fragment_tag") != null })
+        assertEquals("erika.neu@example.org", (customer()["pendingUsername"] as Map<*, *>)["userName"])
+
+        contact.setText("kontakt.neu@example.org")
+        idleUntil { model.contactEmailValid.value == true }
+        saveContact.performClick()
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag("change_contact_email_dialog_fragment_tag") != null })
+        assertEquals("kontakt.neu@example.org", me["contactEmail"])
+        assertEquals("kontakt.neu@example.org", model.contactEmail.value)
+
+        // The next load reads the changed contact address back with its new state.
+        model.loadCustomer()
+        assertTrue(idleUntil { model.loginEmailStatus.value == EmailAddressStatus.UNCONFIRMED })
+        assertNotNull(model.pendingLoginEmail)
+    }
+}
