@@ -27,9 +27,13 @@ abstract class AccountChangeTest {
 
     protected val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var saved: Map<String, Any?>
+
     @Before
     fun logIn() {
         StandIns.start(app)
+        @Suppress("UNCHECKED_CAST")
+        saved = GraphqlStandIn.copy(customer()) as Map<String, Any?>
         StandIns.auth0.customerId = "4711"
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.attemptAutoLogin()
@@ -41,8 +45,10 @@ abstract class AccountChangeTest {
         shadowOf(app).clearNextStartedActivities()
     }
 
+    /** Puts the customer's data back as it was, for the tests that follow. */
     @After
     fun stop() {
+        customer().apply { clear(); putAll(saved) }
         StandIns.auth0.customerId = "1000001"
         stopKoin()
     }
