@@ -281,13 +281,13 @@ public class TabbedWebBinding extends WebPageBinding{
             this.toolbar.setTab3Label(url);
         }
         if (listenerFlags != 0) {
-            BindingAdapters.bindTabbedToolbarClicks(this.toolbar, onBackClick, onReloadClick, onShareClick, onCloseClick, onMenuClick);
+            BindingAdapters.bindTabbedToolbarClicks(this.toolbar, onBackClick, onShareClick, onMenuClick, onCloseClick, onReloadClick);
         }
         if ((dirtyFlagsLocal & 20482) != 0) {
             this.customToolbar.setTitle(toolbarTitle);
         }
         if ((dirtyFlagsLocal & 16408) != 0) {
-            BindingAdapters.bindToolbar(this.customToolbar, onBackClick, null, onMenuClick, null, null);
+            BindingAdapters.bindToolbar(this.customToolbar, onBackClick, null, null, null, onMenuClick);
         }
     }
 
