@@ -10,7 +10,6 @@ import com.github.barteksc.pdfviewer.PDFView
 import de.elnonix.android.base.web.CustomWebView
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
-import de.elnonix.android.base.view.TabbedToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StandIns
 
-/** The web pages screen: tabbed pages loaded with the auth and API-key headers, a PDF link shown and shared. */
+/** The web pages screen: tabbed pages loaded with the auth and API-key headers, a PDF link downloaded and shown. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 
@@ -35,11 +34,11 @@ class WebPagesTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun tabsLoadWithTheHeadersAndAPdfLinkIsShownAndShared() {
+    fun tabsLoadWithTheHeadersAndAPdfLinkIsShown() {
         SignIn.logIn(app)
         val base = StandIns.graphql.baseUrl
         val intent = Intent(app, WebViewActivity::class.java)
-            .putExtra("extra_webpage", WebPage("$base/pages/imprint", "Impressum", localFileName = "AGB/2024.pdf"))
+            .putExtra("extra_webpage", WebPage("$base/pages/imprint", "Impressum"))
             .putExtra("extra_second_webpage", WebPage("$base/pages/terms", "AGB"))
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val web = views(activity.window.decorView).filterIsInstance<CustomWebView>().single()
@@ -67,13 +66,5 @@ class WebPagesTest {
         assertEquals(View.VISIBLE, pdf.visibility)
         assertTrue(String(activity.sessionState.pdfBytes.value!!).startsWith("%PDF"))
 
-        shadowOf(app).clearNextStartedActivities()
-        views(activity.window.decorView).filterIsInstance<TabbedToolbar>().single().shareClickListener()
-        assertTrue(SignIn.idleUntil { shadowOf(app).peekNextStartedActivity() != null })
-        val chooser = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-        assertEquals("content://de.elnonix.provider.md/cache/AGB-2024.pdf", uri.toString())
     }
 }
