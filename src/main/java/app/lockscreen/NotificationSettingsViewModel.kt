@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.billing2.CustomerInfo
 import app.core.DevicePrefs
 import app.core.ToggleResult
 import app.res.BaseViewModel
@@ -42,18 +43,18 @@ class NotificationSettingsViewModel(
         appPreferences.setPrefillLogin(value)
     }
 
-    private val tokenData = MutableLiveData<Boolean?>()
-    val tokenState: LiveData<Boolean?> = tokenData
+    private val tokenData = MutableLiveData<CustomerInfo?>()
+    val tokenState: LiveData<CustomerInfo?> = tokenData
 
     init {
         viewModelScope.launch {
             // populate token data
-            tokenData.postValue(repository.loadLoginStatus())
+            tokenData.postValue(repository.fetchCustomerInfo())
 
             // drive toggle result from token and prefs
             toggleResult.addSource(tokenState) { token ->
                 if (appPreferences.isSubscribedToPush() && token != null) {
-                    val customerId = appPreferences.customerId
+                    val customerId = token.id
                     if (customerId != null) {
                         toggleResult.value = pushNotificationHelper.isDenied(customerId)
                     }
@@ -73,8 +74,8 @@ class NotificationSettingsViewModel(
             } else if (processing) {
                 return@launch
             } else {
-                val token = repository.loadLoginStatus()
-                val customerId = token?.let { appPreferences.customerId }
+                val token = repository.fetchCustomerInfo()
+                val customerId = token?.id
                 if (customerId != null) {
                     toggleResult.postValue(pushNotificationHelper.isDenied(customerId))
                 }
@@ -84,8 +85,8 @@ class NotificationSettingsViewModel(
 
     fun disableIfInvalid() {
         viewModelScope.launch {
-            val token = repository.loadLoginStatus()
-            val customerId = token?.let { appPreferences.customerId }
+            val token = repository.fetchCustomerInfo()
+            val customerId = token?.id
             // Only disables while no permission request is in progress, so a pending prompt is not
             // overridden.
             if (customerId != null && pushNotificationHelper.isDenied(customerId) && !pushNotificationHelper.isRequesting()) {
@@ -108,8 +109,8 @@ class NotificationSettingsViewModel(
             // later fails.
             appPreferences.setSubscribeToPush(value)
 
-            val token = repository.loadLoginStatus()
-            val customerId = token?.let { appPreferences.customerId }
+            val token = repository.fetchCustomerInfo()
+            val customerId = token?.id
             if (customerId != null) {
                 val denied = pushNotificationHelper.isDenied(customerId)
                 // Skips the platform call when the state already matches or a request is in

@@ -1,0 +1,87 @@
+package settings
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import app.core.DevicePrefs
+import app.security.LockType
+import app.security.LogoutService
+import de.elnonix.android.base.settings.AppLockActivity
+import de.elnonix.android.base.settings.SettingsActivity
+import de.elnonix.android.kundenservice.R
+import de.elnonix.lockscreen.SetPinActivity
+import lockcore.PinPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import settings.SignedIn.idleUntil
+import settings.SignedIn.logIn
+import start.StandIns
+
+/**
+ * The settings as the "more" page opens them after a login: push messages on and off through the
+ * "process" channel on the push server, prefilling the login, and the app-lock screen with its
+ * set-PIN screen (four digits, repeated; a mismatch starts over).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        StandIns.start(app)
+        StandIns.auth0.customerId = "4711"
+    }
+
+    @After
+    fun stop() {
+        StandIns.auth0.customerId = "1000001"
+        stopKoin()
+    }
+
+    private fun processChannels() = StandIns.push.subscriptions.values.flatten().count { it.toString().contains("process") }
+
+    @Test
+    fun pushPrefillAndAppLockWithANewPin() {
+        logIn()
+        val prefs = GlobalContext.get().get<DevicePrefs>()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        val push = settings.findViewById<android.widget.CompoundButton>(R.id.pushSwitch)!!
+        val before = processChannels()
+        push.performClick()
+        assertTrue(idleUntil { processChannels() == before + 1 && push.isChecked })
+        push.performClick()
+        assertTrue(idleUntil { processChannels() == before && !push.isChecked })
+
+        val prefill = prefs.isPrefillLogin
+        settings.findViewById<android.widget.CompoundButton>(R.id.prefillSwitch)!!.performClick()
+        assertEquals(!prefill, prefs.isPrefillLogin)
+
+        settings.findViewById<android.view.View>(R.id.fourthSettingText)!!.performClick()
+        val lockIntent = shadowOf(app).nextStartedActivity
+        val lock = Robolectric.buildActivity(AppLockActivity::class.java, lockIntent).setup().get()
+        lock.findViewById<android.view.View>(R.id.setPinText)!!.performClick()
+        val pinIntent = shadowOf(lock).nextStartedActivityForResult.intent
+        val pin = Robolectric.buildActivity(SetPinActivity::class.java, pinIntent).setup().get()
+        val keys = listOf(R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5)
+        fun type(digits: String) = digits.forEach { pin.findViewById<Button>(keys[it - '1'])!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        type("1234"); type("1235")
+        assertTrue(!pin.isFinishing)
+        type("4321"); type("4321")
+        assertTrue(pin.isFinishing)
+        assertEquals("4321", PinPreferences(app).getPin())
+        shadowOf(lock).receiveResult(pinIntent, Activity.RESULT_OK, null)
+        assertEquals(LockType.PIN_LOCK, GlobalContext.get().get<LogoutService>().lockType())
+    }
+}
