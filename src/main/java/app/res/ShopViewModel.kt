@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
 import app.api.model.SalesPartnerType
-import app.core.isDigitsOnly
+import androidx.core.text.isDigitsOnly
 import kotlinx.coroutines.launch
 import app.widget.WidgetManager
 
@@ -27,8 +27,8 @@ class ShopViewModel(
 				// Non-success results without an error are dropped, which leaves keywordResults
 				// unchanged.
 				when (it.status) {
-					ResultStatus.SUCCESS -> keywordResults.value = it.data
-					else -> it.exception?.also { error.value = it }
+					ResultStatus.SUCCESS -> keywordResults.postValue(it.data)
+					else -> it.exception?.also { error.postValue(it) }
 				}
 			}
 		}
@@ -44,8 +44,8 @@ class ShopViewModel(
 				when (it.status) {
 					// Postcode results go to keywordResults, so observers of keyword searches also
 					// receive postcode searches.
-					ResultStatus.SUCCESS -> keywordResults.value = it.data
-					else -> it.exception?.also { error.value = it }
+					ResultStatus.SUCCESS -> keywordResults.postValue(it.data)
+					else -> it.exception?.also { error.postValue(it) }
 				}
 			}
 		}
@@ -60,11 +60,11 @@ class ShopViewModel(
 					0, 10
 			) {
 				when (it.status) {
-					ResultStatus.SUCCESS -> nearbyResults.value = it.data
+					ResultStatus.SUCCESS -> nearbyResults.postValue(it.data)
 					// Only this search sends ERROR through handleError. Other non-success statuses
 					// post to errors, and only when error is non-null.
 					ResultStatus.ERROR -> handleError(it.exception, it.errors)
-					else -> it.exception?.also { error.value = it }
+					else -> it.exception?.also { error.postValue(it) }
 				}
 			}
 		}
