@@ -22,7 +22,7 @@ class PinPreferences(context: Context) {
     fun setLastSessionId(sessionId: Int) = prefs.edit().putInt(KEY_LAST_SESSION_ID, sessionId).apply()
 
     private companion object {
-        const val PREFS_NAME = "pin_lock_prefs"
+        const val PREFS_NAME = app.security.LockControllerImpl.PREFS
         const val KEY_LOCK_TYPE = "lock_type"
         const val KEY_PIN = "pin"
         const val KEY_SESSION_ID = "session_id"

@@ -7,14 +7,14 @@ import org.joda.time.format.ISODateTimeFormat
 import java.util.Date
 
 /**
- * Checks the string against the pattern `[0-9]`
+ * Checks the string against the pattern `[0-9]+`
  *
  * @receiver String
  * @return Boolean
  */
 fun String.isDigitsOnly(): Boolean {
-    // The whole string must match a single digit, so "7" gives true but "12" and "" give false.
-    return this.matches("[0-9]".toRegex())
+    // The whole string must be digits, so "10115" gives true but "1011a" and "" give false.
+    return this.matches("[0-9]+".toRegex())
 }
 
 /**

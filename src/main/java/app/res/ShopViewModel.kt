@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
 import app.api.model.SalesPartnerType
-import androidx.core.text.isDigitsOnly
+import app.core.isDigitsOnly
 import kotlinx.coroutines.launch
 import app.widget.WidgetManager
 
