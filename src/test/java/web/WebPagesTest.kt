@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import settings.SignedIn
 import start.StandIns
 
 /** The web pages screen: tabbed pages loaded with the auth and API-key headers, a PDF link downloaded and shown. */
@@ -35,7 +36,9 @@ class WebPagesTest {
 
     @Test
     fun tabsLoadWithTheHeadersAndAPdfLinkIsShown() {
-        SignIn.logIn(app)
+        StandIns.start(app)
+        StandIns.auth0.customerId = "4711"
+        SignedIn.logIn()
         val base = StandIns.graphql.baseUrl
         val intent = Intent(app, WebViewActivity::class.java)
             .putExtra("extra_webpage", WebPage("$base/pages/imprint", "Impressum"))
@@ -61,7 +64,7 @@ class WebPagesTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         assertTrue(shadow.webViewClient.shouldOverrideUrlLoading(web, request))
-        assertTrue(SignIn.idleUntil { activity.sessionState.pdfBytes.value != null })
+        assertTrue(SignedIn.idleUntil { activity.sessionState.pdfBytes.value != null })
         val pdf = views(activity.window.decorView).filterIsInstance<PDFView>().single()
         assertEquals(View.VISIBLE, pdf.visibility)
         assertTrue(String(activity.sessionState.pdfBytes.value!!).startsWith("%PDF"))

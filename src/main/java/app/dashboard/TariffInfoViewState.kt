@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.core.isValidValue
 import app.api.model.CustomerProductState
 import app.billing2.CustomerInfo
 import app.billing2.ProductInfo
@@ -45,7 +46,7 @@ class TariffInfoViewState(
         private set
 
     /** A row of the contract tab shows only when its value is known; "---" is the unknown placeholder. */
-    private fun isKnown(value: String?) = value != "---" && !value.isNullOrEmpty()
+    private fun isKnown(value: String?) = value?.isValidValue() == true
 
     val isContractStartDateVisible: Boolean
         get() = isKnown(product.contractStartDate)
