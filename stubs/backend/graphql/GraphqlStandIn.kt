@@ -16,6 +16,8 @@ import graphql.GraphQL
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.time.YearMonth
+import java.time.ZoneOffset
 import java.util.Base64
 
 /**
@@ -24,7 +26,8 @@ import java.util.Base64
  * customer is the one whose `customerId` matches the claim of the bearer JWT, else the first one. Mutations change
  * the data in memory (the file stays as it is). Settings (system properties): `stub.graphql.port` (0 = any free
  * port), `stub.graphql.https` (default true), `stub.graphql.data`, `stub.graphql.schema`; after
- * [start], `kundenservice.cucina.url` holds [url] for the app's server choice. In data.json, `{base}` stands for [baseUrl].
+ * [start], `kundenservice.cucina.url` holds [url] for the app's server choice. In data.json, `{base}` stands for [baseUrl], `{month}` and `{next}`
+ * for the current and the next month (yyyy-MM), so that the usage balance is of the current billing period.
  */
 class GraphqlStandIn(
     private val dataFile: File = File(System.getProperty("stub.graphql.data", "$DIR/data.json")),
@@ -57,8 +60,10 @@ class GraphqlStandIn(
             HttpServer.create(address, 0)
         }
         graphql = StandInSchema.build(schemaFile)
+        val month = YearMonth.now(ZoneOffset.UTC)
+        val text = dataFile.readText().replace("{base}", baseUrl).replace("{month}", "$month").replace("{next}", "${month.plusMonths(1)}")
         @Suppress("UNCHECKED_CAST")
-        shared = gson.fromJson(dataFile.readText().replace("{base}", baseUrl), Any::class.java) as MutableMap<String, Any?>
+        shared = gson.fromJson(text, Any::class.java) as MutableMap<String, Any?>
         server.createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
         server.start()
         System.setProperty(URL_PROPERTY, url)

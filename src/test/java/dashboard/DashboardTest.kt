@@ -19,7 +19,6 @@ import de.elnonix.android.base.orders.OrdersActivity
 import de.elnonix.android.base.web.WebViewActivity
 import faq.FaqFragment
 import usage.UsageWidgetFragment
-import java.time.LocalDate
 import de.elnonix.android.base.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,10 +58,6 @@ class DashboardTest {
         StandIns.start(app)
         StandIns.auth0.customerId = "4711"
         saved = Gson().toJson(customer())
-        // The stand-in's use is of May 2024; moved into this month, it is the current period.
-        val month = LocalDate.now().withDayOfMonth(1)
-        val moved = saved.replace("2024-05-01T", "${month}T").replace("2024-05-31T", "${month.plusMonths(1)}T")
-        customer().putAll(Gson().fromJson(moved, Map::class.java) as Map<String, Any?>)
     }
 
     @After
@@ -118,7 +113,8 @@ class DashboardTest {
         val activity = dashboard()
         loaded(activity)
         val start = texts(fragment(activity, UsageWidgetFragment::class.java).requireView())
-        assertTrue(start.containsAll(listOf("01701234567", "3,22 GB", "10,49 GB")))
+        // data used and booked, 9 calls of 45 minutes, 12 of 100 SMS
+        assertTrue(start.containsAll(listOf("01701234567", "3,22 GB", "10,49 GB", "9", "45", "12", "100")))
     }
 
     @Test

@@ -81,7 +81,10 @@ class DataUsageWidgetTest {
         shadowOf(Looper.getMainLooper()).idle()
         runScheduledJob()
         assertTrue(idleUntil { widgets.getViewFor(id).findViewById<TextView>(R.id.usedDataText)!!.text.toString() !in listOf("", "---") })
-        // The stand-in's quotas lie in the past, so no data volume is in force now.
-        assertEquals("0,00 GB", widgets.getViewFor(id).findViewById<TextView>(R.id.usedDataText)!!.text.toString())
+        val text = { viewId: Int -> widgets.getViewFor(id).findViewById<TextView>(viewId)!!.text.toString() }
+        // data, calls, minutes of the voice quota and SMS of the SMS quota, as the stand-in's customer used them
+        assertEquals("3,22 GB", text(R.id.usedDataText))
+        assertTrue(listOf(R.id.voiceCountText to " 9", R.id.voiceVolumeText to " 45 / 100", R.id.smsText to " 12 / 100")
+            .all { (viewId, value) -> text(viewId).endsWith(value) })
     }
 }
