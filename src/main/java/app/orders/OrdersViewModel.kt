@@ -1,6 +1,7 @@
 package app.orders
 
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -44,7 +45,7 @@ class OrdersViewModel(private val accountRepository: AccountRepository) : BaseVi
 
     private fun load() {
         viewModelScope.launch {
-            accountRepository.fetchOrders {
+            accountRepository.fetchOrders { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
                         orders.value = (it.data as List<*>?)?.filterIsInstance<Order>() ?: emptyList()
@@ -58,7 +59,7 @@ class OrdersViewModel(private val accountRepository: AccountRepository) : BaseVi
                     }
                     else -> {}
                 }
-            }
+            } }
         }
     }
 }
