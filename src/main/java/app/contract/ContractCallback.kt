@@ -1,6 +1,7 @@
 package app.contract
 
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +48,7 @@ class ContractCallback(private val repository: AccountRepository) : BaseViewMode
     private fun loadCustomer() {
         viewModelScope.launch {
             loading.value = true
-            repository.fetchCustomer {
+            repository.fetchCustomer { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
                         customer.value = it.data as CustomerInfo?
@@ -61,7 +62,7 @@ class ContractCallback(private val repository: AccountRepository) : BaseViewMode
                         // cached value first, the network result follows
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -69,14 +70,14 @@ class ContractCallback(private val repository: AccountRepository) : BaseViewMode
     fun performAction() {
         viewModelScope.launch {
             loading.value = true
-            repository.activateInbox {
+            repository.activateInbox { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> activated.value = true
                     ResultStatus.ERROR -> handleError(it.exception, it.errors)
                     else -> {}
                 }
                 loading.value = false
-            }
+            } }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.contract
 
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,7 +40,7 @@ class ListViewModel(private val repository: AccountRepository) : BaseViewModel()
     fun load() {
         viewModelScope.launch {
             loading.value = true
-            repository.fetchInboxDocuments(0) {
+            repository.fetchInboxDocuments(0) { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
                         val inbox = it.data as InboxInfo?
@@ -53,7 +54,7 @@ class ListViewModel(private val repository: AccountRepository) : BaseViewModel()
                     }
                     else -> {}
                 }
-            }
+            } }
         }
     }
 

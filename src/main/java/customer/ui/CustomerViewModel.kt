@@ -1,6 +1,7 @@
 package customer.ui
 
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -89,7 +90,7 @@ class CustomerViewModel(
 
         viewModelScope.launch {
             loading.value = true
-            localCustomerRepository.fetchCustomer {
+            localCustomerRepository.fetchCustomer { runOnMainThread {
                 // Statuses other than SUCCESS and ERROR leave loading unchanged.
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
@@ -104,7 +105,7 @@ class CustomerViewModel(
                         // NO OP
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -113,7 +114,7 @@ class CustomerViewModel(
             // Nothing is sent when no product is selected or its id is null.
             val customer = selectedCustomer.value ?: return@launch
             val id = customer.id ?: return@launch
-            localCustomerRepository.setMnpExportPermission(id) { response ->
+            localCustomerRepository.setMnpExportPermission(id) { response -> runOnMainThread {
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
                         _done.value = response.data as Boolean?
@@ -126,7 +127,7 @@ class CustomerViewModel(
                         // NO OP
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -139,7 +140,7 @@ class CustomerViewModel(
             if (withDelay) {
                 Thread.sleep(3000L)
             }
-            localCustomerRepository.checkMnpExportOptIn(id) { response ->
+            localCustomerRepository.checkMnpExportOptIn(id) { response -> runOnMainThread {
                 when (response.status) {
                     ResultStatus.SUCCESS -> {
                         // A null date leaves referral null, which keeps save enabled once loading
@@ -155,7 +156,7 @@ class CustomerViewModel(
                         // NO OP
                     }
                 }
-            }
+            } }
         }
     }
 }
