@@ -298,8 +298,8 @@ object StandInMutations {
         val orders = (c.customer["me"] as MutableMap<String, Any?>).getOrPut("orders") { ArrayList<Any?>() } as MutableList<Any?>
         val id = newId("ORDER")
         orders.add(0, mapOf(
-            "__typename" to type, "id" to id, "name" to name, "status" to "OPEN", "tags" to listOfNotNull(tag),
-            "created" to now(), "history" to listOf(mapOf("status" to "OPEN", "timestamp" to now())),
+            "__typename" to type, "id" to id, "name" to name, "status" to "in Bearbeitung", "tags" to listOfNotNull(tag),
+            "created" to now(), "history" to listOf(mapOf("status" to "in Bearbeitung", "timestamp" to now())),
             "links" to emptyList<Any>(), "mnpDetails" to mnpDetails, "reference" to mapOf("key" to "MSISDN", "value" to msisdn)
         ))
         return id

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.core.toGermanDate
+import app.res.StringIds
 import backend.graphql.GraphqlStandIn
 import de.elnonix.android.base.mnp.MNPActivity
 import de.elnonix.android.base.mnp.MNPInfoActivity
@@ -59,6 +60,8 @@ class NumberPortingTest {
     fun theCustomerGrantsTheExportPermission() {
         StandIns.start(app)
         saved = GraphqlStandIn.copy(customer())
+        @Suppress("UNCHECKED_CAST") // no export permission yet, as data.json has it
+        ((customer()["customerProduct"] as MutableMap<String, Any?>)["mnpStatus"] as MutableMap<String, Any?>)["CP-1"] = mapOf("existingExportPermission" to null)
         StandIns.auth0.customerId = "4711"
         SignedIn.logIn()
         val mnp = Robolectric.buildActivity(MNPActivity::class.java).setup().get()
@@ -90,5 +93,24 @@ class NumberPortingTest {
         SignedIn.idleUntil { again.sessionState.loading.value == false }
         assertTrue(texts(again).contains("Ihre Zustimmung zur Rufnummernmitnahme gilt bis ${again.sessionState.referral.value}."))
         assertFalse(views(again.window.decorView).filterIsInstance<Button>().single().isShown)
+    }
+
+    @Test
+    fun aRefusedPermissionIsShownAndTheScreenStaysOpen() {
+        StandIns.start(app)
+        StandIns.auth0.customerId = "4711"
+        SignedIn.logIn()
+        val opt = Robolectric.buildActivity(MNPOptActivity::class.java).setup().get()
+        assertTrue(SignedIn.idleUntil { opt.sessionState.loading.value == false })
+        StandIns.graphql.outage = 503
+        try {
+            views(opt.window.decorView).filterIsInstance<Button>().single().performClick()
+            assertTrue(SignedIn.idleUntil { opt.sessionState.error.value != null })
+        } finally {
+            StandIns.graphql.outage = null
+        }
+        val error = opt.sessionState.error.value!!
+        assertTrue(SignedIn.idleUntil { texts(opt).contains(error.message ?: opt.getString(StringIds.errorUnknown)) })
+        assertFalse(opt.isFinishing)
     }
 }

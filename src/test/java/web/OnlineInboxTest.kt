@@ -53,6 +53,8 @@ class OnlineInboxTest {
     fun termsThenActivationListsTheDocumentsAndOneOpensAsPdf() {
         StandIns.start(app)
         saved = GraphqlStandIn.copy(customer())
+        @Suppress("UNCHECKED_CAST")
+        (customer()["me"] as MutableMap<String, Any?>)["communicationPreference"] = "NONE" // by post, as data.json has it
         StandIns.auth0.customerId = "4711"
         SignedIn.logIn()
         val activity = Robolectric.buildActivity(OnlineInboxActivity::class.java).setup().get()

@@ -37,13 +37,15 @@ class OrdersTest {
         SignedIn.logIn()
         val activity = Robolectric.buildActivity(OrdersActivity::class.java).setup().get()
         assertTrue(SignedIn.idleUntil { activity.sessionState.loading.value == false })
-        assertEquals(listOf("ORDER-2"), activity.sessionState.wipOrders.value!!.map { it.id })
+        // data.json's orders (other tests may have added orders in progress before)
+        assertTrue(activity.sessionState.wipOrders.value!!.map { it.id }.let { "ORDER-2" in it && "ORDER-1" !in it })
         val pager = views(activity.window.decorView).filterIsInstance<ViewPager2>().single()
         pager.currentItem = 1
         assertTrue(SignedIn.idleUntil { activity.supportFragmentManager.fragments.size == 2 })
         assertEquals(listOf("ORDER-1"), activity.sessionState.resolvedOrders.value!!.map { it.id })
 
-        val list = views(pager).filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 && it.adapter?.itemCount == 1 && it.isShown }
+        val list = views(pager).filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 && it.isShown }
+        assertEquals(1, list.adapter!!.itemCount)
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
