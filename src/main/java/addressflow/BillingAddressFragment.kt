@@ -25,7 +25,6 @@ class BillingAddressFragment : Fragment() {
         // Left: back to the customer's own address; right: enter a new address.
         binding.setLeftClickListener(View.OnClickListener { viewModel.searchCustomer() })
         binding.setRightClickListener(View.OnClickListener { viewModel.goBackToOverview() })
-        binding.button.setOnClickListener { viewModel.confirmAddress() }
         viewModel.canSubmitLive.observe(viewLifecycleOwner) { binding.setEnabled(it) }
         viewModel.selectedCustomerLive.observe(viewLifecycleOwner) {
             binding.setFirstName(it.firstName)

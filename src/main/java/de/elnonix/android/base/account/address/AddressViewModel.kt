@@ -4,6 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -151,7 +152,7 @@ class AddressViewModel(
         loading.value = true
         billingId?.let { id ->
             viewModelScope.launch {
-                localCustomerRepository.fetchBillingAccounts {
+                localCustomerRepository.fetchBillingAccounts { runOnMainThread {
                     when (it.status) {
                         ResultStatus.SUCCESS -> {
                             // The account is picked by the stored billing id. If no id matches,
@@ -196,12 +197,12 @@ class AddressViewModel(
                         ResultStatus.ERROR -> {
                             error.value = it.exception
                         }
-                        else -> return@fetchBillingAccounts
+                        else -> return@runOnMainThread
                     }
                     // Statuses other than SUCCESS and ERROR return before this line, so loading
                     // stays set until one of those two arrives.
                     loading.value = false
-                }
+                } }
             }
         }
     }
@@ -209,10 +210,10 @@ class AddressViewModel(
     private fun loadStreets() {
         viewModelScope.launch {
             loading.value = true
-            localCustomerRepository.fetchResidentialAddress {
+            localCustomerRepository.fetchResidentialAddress { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
-                        val address = (it.data as PostalInformation?) ?: return@fetchResidentialAddress
+                        val address = (it.data as PostalInformation?) ?: return@runOnMainThread
                         residentialAddress.value = address
                         addressStore.set(address)
                         // The loaded address becomes the baseline that isAddressChanged compares
@@ -223,10 +224,10 @@ class AddressViewModel(
                     ResultStatus.ERROR -> {
                         error.value = it.exception
                     }
-                    else -> return@fetchResidentialAddress
+                    else -> return@runOnMainThread
                 }
                 loading.value = false
-            }
+            } }
         }
     }
 
@@ -236,7 +237,7 @@ class AddressViewModel(
             // The draft is validated on its own first. The store takes its values only after the
             // backend confirms the address.
             val address = addressDraft.address()
-            localCustomerRepository.validateAddress(address) {
+            localCustomerRepository.validateAddress(address) { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
                         // Data true means the address is known. Any other value is reported as an
@@ -257,10 +258,10 @@ class AddressViewModel(
                         }
                     }
                     ResultStatus.ERROR -> error.value = it.exception
-                    else -> return@validateAddress
+                    else -> return@runOnMainThread
                 }
                 loading.value = false
-            }
+            } }
         }
     }
 
@@ -273,7 +274,7 @@ class AddressViewModel(
                         try {
                             localCustomerRepository.updateBillingAddress(
                                 it, addressStore.postalInformation()
-                            ) {
+                            ) { runOnMainThread {
                                 when (it.status) {
                                     ResultStatus.SUCCESS -> {
                                         if (it.data == true) {
@@ -287,7 +288,7 @@ class AddressViewModel(
                                     ResultStatus.ERROR -> error.value = it.exception
                                     else -> { /** No Op */ }
                                 }
-                            }
+                            } }
                         } catch (e: Exception) {
                             error.value = e
                         }
@@ -307,7 +308,7 @@ class AddressViewModel(
             loading.value = true
             // Nothing is sent when there is no draft or the draft yields no address.
             addressStore.draft()?.address()?.let {
-                localCustomerRepository.setResidentialAddress(it) {
+                localCustomerRepository.setResidentialAddress(it) { runOnMainThread {
                     when (it.status) {
                         ResultStatus.SUCCESS -> {
                             if (it.data == true) {
@@ -317,10 +318,10 @@ class AddressViewModel(
                             }
                         }
                         ResultStatus.ERROR -> error.value = it.exception
-                        else -> return@setResidentialAddress
+                        else -> return@runOnMainThread
                     }
                     loading.value = false
-                }
+                } }
             }
         }
     }
@@ -373,7 +374,7 @@ class AddressViewModel(
         viewModelScope.launch {
             loading.value = true
             addressDraft.setPostcode(postcode)
-            localCustomerRepository.fetchCitiesAndStreetsForPostcode(postcode) {
+            localCustomerRepository.fetchCitiesAndStreetsForPostcode(postcode) { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
                         // The first list holds house numbers and the second holds the suggestions
@@ -385,10 +386,10 @@ class AddressViewModel(
                         allSuggestions = result?.second ?: emptyList()
                     }
                     ResultStatus.ERROR -> error.value = it.exception
-                    else -> return@fetchCitiesAndStreetsForPostcode
+                    else -> return@runOnMainThread
                 }
                 loading.value = false
-            }
+            } }
         }
     }
 
@@ -432,7 +433,7 @@ class AddressViewModel(
                 loading.value = true
                 billingId?.let {
                     viewModelScope.launch {
-                        localCustomerRepository.resetBillingAddress(it) {
+                        localCustomerRepository.resetBillingAddress(it) { runOnMainThread {
                             when (it.status) {
                                 ResultStatus.SUCCESS -> {
                                     if (it.data == true) {
@@ -447,7 +448,7 @@ class AddressViewModel(
                                 }
                                 else -> { /** No Op */ }
                             }
-                        }
+                        } }
                     }
                 }
             } catch (e: Exception) {
