@@ -39,9 +39,9 @@ public abstract class BankAccountBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static BankAccountBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The layout id chooses the concrete binding, so LayoutIds2.bankAccount must be the layout
+        // The layout id chooses the concrete binding, so LayoutIds2.FRAGMENT_CHANGE_BANK_DETAILS_SELECTION must be the layout
         // for this class.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds2.bankAccount, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds2.FRAGMENT_CHANGE_BANK_DETAILS_SELECTION, root, attachToRoot, component);
     }
     @NonNull
     public final ScrollView scrollView;

@@ -52,9 +52,9 @@ public abstract class BankAccountBinding3 extends ViewDataBinding {
     }
     @NonNull
     public static BankAccountBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The binding class comes from the layout id bankAccount; the cast fails if that layout
+        // The binding class comes from the layout id FRAGMENT_CHANGE_BANK_DETAILS_SUMMARY; the cast fails if that layout
         // maps to another binding.
-        return (BankAccountBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds2.bankAccount, root, attachToRoot, component);
+        return (BankAccountBinding3) ViewDataBinding.inflateInternal(inflater, LayoutIds2.FRAGMENT_CHANGE_BANK_DETAILS_SUMMARY, root, attachToRoot, component);
     }
     /**
      * Views are taken in the constructor order shown; subclasses must pass them in this order, not

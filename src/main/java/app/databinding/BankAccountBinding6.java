@@ -34,7 +34,7 @@ public abstract class BankAccountBinding6 extends ViewDataBinding {
      * The cast relies on the inflated layout's binding class being this class or a subclass of it.
      */
     public static BankAccountBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (BankAccountBinding6) ViewDataBinding.inflateInternal(inflater, LayoutIds2.layoutBankAccount, parent, attachToParent, component);
+        return (BankAccountBinding6) ViewDataBinding.inflateInternal(inflater, LayoutIds2.FRAGMENT_CHANGE_BANK_DETAILS_CONFIRMATION, parent, attachToParent, component);
     }
 
     public final TextView nameText;

@@ -14,7 +14,6 @@ import app.databinding.BankAccountBinding5
 import app.databinding.BankAccountBinding6
 import de.elnonix.android.base.account.bank.SepaBankViewModel.BankStep
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import text.SimpleTextWatcher
 
 /**
  * One page of the bank-account change after the account choice, by its [BankStep]: the chosen
@@ -49,7 +48,6 @@ class BankStepFragment : Fragment() {
             BankStep.CHANGE -> BankAccountBinding5.inflate(inflater, container, false).apply {
                 setBank(sepa)
                 setClickListener(next)
-                ibanEdit.addTextChangedListener(SimpleTextWatcher(sepa.ibanInputListener))
                 enabledSwitch.setOnCheckedChangeListener(sepa.accountHolderCheckedListener)
                 enabledSwitch.isChecked = sepa.isAccountHolder.value == true
                 saveButton.setOnClickListener(next)

@@ -281,7 +281,7 @@ class SepaBankViewModel(
                     ResultStatus.SUCCESS -> {
                         viewModelScope.launch {
                             val result = response.data as SetBankAccountResponse?
-                            mandateId = result?.bankAccountId
+                            mandateId = result?.mandateConfirmationToken
                             processId = result?.businessInteractionId
                             when (result?.mandateStatus) {
                                 BankAccountMandateStatus.ACTIVE -> {
