@@ -1,7 +1,12 @@
 package account.changes
 
+import android.content.DialogInterface
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.res.ViewIds
 import app.billing2.EmailAddressStatus
 import de.elnonix.android.base.account.email.ChangeEmailActivity
 import org.junit.Assert.assertEquals
@@ -10,7 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** The e-mail screen: the login and contact addresses with the login address's state, both changed. */
+/** The e-mail screen: the login and contact addresses with the login address's state, both changed;
+ * the pending state's confirmation resent. */
 class ChangeEmailTest : AccountChangeTest() {
 
     @Suppress("UNCHECKED_CAST")
@@ -43,5 +49,13 @@ class ChangeEmailTest : AccountChangeTest() {
         model.loadCustomer()
         assertTrue(idleUntil { model.loginEmailStatus.value == EmailAddressStatus.UNCONFIRMED })
         assertNotNull(model.pendingLoginEmail)
+
+        // The pending state's icon offers to resend the confirmation, and a new one goes out.
+        val token = (customer()["pendingUsername"] as Map<*, *>)["token"]
+        click(screen.findViewById<ImageView>(ViewIds.state_icon))
+        idleUntil { screen.supportFragmentManager.findFragmentByTag("contact_email_pending_dialog_fragment_tag") != null }
+        val pending = screen.supportFragmentManager.findFragmentByTag("contact_email_pending_dialog_fragment_tag") as DialogFragment
+        (pending.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(idleUntil { (customer()["pendingUsername"] as Map<*, *>)["token"] != token })
     }
 }
