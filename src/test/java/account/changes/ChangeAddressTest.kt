@@ -21,8 +21,9 @@ class ChangeAddressTest : AccountChangeTest() {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun residentialAndBillingAddressAreChangedAndTheBillingAddressReset() {
+        val me = customer()["me"] as Map<*, *>
         var screen = open(ChangeAddressActivity.createIntent(app, AddressType.RESIDENTIAL_ADDRESS))
-        assertEquals("Invalidenstraße", screen.sessionState.residentialAddressLive.value?.address?.street)
+        assertEquals((me["residentialAddress"] as Map<*, *>)["street"], screen.sessionState.residentialAddressLive.value?.address?.street)
         enterAddress(screen, "10115", "tor", " ")
         assertTrue(idleUntil { "Address Unknown" in texts(screen) })
         houseNumber(screen, "7")
@@ -32,10 +33,11 @@ class ChangeAddressTest : AccountChangeTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("residentialAddressChanged", shadowOf(screen).resultIntent.action)
 
-        assertEquals("Torstraße", ((customer()["me"] as Map<*, *>)["residentialAddress"] as Map<*, *>)["street"])
+        assertEquals("Torstraße", (me["residentialAddress"] as Map<*, *>)["street"])
 
         // The billing account used the customer's address: a new one is entered, shown next time, then reset.
-        val billing = ChangeAddressActivity.createBillingIntent(app, AddressType.BILLING_ADDRESS, "BA-1")
+        val account = (me["billingAccounts"] as List<Map<String, Any?>>)[0]
+        val billing = ChangeAddressActivity.createBillingIntent(app, AddressType.BILLING_ADDRESS, account["id"] as String)
         screen = open(billing)
         enterAddress(screen, "80331", "mar", "1")
         screen.sessionState.confirmAddress()
@@ -45,7 +47,6 @@ class ChangeAddressTest : AccountChangeTest() {
         assertEquals("Marienplatz", screen.sessionState.selectedCustomerLive.value?.address?.street)
         screen.sessionState.searchCustomer()
         assertTrue(idleUntil { screen.isFinishing })
-        val account = ((customer()["me"] as Map<*, *>)["billingAccounts"] as List<Map<String, Any?>>)[0]
         assertEquals(true, (account["billingAddress"] as Map<*, *>)["isCustomerAddress"])
     }
 

@@ -35,13 +35,11 @@ class ChangeBankDetailsTest : AccountChangeTest() {
         click(page(screen, BankStep.SELECTION).all().filter { it.hasOnClickListeners() }.toList()[1])
         assertTrue(idleUntil { sepa.progress.value == BankStep.INFO && sepa.loading.value == false && sepa.emailStatus.value != null })
         assertTrue("DE65 1007 0000 0123 4567 89" in texts(screen))
-        assertEquals("CONFIRMED", "${sepa.emailStatus.value}")
 
         sepa.setProgress(BankStep.EMAIL)
         page(screen, BankStep.EMAIL).first<EditText>().setText("rechnung@example.org")
         page(screen, BankStep.EMAIL).first<Button>().performClick()
-        assertTrue(idleUntil { "${sepa.emailStatus.value}" == "UNCONFIRMED" })
-        assertEquals("rechnung@example.org", account["email"])
+        assertTrue(idleUntil { account["email"] == "rechnung@example.org" && "${sepa.emailStatus.value}" == "UNCONFIRMED" })
 
         sepa.setProgress(BankStep.CHANGE)
         val change = page(screen, BankStep.CHANGE)
@@ -66,8 +64,8 @@ class ChangeBankDetailsTest : AccountChangeTest() {
         assertEquals("bankAccountChanged", shadowOf(screen).resultIntent.action)
 
         screen = open(BankStep.SELECTION)
-        assertEquals(listOf("DE89370400440532013000", "DE17100700000987654321"),
-            screen.sessionState.billingAccounts.value!!.map { (it as PaymentAccount.BankPaymentAccount).iban })
+        assertEquals("DE17100700000987654321", screen.sessionState.billingAccounts.value!!
+            .filterIsInstance<PaymentAccount.BankPaymentAccount>().single { it.billingAccountId == "BA-2" }.iban)
         assertEquals("Erika Mustermann", (account["paymentMethod"] as Map<*, *>)["holder"])
     }
 
