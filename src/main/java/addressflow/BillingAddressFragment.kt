@@ -25,11 +25,11 @@ class BillingAddressFragment : Fragment() {
         // Left: back to the customer's own address; right: enter a new address.
         binding.setLeftClickListener(View.OnClickListener { viewModel.searchCustomer() })
         binding.setRightClickListener(View.OnClickListener { viewModel.goBackToOverview() })
-        viewModel.canSubmitLive.observe(viewLifecycleOwner) { binding.setEnabled(it) }
         viewModel.selectedCustomerLive.observe(viewLifecycleOwner) {
+            // The address shows when the account has one of its own; otherwise the new-address link.
+            binding.setEnabled(it.address?.isComplete() == true)
             binding.setFirstName(it.firstName)
             binding.setLastName(it.lastName)
-            binding.valueView.text = it.address?.fullAddress ?: ""
         }
         return binding.root
     }

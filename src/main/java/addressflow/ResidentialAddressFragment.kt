@@ -24,9 +24,9 @@ class ResidentialAddressFragment : Fragment() {
         // Enter a new address: the wizard starts at the postcode.
         binding.setOnClickListener(View.OnClickListener { viewModel.goBackToOverview() })
         binding.submitButton.setOnClickListener { viewModel.confirmAddress() }
-        viewModel.canSubmitLive.observe(viewLifecycleOwner) { binding.setEnabled(it) }
         viewModel.residentialAddressLive.observe(viewLifecycleOwner) {
-            binding.labelView.text = it.address?.fullAddress ?: ""
+            // The address and its change link show once there is an address; before, the entry link.
+            binding.setEnabled(it.address != null)
         }
         return binding.root
     }

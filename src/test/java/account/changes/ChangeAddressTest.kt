@@ -25,7 +25,7 @@ class ChangeAddressTest : AccountChangeTest() {
         var screen = open(ChangeAddressActivity.createIntent(app, AddressType.RESIDENTIAL_ADDRESS))
         assertEquals((me["residentialAddress"] as Map<*, *>)["street"], screen.sessionState.residentialAddressLive.value?.address?.street)
         enterAddress(screen, "10115", "tor", " ")
-        assertTrue(idleUntil { "Address Unknown" in texts(screen) })
+        assertTrue(idleUntil { "Die Adresse ist uns nicht bekannt. Bitte prüfen Sie Ihre Eingabe." in texts(screen) })
         houseNumber(screen, "7")
         assertTrue(idleUntil { screen.sessionState.residentialAddressLive.value?.address?.street == "Torstraße" })
         screen.sessionState.confirmAddress()
