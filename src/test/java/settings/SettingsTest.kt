@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import app.core.DevicePrefs
+import app.lockscreen.NotificationSettingsViewModel
 import app.security.LockType
 import app.security.LogoutService
 import de.elnonix.android.base.settings.AppLockActivity
@@ -24,12 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import settings.SignedIn.idleUntil
 import settings.SignedIn.logIn
 import start.StandIns
 
 /**
- * The settings as the "more" page opens them after a login: prefilling the login, and the app-lock
- * screen with its set-PIN screen (four digits, repeated; a mismatch starts over).
+ * The settings as the "more" page opens them after a login: push messages on and off through the
+ * "process" channel on the push server, prefilling the login, and the app-lock screen with its
+ * set-PIN screen (four digits, repeated; a mismatch starts over).
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -48,11 +52,23 @@ class SettingsTest {
         stopKoin()
     }
 
+    private fun processChannels() = StandIns.push.subscriptions.values.flatten().count { it.toString().contains("4711") }
+
     @Test
-    fun prefillAndAppLockWithANewPin() {
+    fun pushPrefillAndAppLockWithANewPin() {
         logIn()
         val prefs = GlobalContext.get().get<DevicePrefs>()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
+        val push = settings.findViewById<android.widget.CompoundButton>(R.id.pushSwitch)!!
+        val model = ViewModelProvider(settings)[NotificationSettingsViewModel::class.java]
+        // The screen has its customer (a user taps once it shows), then push goes on and off.
+        assertTrue(idleUntil { model.tokenState.value != null })
+        val before = processChannels()
+        push.performClick()
+        assertTrue(idleUntil { processChannels() == before + 1 && push.isChecked })
+        push.performClick()
+        assertTrue(idleUntil { processChannels() == before && !push.isChecked })
+
         val prefill = prefs.isPrefillLogin
         settings.findViewById<android.widget.CompoundButton>(R.id.prefillSwitch)!!.performClick()
         assertEquals(!prefill, prefs.isPrefillLogin)

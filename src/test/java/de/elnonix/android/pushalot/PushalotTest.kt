@@ -34,11 +34,16 @@ class PushTestApp : Application(), PushalotApplication {
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PushTestApp::class)
 class PushalotTest {
+    // Tests share one JVM: the app's stand-ins (start.StandIns) may point the push code at their server already.
+    private val saved = listOf("pushalot.baseUrl", "pushalot.key").associateWith { System.getProperty(it) }
     private val server = PushServer.start()
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = server.stop().also { System.clearProperty("pushalot.key") }
+    fun stop() {
+        server.stop()
+        saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+    }
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
