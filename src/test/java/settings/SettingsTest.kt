@@ -9,6 +9,7 @@ import app.core.DevicePrefs
 import app.lockscreen.NotificationSettingsViewModel
 import app.security.LockType
 import app.security.LogoutService
+import de.elnonix.android.base.login.LoginActivity
 import de.elnonix.android.base.settings.AppLockActivity
 import de.elnonix.android.base.settings.SettingsActivity
 import de.elnonix.android.kundenservice.R
@@ -88,5 +89,23 @@ class SettingsTest {
         assertEquals("4321", PinPreferences(app).getPin())
         shadowOf(lock).receiveResult(pinIntent, Activity.RESULT_OK, null)
         assertEquals(LockType.PIN_LOCK, GlobalContext.get().get<LogoutService>().lockType())
+    }
+
+    @Test
+    fun pinAskedForWhenTheAppComesBack() {
+        PinPreferences(app).run { setPin("2580"); setLockType(LockType.PIN_LOCK.ordinal) }
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        screen.pause().stop()
+        shadowOf(app).clearNextStartedActivities()
+        screen.restart().resume()
+        val lockIntent = shadowOf(app).nextStartedActivity
+        assertEquals(SetPinActivity::class.java.name, lockIntent.component?.className)
+        val pin = Robolectric.buildActivity(SetPinActivity::class.java, lockIntent).setup().get()
+        val keys = listOf(R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9)
+        fun type(digits: String) = digits.forEach { pin.findViewById<Button>(keys[it - '0'])!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        type("2581")
+        assertTrue(!pin.isFinishing)
+        type("2580")
+        assertTrue(pin.isFinishing)
     }
 }

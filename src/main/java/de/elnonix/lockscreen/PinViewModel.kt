@@ -16,6 +16,9 @@ class PinViewModel(private val pinLength: Int, private val sessionId: Int, priva
     private val _result = MutableLiveData<Boolean>()
     private var firstPin = ""
 
+    /** Unlocking instead of setting: a complete pin is checked against the stored one. */
+    var unlock = false
+
     enum class PinStep { ENTER, REPEAT }
 
     init {
@@ -41,6 +44,12 @@ class PinViewModel(private val pinLength: Int, private val sessionId: Int, priva
                     key == -1 -> if (pin.isNotEmpty()) pin.dropLast(1) else pin
                     pin.length < pinLength -> pin + key
                     else -> pin
+                }
+                // Unlocking reports whether the pin is the stored one and starts over.
+                if (unlock && pin.length == pinLength) {
+                    _result.postValue(pin == prefs.getPin())
+                    reset()
+                    return
                 }
                 // When the first pin is complete it is stored and the display is cleared, so the
                 // repeat step starts from an empty pin.
