@@ -1,6 +1,8 @@
 package shops
 
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import settings.SignedIn.idleUntil
 import settings.SignedIn.logIn
 import start.StandIns
@@ -25,7 +28,7 @@ import start.StandIns
 /**
  * The shop finder as the "more" page opens it: shops of the GraphQL stand-in found by postal code
  * and by city, shown as map markers whose info window gives the address; a code without shops
- * shows the empty text.
+ * shows the empty text; a failed search near the device's position is shown as a message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFinderTest {
@@ -67,6 +70,17 @@ class ShopFinderTest {
             assertEquals(setOf("Shop Berlin Mitte", "Torstraße 101"), tapMarker().filter { it.isNotBlank() }.toSet())
             search.setQuery("99999", true)
             assertTrue(idleUntil { empty.visibility == View.VISIBLE })
+        }
+
+        // Near the device's position while the service is down: the failure is shown as a message.
+        val position = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.53; longitude = 13.38 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, position)
+        StandIns.graphql.outage = 503
+        try {
+            finder.onGpsClick(empty)
+            assertTrue(idleUntil { "Service ist gerade nicht erreichbar" in texts(finder.window.decorView) })
+        } finally {
+            StandIns.graphql.outage = null
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.res
 
 import account.AccountRepository
+import account.runOnMainThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -63,7 +64,7 @@ class ShopViewModel(
 					ResultStatus.SUCCESS -> nearbyResults.postValue(it.data)
 					// Only this search sends ERROR through handleError. Other non-success statuses
 					// post to errors, and only when error is non-null.
-					ResultStatus.ERROR -> handleError(it.exception, it.errors)
+					ResultStatus.ERROR -> runOnMainThread { handleError(it.exception, it.errors) }
 					else -> it.exception?.also { error.postValue(it) }
 				}
 			}

@@ -3,6 +3,10 @@ package de.elnonix.consent
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.consent.ConsentServer
 import de.elnonix.consent.domain.ConsentItem
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The consent check at the first start: the consent screen opens, "accept all" is stored (TCF strings)
- * and sent to the consent server, and the trackers are switched on.
+ * The consent check at the first start: the consent screen opens (an item's partners and the
+ * privacy page open from it), "accept all" is stored (TCF strings) and sent to the consent server,
+ * and the trackers are switched on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,6 +65,20 @@ class ConsentFlowTest {
         assertEquals(ConsentActivity::class.java.name, started.component!!.className)
 
         val activity = Robolectric.buildActivity(ConsentActivity::class.java, started).setup().get()
+        // An item's partners open in the partner list, the header's footer opens the privacy page.
+        val rows = activity.findViewById<RecyclerView>(R.id.items_rv)!!
+        val items = rows.adapter!!
+        val row = (1 until items.itemCount).map { items.createViewHolder(rows, 1).also { h -> items.bindViewHolder(h, it) }.itemView }
+            .first { it.findViewById<View>(R.id.partner_overview_amount)!!.visibility == View.VISIBLE }
+        row.findViewById<View>(R.id.patner_overview_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val partners = activity.supportFragmentManager.fragments.single().requireView()
+        assertEquals(row.findViewById<TextView>(R.id.title)!!.text, partners.findViewById<TextView>(R.id.partner_list_toolbar_text)!!.text)
+        assertEquals(row.findViewById<TextView>(R.id.partner_overview_amount)!!.text.toString().toInt(), partners.findViewById<RecyclerView>(R.id.partner_list)!!.adapter!!.itemCount)
+        partners.findViewById<View>(R.id.partner_list_back_button)!!.performClick()
+        rows.getChildAt(0).findViewById<View>(R.id.footer)!!.performClick()
+        val policy = Robolectric.buildActivity(ConsentDataPolicyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("https://example.org/privacy", shadowOf(policy.findViewById<WebView>(R.id.policy_web_view)).lastLoadedUrl)
         activity.findViewById<android.view.View>(R.id.toolbar_accept_all)!!.performClick()
         await { server.devices.isNotEmpty() }
         val body = Json.parseToJsonElement(server.devices.values.single()).jsonObject
