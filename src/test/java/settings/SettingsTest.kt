@@ -1,5 +1,6 @@
 package settings
 
+import account.AccountRepository
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -14,6 +15,7 @@ import de.elnonix.android.base.settings.AppLockActivity
 import de.elnonix.android.base.settings.SettingsActivity
 import de.elnonix.android.kundenservice.R
 import de.elnonix.lockscreen.SetPinActivity
+import kotlinx.coroutines.runBlocking
 import lockcore.PinPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,17 +60,20 @@ class SettingsTest {
     @Test
     fun pushPrefillAndAppLockWithANewPin() {
         logIn()
+        // The customer is at hand, as on the dashboard's page that opens the settings.
+        runBlocking { GlobalContext.get().get<AccountRepository>().fetchCustomerInfo() }
         val prefs = GlobalContext.get().get<DevicePrefs>()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
         val push = settings.findViewById<android.widget.CompoundButton>(R.id.pushSwitch)!!
         val model = ViewModelProvider(settings)[NotificationSettingsViewModel::class.java]
-        // The screen has its customer (a user taps once it shows), then push goes on and off.
+        // The screen shows its state (a user taps once it shows), then push goes on and off; each tap
+        // waits until the app has the push server's answer (toggleResult), as a tap meanwhile is dropped.
         assertTrue(idleUntil { model.tokenState.value != null })
         val before = processChannels()
         push.performClick()
-        assertTrue(idleUntil { processChannels() == before + 1 && push.isChecked })
+        assertTrue(idleUntil { processChannels() == before + 1 && model.toggleResult.value == true && push.isChecked })
         push.performClick()
-        assertTrue(idleUntil { processChannels() == before && !push.isChecked })
+        assertTrue(idleUntil { processChannels() == before && model.toggleResult.value == false && !push.isChecked })
 
         val prefill = prefs.isPrefillLogin
         settings.findViewById<android.widget.CompoundButton>(R.id.prefillSwitch)!!.performClick()

@@ -28,7 +28,7 @@ import start.StandIns
 /**
  * The shop finder as the "more" page opens it: shops of the GraphQL stand-in found by postal code
  * and by city, shown as map markers whose info window gives the address; a code without shops
- * shows the empty text; a failed search near the device's position is shown as a message.
+ * shows the empty text; shops near the device's position, and a failed search there as a message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopFinderTest {
@@ -72,9 +72,11 @@ class ShopFinderTest {
             assertTrue(idleUntil { empty.visibility == View.VISIBLE })
         }
 
-        // Near the device's position while the service is down: the failure is shown as a message.
+        // Near the device's position: the shops; while the service is down, the failure as a message.
         val position = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.53; longitude = 13.38 }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, position)
+        finder.onGpsClick(empty)
+        assertTrue(idleUntil { empty.visibility == View.GONE })
         StandIns.graphql.outage = 503
         try {
             finder.onGpsClick(empty)
