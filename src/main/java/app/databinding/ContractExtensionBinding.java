@@ -44,7 +44,7 @@ public abstract class ContractExtensionBinding extends ViewDataBinding {
     public static ContractExtensionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast relies on this layout resource producing a ContractExtensionBinding.
-        return (ContractExtensionBinding)inflateInternal(inflater, LayoutIds2.layoutContractExtension,
+        return (ContractExtensionBinding)inflateInternal(inflater, LayoutIds2.FRAGMENT_TARIFF_SELECTION,
             root, attachToRoot, bindingComponent);
     }
 

@@ -1,0 +1,105 @@
+package contract
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import app.contractextension.CartFragment
+import app.contractextension.ConfirmationFragment
+import app.contractextension.TariffSelectionFragment
+import backend.graphql.GraphqlStandIn
+import de.elnonix.android.base.contractextension.ContractExtensionActivity
+import de.elnonix.android.base.dashboard.ContractFragment
+import de.elnonix.android.base.dashboard.DashboardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import settings.SignedIn
+import start.StandIns
+
+/**
+ * The contract extension as the dashboard's contract tab starts it, against the GraphQL stand-in's
+ * customer 4711: offers, a tariff chosen, the EECC documents accepted, the order and its result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContractExtensionTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var saved: Map<String, Any?>
+
+    @Before
+    fun start() {
+        StandIns.start(app)
+        @Suppress("UNCHECKED_CAST")
+        saved = GraphqlStandIn.copy(customer()) as Map<String, Any?>
+        StandIns.auth0.customerId = "4711"
+        SignedIn.logIn()
+    }
+
+    @After
+    fun stop() {
+        customer().apply { clear(); putAll(saved) }
+        StandIns.auth0.customerId = "1000001"
+        stopKoin()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun customer(): MutableMap<String, Any?> {
+        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
+        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun orders() = (customer()["me"] as Map<String, Any?>)["orders"] as List<Map<String, Any?>>
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun texts(view: View) = view.all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    @Test
+    fun theExtensionIsOrderedFromTheContractTab() {
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        assertTrue(SignedIn.idleUntil { "Allnet Flat 10 GB" in texts(dashboard.binding.pager) })
+        dashboard.binding.tabs.getTabAt(1)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = dashboard.supportFragmentManager.fragments.filterIsInstance<ContractFragment>().first().requireView()
+        tab.all().filterIsInstance<Button>().first { it.text == "Vertrag verlängern" }.performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ContractExtensionActivity::class.java.name }
+        val extension = Robolectric.buildActivity(ContractExtensionActivity::class.java, started).setup().get()
+        val pager = extension.window.decorView.all().filterIsInstance<ViewPager2>().first()
+        fun page(type: Class<out Fragment>) = extension.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view ?: View(app)
+        assertTrue(SignedIn.idleUntil { "Allnet Flat 20 GB" in texts(page(TariffSelectionFragment::class.java)) })
+        page(TariffSelectionFragment::class.java).all().filterIsInstance<Button>().first { it.isShown }.performClick()
+        val cart = page(CartFragment::class.java)
+        assertTrue(SignedIn.idleUntil { pager.currentItem == 1 && texts(cart).any { "Vertragszusammenfassung" in it } })
+        cart.all().filterIsInstance<SwitchCompat>().first().isChecked = true
+        val order = cart.all().filter { it is Button && it !is SwitchCompat }.first { it.isShown }
+        assertTrue(SignedIn.idleUntil { order.isEnabled })
+        order.performClick()
+        assertTrue(SignedIn.idleUntil { pager.currentItem == 2 })
+        assertTrue("Allnet Flat 20 GB" in texts(page(ConfirmationFragment::class.java)))
+        assertEquals(listOf("PRODUCT_EXTENSION"), orders().first()["tags"])
+        // Closing reports the order to the dashboard, which reloads the contract.
+        extension.window.decorView.all().filterIsInstance<TextView>().filter { it.text == "Schließen" }.forEach { it.performClick() }
+        assertTrue(extension.isFinishing)
+        val result = shadowOf(extension)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("contractExtensionActivityResult", result.resultIntent.action)
+        shadowOf(dashboard).receiveResult(started, result.resultCode, result.resultIntent)
+        assertTrue(SignedIn.idleUntil { dashboard.binding.pager.currentItem == 1 && "Allnet Flat 10 GB" in texts(dashboard.binding.pager) })
+    }
+}
