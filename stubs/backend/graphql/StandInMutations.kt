@@ -179,7 +179,7 @@ object StandInMutations {
                 val option = options(cart).firstOrNull { it["id"] == input["optionId"] }
                     ?: throw StandInError(404, "Nicht gefunden: Option ${input["optionId"]}")
                 option["isSelected"] = input["selectionState"] == "SELECT"
-                mapOf("messages" to emptyList<String>(), "cart" to cart)
+                mapOf("messages" to listOf("Ok"), "cart" to cart)
             }
             "submitOptionChange" -> {
                 val cart = cart(input["cartId"])
