@@ -1,7 +1,12 @@
 package contract
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.config.AppConfig
+import de.elnonix.android.base.view.CustomToolbar
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -101,5 +106,31 @@ class ContractExtensionTest {
         assertEquals("contractExtensionActivityResult", result.resultIntent.action)
         shadowOf(dashboard).receiveResult(started, result.resultCode, result.resultIntent)
         assertTrue(SignedIn.idleUntil { dashboard.binding.pager.currentItem == 1 && "Allnet Flat 10 GB" in texts(dashboard.binding.pager) })
+    }
+
+    @Test
+    fun goingBackFromTheCartDeselectsTheTariffAndTheHotlineIsDialled() {
+        val intent = Intent(app, ContractExtensionActivity::class.java).putExtra(ContractExtensionActivity.INTENT_EXTRA_PRODUCT_ID, "CP-1")
+        val extension = Robolectric.buildActivity(ContractExtensionActivity::class.java, intent).setup().get()
+        val pager = extension.window.decorView.all().filterIsInstance<ViewPager2>().first()
+        fun tariffs() = extension.supportFragmentManager.fragments.firstOrNull { it is TariffSelectionFragment }?.view ?: View(app)
+        assertTrue(SignedIn.idleUntil { "Allnet Flat 20 GB" in texts(tariffs()) })
+        tariffs().all().filterIsInstance<Button>().first { it.isShown }.performClick()
+        assertTrue(SignedIn.idleUntil { pager.currentItem == 1 })
+        @Suppress("UNCHECKED_CAST")
+        fun selected() = ((customer()["customerProduct"] as Map<String, Any?>)["extensionProduct"] as Map<String, Any?>).values
+            .filterIsInstance<Map<String, Any?>>().map { it["selectedOffering"] }
+        val chosen = selected().count { it == "OFF-1" }
+        assertTrue(chosen > 0)
+        extension.onBackPressed()
+        assertTrue(SignedIn.idleUntil { pager.currentItem == 0 && selected().count { it == "OFF-1" } == chosen - 1 })
+        extension.window.decorView.all().filterIsInstance<CustomToolbar>().first().supportClickListener()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = extension.supportFragmentManager.findFragmentByTag("opening_hours_dialog_fragment_tag") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dial = shadowOf(extension).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + AppConfig.Hotline.getTertiaryHotline().url, dial.dataString)
     }
 }

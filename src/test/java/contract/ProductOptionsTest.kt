@@ -101,14 +101,14 @@ class ProductOptionsTest {
     fun anOptionIsBookedFromAPush() {
         val (_, options) = options()
         order(options, "Datenpass 5 GB")
-        assertEquals(mapOf("OPT-1" to true, "OPT-2" to true), booked())
+        assertTrue(SignedIn.idleUntil { booked() == mapOf("OPT-1" to true, "OPT-2" to true) })
     }
 
     @Test
     fun aBookedOptionIsCancelledAndTheDashboardReloads() {
         val (dashboard, options) = options()
         val result = order(options, "Datenpass 1 GB")
-        assertEquals(mapOf("OPT-1" to false, "OPT-2" to false), booked())
+        assertTrue(SignedIn.idleUntil { booked() == mapOf("OPT-1" to false, "OPT-2" to false) })
         shadowOf(dashboard).receiveResult(started, Activity.RESULT_OK, result)
         assertTrue(SignedIn.idleUntil { dashboard.binding.pager.currentItem == 0 && dashboard.sessionState.customer.value != null })
     }
