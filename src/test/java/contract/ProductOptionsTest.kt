@@ -44,6 +44,8 @@ class ProductOptionsTest {
         @Suppress("UNCHECKED_CAST")
         saved = GraphqlStandIn.copy(customer()) as Map<String, Any?>
         StandIns.auth0.customerId = "4711"
+        // The options as data.json books them (other tests' carts may have changed them).
+        bookable().forEach { it["isSelected"] = it["id"] == "OPT-1" }
         SignedIn.logIn()
     }
 
@@ -60,13 +62,16 @@ class ProductOptionsTest {
         return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
     }
 
-    /** Which of the contract's bookable options are booked, by id. */
+    /** The bookable options of contract CP-1. */
     @Suppress("UNCHECKED_CAST")
-    private fun booked(): Map<Any?, Any?> {
+    private fun bookable(): List<MutableMap<String, Any?>> {
         val product = ((customer()["me"] as Map<String, Any?>)["customerProducts"] as List<Map<String, Any?>>).first { it["id"] == "CP-1" }
         val groups = (product["bookableOptions"] as Map<String, Any?>)["groups"] as List<Map<String, Any?>>
-        return groups.flatMap { it["options"] as List<Map<String, Any?>> }.associate { it["id"] to it["isSelected"] }
+        return groups.flatMap { it["options"] as List<MutableMap<String, Any?>> }
     }
+
+    /** Which of the contract's bookable options are booked, by id. */
+    private fun booked(): Map<Any?, Any?> = bookable().associate { it["id"] to it["isSelected"] }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
