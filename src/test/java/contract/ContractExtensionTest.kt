@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SignedIn
 import start.StandIns
+import settings.SignedIn.customer
 
 /**
  * The contract extension as the dashboard's contract tab starts it, against the GraphQL stand-in's
@@ -60,12 +61,6 @@ class ContractExtensionTest {
         customer().apply { clear(); putAll(saved) }
         StandIns.auth0.customerId = "1000001"
         stopKoin()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun customer(): MutableMap<String, Any?> {
-        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
-        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
     }
 
     @Suppress("UNCHECKED_CAST")

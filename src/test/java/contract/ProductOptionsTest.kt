@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SignedIn
 import start.StandIns
+import settings.SignedIn.customer
 
 /**
  * The data-volume options as a push opens them from the dashboard, against the GraphQL stand-in's
@@ -54,12 +55,6 @@ class ProductOptionsTest {
         customer().apply { clear(); putAll(saved) }
         StandIns.auth0.customerId = "1000001"
         stopKoin()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun customer(): MutableMap<String, Any?> {
-        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
-        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
     }
 
     /** The bookable options of contract CP-1. */

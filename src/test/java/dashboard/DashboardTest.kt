@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.AccountFragment
-import backend.graphql.GraphqlStandIn
 import com.google.gson.Gson
 import de.elnonix.android.base.dashboard.ContractFragment
 import de.elnonix.android.base.dashboard.DashboardActivity
@@ -33,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.StandIns
+import settings.SignedIn.customer
 
 /**
  * The dashboard as the login opens it, against the GraphQL stand-in's customer 4711: the start tab
@@ -43,12 +43,6 @@ class DashboardTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var saved: String
-
-    @Suppress("UNCHECKED_CAST")
-    private fun customer(): MutableMap<String, Any?> {
-        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
-        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun products() = (customer()["me"] as MutableMap<String, Any?>)["customerProducts"] as MutableList<MutableMap<String, Any?>>

@@ -1,6 +1,9 @@
 package settings
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import backend.graphql.GraphqlStandIn
 import de.elnonix.android.base.login.LoginActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -30,4 +33,14 @@ object SignedIn {
         assertTrue(idleUntil { login.isFinishing })
         shadowOf(app).clearNextStartedActivities()
     }
+
+    /** Customer 4711 in the GraphQL stand-in's data, as its mutations left it. */
+    @Suppress("UNCHECKED_CAST")
+    fun customer(): MutableMap<String, Any?> {
+        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
+        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
+    }
+
+    /** [v] and all views under it. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

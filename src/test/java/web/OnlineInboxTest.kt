@@ -1,7 +1,6 @@
 package web
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SignedIn
 import start.StandIns
+import settings.SignedIn.customer
+import settings.SignedIn.views
 
 /** The online inbox: not subscribed, its terms, activation (NOPOSTAL), the documents with the unread count, one opened as PDF. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,20 +35,12 @@ class OnlineInboxTest {
     private val app = RuntimeEnvironment.getApplication()
     private var saved: Any? = null
 
-    @Suppress("UNCHECKED_CAST")
-    private fun customer(): MutableMap<String, Any?> {
-        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
-        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
-    }
-
     @After
     @Suppress("UNCHECKED_CAST")
     fun stop() {
         saved?.let { customer().apply { clear(); putAll(it as Map<String, Any?>) } }
         stopKoin()
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun termsThenActivationListsTheDocumentsAndOneOpensAsPdf() {

@@ -1,7 +1,6 @@
 package web
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import de.elnonix.android.base.orders.OrderDetailsActivity
@@ -18,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SignedIn
 import start.StandIns
+import settings.SignedIn.views
 
 /** The orders screen: in-progress and completed tabs from the stand-in, and an order's status history. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +27,6 @@ class OrdersTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun ordersAreSplitIntoTheTabsAndAnOrderShowsItsHistory() {

@@ -8,7 +8,6 @@ import app.webpages.WebPage
 import de.elnonix.android.base.web.WebViewActivity
 import com.github.barteksc.pdfviewer.PDFView
 import de.elnonix.android.base.web.CustomWebView
-import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SignedIn
 import start.StandIns
+import settings.SignedIn.views
 
 /** The web pages screen: tabbed pages loaded with the auth and API-key headers, a PDF link downloaded and shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +31,6 @@ class WebPagesTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun tabsLoadWithTheHeadersAndAPdfLinkIsShown() {

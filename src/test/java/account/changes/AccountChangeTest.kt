@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StandIns
+import settings.SignedIn
 
 /**
  * The common start of the account-change tests: the app with its stand-ins, logged in as the GraphQL
@@ -63,11 +64,7 @@ abstract class AccountChangeTest {
     }
 
     /** Customer 4711 in the GraphQL stand-in's data, as its mutations left it. */
-    @Suppress("UNCHECKED_CAST")
-    protected fun customer(): MutableMap<String, Any?> {
-        val shared = GraphqlStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(StandIns.graphql) as Map<String, Any?>
-        return (shared["customers"] as List<MutableMap<String, Any?>>).first { it["customerId"] == "4711" }
-    }
+    protected fun customer() = SignedIn.customer()
 
     protected fun started(activity: Class<*>): Intent? =
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
