@@ -22,8 +22,9 @@ import java.io.FileOutputStream
 /**
  * Starts the program as Android starts it: the Application from the manifest, then an activity (the
  * launcher, or -Dstart.activity) with the extras of -Dstart.extras ("key=text,flag:b=true,count:i=3").
- * With -Dstart.click="<text>" it taps the view showing that text (the login button, a link); when the
- * app then opens the browser for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the access
+ * With -Dstart.click="<text>|<text>..." it taps the views showing those texts, one after the other, each
+ * on the screen or dialog the tap before opened (the login button, a tab, a row); when the app opens the browser
+ * for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the access
  * token's customerId claim, 4711 by default; empty: none). Prints the texts on the screen, the
  * activities started with their extras, a toast or dialog, and writes the screen to -Dstart.png
  * (target/start.png). With -Dstart.login=true it first logs in as the login button does, then starts
@@ -53,38 +54,40 @@ class Start {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        System.getProperty("start.click")?.let { text ->
-            val view = findText(activity.window.decorView, text) ?: error("no view shows \"$text\"")
-            view.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toMutableList()
-        started.firstOrNull { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" }?.let { browser ->
-            StandIns.auth0.browse(browser)
-            val end = System.currentTimeMillis() + 10_000
-            while (System.currentTimeMillis() < end && !activity.isFinishing && ShadowToast.getTextOfLatestToast() == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(25)
-            }
-            started += generateSequence { shadowOf(app).nextStartedActivity }
-        }
         println("== ${activity.javaClass.name}")
-        started.forEach { next ->
-            println("== started: ${next.component?.className ?: (next.action + " " + next.dataString)}")
-            next.extras?.keySet()?.sorted()?.forEach { println("   $it = ${next.extras?.get(it)}") }
-        }
-        // After a login, the screen it opens is started too, and shown.
-        val shown = started.lastOrNull { it.component?.className == "de.elnonix.android.base.dashboard.DashboardActivity" }?.let { next ->
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
-                .also { println("== ${it.javaClass.name}") }
-        } ?: activity
-        // Data from the stand-ins arrives on other threads: the screen is taken once it had time to show it.
-        val settled = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < settled) {
+        var shown: android.app.Activity = activity
+        // Each tap ("a|b|c") goes to the screen shown after the one before; a screen it starts is shown next.
+        System.getProperty("start.click").orEmpty().split("|").filter { it.isNotEmpty() }.forEach { text ->
+            settle()
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            val view = dialog?.let { findText(it, text) } ?: findText(shown.window.decorView, text) ?: error("no view shows \"$text\"")
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toMutableList()
+            started.firstOrNull { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" }?.let { browser ->
+                StandIns.auth0.browse(browser)
+                val end = System.currentTimeMillis() + 10_000
+                while (System.currentTimeMillis() < end && !shown.isFinishing && ShadowToast.getTextOfLatestToast() == null) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(25)
+                }
+                started += generateSequence { shadowOf(app).nextStartedActivity }
+            }
+            started.forEach { next ->
+                println("== started: ${next.component?.className ?: (next.action + " " + next.dataString)}")
+                next.extras?.keySet()?.sorted()?.forEach { println("   $it = ${next.extras?.get(it)}") }
+            }
+            // The app's own screen it opened (after a login, the dashboard) is started too, and shown.
+            started.lastOrNull { it.component != null && app.packageManager.resolveActivity(it, 0) != null && !it.component!!.className.startsWith("com.auth0") }?.let { next ->
+                @Suppress("UNCHECKED_CAST")
+                shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+                println("== ${shown.javaClass.name}")
+                // What that screen starts by itself (the consent screen, a permission request) is only named.
+                generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("== started: ${it.component?.className ?: it.action}") }
+            }
         }
+        // Data from the stand-ins arrives on other threads: the screen is taken once it had time to show it.
+        settle()
         val decor = shown.window.decorView
         printTexts(decor)
         ShadowToast.getTextOfLatestToast()?.let { println("== toast: $it") }
@@ -108,6 +111,14 @@ class Start {
             Thread.sleep(25)
         }
         shadowOf(app).clearNextStartedActivities()
+    }
+
+    private fun settle() {
+        val settled = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
     }
 
     private fun findText(view: View, text: String): View? {
