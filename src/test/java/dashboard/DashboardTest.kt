@@ -10,13 +10,17 @@ import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.account.dashboard.AccountFragment as MyDataFragment
 import app.dashboard.AccountFragment
 import com.google.gson.Gson
 import de.elnonix.android.base.dashboard.ContractFragment
 import de.elnonix.android.base.dashboard.DashboardActivity
+import de.elnonix.android.base.account.address.ChangeAddressActivity
+import de.elnonix.android.base.account.bank.ChangeBankDetailsActivity
+import de.elnonix.android.base.account.email.ChangeEmailActivity
+import de.elnonix.android.base.account.password.ChangePasswordActivity
 import de.elnonix.android.base.orders.OrdersActivity
 import de.elnonix.android.base.web.WebViewActivity
-import faq.FaqFragment
 import usage.UsageWidgetFragment
 import de.elnonix.android.base.login.LoginActivity
 import org.junit.After
@@ -138,17 +142,33 @@ class DashboardTest {
     }
 
     @Test
-    fun myDataAndMoreOpenTheirScreens() {
+    fun myDataShowsTheAddressAndBankAccountAndOpensTheFourAccountScreens() {
         val activity = dashboard()
         loaded(activity)
         activity.binding.tabs.getTabAt(3)!!.view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        fragment(activity, AccountFragment::class.java).requireView().all()
-            .first { (it as? TextView)?.text == "Bestellungen" }.performClick()
-        assertEquals(OrdersActivity::class.java.name, nextStarted())
+        val myData = fragment(activity, MyDataFragment::class.java).requireView()
+        assertTrue(idleUntil { texts(myData).containsAll(listOf("Frau Erika Mustermann\nInvalidenstraße 12\n10115 Berlin", "Erika Mustermann", "DE89 3704 0044 0532 0130 00")) })
+        listOf(
+            "Adresse ändern" to ChangeAddressActivity::class.java,
+            "Bankverbindung ändern" to ChangeBankDetailsActivity::class.java,
+            "E-Mail-Adresse ändern" to ChangeEmailActivity::class.java,
+            "Passwort ändern" to ChangePasswordActivity::class.java
+        ).forEach { (row, screen) ->
+            myData.all().first { (it as? TextView)?.text == row }.performClick()
+            assertEquals(screen.name, nextStarted())
+        }
+    }
+
+    @Test
+    fun theFifthTabsMenuOpensItsScreens() {
+        val activity = dashboard()
+        loaded(activity)
         activity.binding.tabs.getTabAt(4)!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        fragment(activity, FaqFragment::class.java).requireView().all().filterIsInstance<android.widget.Button>().first().performClick()
+        val menu = fragment(activity, AccountFragment::class.java).requireView()
+        menu.all().first { (it as? TextView)?.text == "Bestellungen" }.performClick()
+        assertEquals(OrdersActivity::class.java.name, nextStarted())
+        menu.all().first { (it as? TextView)?.text == "Hilfe" }.performClick()
         assertEquals(WebViewActivity::class.java.name, nextStarted())
     }
 

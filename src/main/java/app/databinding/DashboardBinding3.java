@@ -118,9 +118,9 @@ public abstract class DashboardBinding3 extends ViewDataBinding {
     }
 
     public static DashboardBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        // This casts to DashboardBinding3, so LayoutIds2.dashboard must be a data-binding layout
-        // of this type.
-        return (DashboardBinding3) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds2.dashboard, viewGroup, attachToParent, bindingComponent);
+        // This casts to DashboardBinding3, so LayoutIds2.FRAGMENT_CONTRACT must be a data-binding
+        // layout of this type.
+        return (DashboardBinding3) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds2.FRAGMENT_CONTRACT, viewGroup, attachToParent, bindingComponent);
     }
 
     public abstract void setActivity(DashboardActivity activity);

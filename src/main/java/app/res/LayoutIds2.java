@@ -107,7 +107,7 @@ public abstract class LayoutIds2 {
   public static final int choiceButtons = R.layout.fragment_debug_main;
   public static final int clickableText = R.layout.fragment_online_inbox_terms;
   public static final int counter = R.layout.bill_selection_item;
-  public static final int dashboard = R.layout.fragment_contract;
+  public static final int dashboard = R.layout.fragment_my_data;
   public static final int dashboardItem = R.layout.fragment_bill_selection;
   public static final int detail = R.layout.invoice_detail_item;
   public static final int detailCard = R.layout.item_data_option;

@@ -22,41 +22,41 @@ import de.elnonix.android.base.dashboard.DashboardActivity2
 class AccountFragment : BaseFragment(), AccountActions {
 
 
-    fun onChangePasswordClick(view: View) {
+    override fun onChangePasswordClick(view: View) {
         // Nothing is launched unless the context is an AuthActivity.
         withFragmentActivity {
             it.launchForResult(ChangeBankDetailsActivity.intent(it))
         }
     }
 
-    fun onChangeEmailClick(view: View) {
+    override fun onChangeEmailClick(view: View) {
         withFragmentActivity {
             startActivity(Intent(it, de.elnonix.android.base.account.email.ChangeEmailActivity::class.java))
         }
     }
 
-    fun onAddressClick(view: View) {
+    override fun onAddressClick(view: View) {
         viewModel().trackEvent(Tracking.TRACKING_INSTANCE, "Adresse", "start", "")
         withFragmentActivity {
-            it.launchForResult(ChangeAddressActivity.intent(it, AddressType.RESIDENTIAL_ADDRESS))
+            it.launchForResult(ChangeAddressActivity.createIntent(it, AddressType.RESIDENTIAL_ADDRESS))
         }
     }
 
     override fun onClick(view: View) {
         viewModel().trackEvent(Tracking.TRACKING_INSTANCE, "Passwort", "start", "")
         withFragmentActivity {
-            startActivity(ChangePasswordActivity.intent(it))
+            startActivity(ChangePasswordActivity.createIntent(it))
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DashboardBinding.inflate(inflater, container, false)
-        binding.actions = this
+        binding.summaryModel = this
         // This is null when the fragment is not attached to a DashboardActivity; the cast fails
         // with an exception if it is hosted by a different activity type.
         binding.activity = activity as DashboardActivity?
-        binding.viewModel = viewModel()
-        binding.clickHandler = this
+        binding.dashboardState = viewModel()
+        binding.viewState = this
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Null values are ignored, so the binding keeps the last shown item instead of being
@@ -77,7 +77,7 @@ class AccountFragment : BaseFragment(), AccountActions {
         })
 
         // Selecting anything in the chart widget switches to the MYDATA tab.
-        binding.chartWidget.setOnSelectListener {
+        binding.chartWidget.setViewModel {
             selectTab(DashboardActivity2.DashboardTab.MYDATA)
         }
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.dashboard.AccountFragment
+import app.account.dashboard.AccountFragment
 import app.res.AuthActivity
 import app.res.DrawableIds
 import app.res.LayoutIds2
@@ -31,7 +31,6 @@ import app.core.ensureHttps
 import app.databinding.MainScreenBinding
 import app.databinding.ProfileHeaderBinding
 import app.databinding.setVisibleOrGone
-import faq.FaqFragment
 import usage.UsageWidgetFragment
 import app.views.openLinkInWebView
 import app.webpages.WebPage
@@ -197,7 +196,7 @@ abstract class DashboardActivity2 : AuthActivity() {
             is InvoiceListFragment -> DashboardTab.BILLS
             is InvoiceFragment -> DashboardTab.BILLS
             is AccountFragment -> DashboardTab.MYDATA
-            is FaqFragment -> DashboardTab.MORE
+            is app.dashboard.AccountFragment -> DashboardTab.MORE
             else -> DashboardTab.START
         }
     }
@@ -344,7 +343,7 @@ abstract class DashboardActivity2 : AuthActivity() {
                 "Meine Daten - Übersicht"
             ),
             Page(
-                FaqFragment(),
+                app.dashboard.AccountFragment(),
                 StringIds.tab_contact,
                 StringIds.tab_contact,
                 DrawableIds.ic_tab_contact,

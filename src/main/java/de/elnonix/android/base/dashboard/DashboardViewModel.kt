@@ -671,6 +671,9 @@ abstract class DashboardViewModel(
     /** The residential address with the name it is addressed to, for the my-data tab. */
     val postalInformation: LiveData<PostalInformation?> = residentialAddress.map { it as? PostalInformation }
 
+    /** The selected contract, for the my-data tab's binding. */
+    val productInfo: LiveData<ProductInfo?> = selectedProduct
+
     /** The selected contract as the start tab lists it. */
     val contract: LiveData<ContractInfo?> = selectedProduct.map { it?.let(ContractInfo::of) }
 
