@@ -14,6 +14,7 @@ import app.dashboard.AccountFragment
 import com.google.gson.Gson
 import de.elnonix.android.base.dashboard.ContractFragment
 import de.elnonix.android.base.dashboard.DashboardActivity
+import de.elnonix.android.kundenservice.R
 import de.elnonix.android.base.orders.OrdersActivity
 import de.elnonix.android.base.web.WebViewActivity
 import faq.FaqFragment
@@ -21,6 +22,7 @@ import usage.UsageWidgetFragment
 import de.elnonix.android.base.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -159,6 +161,7 @@ class DashboardTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("push_notification_dialog_fragment_tag") as DialogFragment
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { activity.binding.pager.currentItem == 2 })
+        assertFalse(app.getString(R.string.error_unknown) in texts(activity.window.decorView))
     }
 
     @Test

@@ -204,7 +204,8 @@ abstract class AuthActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sessionState.error.observe(this) {
-            handleError(it)
+            // A null error only clears the last one (a refresh does so): no failure to show.
+            if (it != null) handleError(it)
         }
         // A WeakReference is handed over so the update manager does not keep this activity alive
         // after it is destroyed.
