@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.AccountFragment
 import com.google.gson.Gson
 import de.elnonix.android.base.dashboard.ContractFragment
+import de.elnonix.android.base.dashboard.ContractListFragment
 import de.elnonix.android.base.dashboard.DashboardActivity
 import de.elnonix.android.kundenservice.R
 import de.elnonix.android.base.orders.OrdersActivity
@@ -137,6 +138,18 @@ class DashboardTest {
         assertEquals(1, activity.binding.pager.currentItem)
         val contract = texts(fragment(activity, ContractFragment::class.java).requireView())
         assertTrue(contract.containsAll(listOf("Allnet Flat 10 GB", "24 Monate")))
+    }
+
+    @Test
+    fun theContractTabOfTwoContractsShowsThePickedOne() {
+        StandIns.auth0.customerId = "4712"
+        val activity = dashboard()
+        assertTrue(idleUntil { "Allnet Flat 5 GB" in texts(activity.binding.pager) })
+        activity.binding.tabs.getTabAt(1)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = fragment(activity, ContractListFragment::class.java).requireView()
+        tab.all().filterIsInstance<Spinner>().first().setSelection(1)
+        assertTrue(idleUntil { texts(tab).containsAll(listOf("Allnet Flat 20 GB", "01719870002", "Vertrag verlängern")) })
     }
 
     @Test

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * The contract tab of a customer with one contract: tariff, contract dates and what can be done
  * with it (extension, options, termination).
  */
-class ContractFragment : Fragment() {
+open class ContractFragment : Fragment() {
 
     private val dashboard: CustomerVerificationViewModel by sharedViewModel()
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
-import androidx.fragment.app.Fragment
 import app.databinding.DashboardBinding5
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -13,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * The contract tab of a customer with two or more contracts: picking a contract makes it the
  * selected one for every tab (and for the home-screen widget), then shows its details.
  */
-class ContractListFragment : Fragment() {
+class ContractListFragment : ContractFragment() {
 
     private val dashboard: CustomerVerificationViewModel by sharedViewModel()
 
@@ -31,6 +30,8 @@ class ContractListFragment : Fragment() {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         })
+        // Under the spinner: the picked contract as the one-contract page shows it.
+        binding.selectionLayout.addView(super.onCreateView(inflater, binding.selectionLayout, savedInstanceState))
         return binding.root
     }
 }
