@@ -86,6 +86,7 @@ class ContractExtensionTest {
         page(TariffSelectionFragment::class.java).all().filterIsInstance<Button>().first { it.isShown }.performClick()
         val cart = page(CartFragment::class.java)
         assertTrue(SignedIn.idleUntil { pager.currentItem == 1 && texts(cart).any { "Vertragszusammenfassung" in it } })
+        assertTrue("9.99 EUR fällig am 01.06.2024" in texts(cart))
         cart.all().filterIsInstance<SwitchCompat>().first().isChecked = true
         val order = cart.all().filter { it is Button && it !is SwitchCompat }.first { it.isShown }
         assertTrue(SignedIn.idleUntil { order.isEnabled })

@@ -383,8 +383,8 @@ public class ContractDetailBinding extends ContractExtensionBinding4 implements 
                 LiveData amountData;
                 LiveData dueDateData;
                 if (contract != null) {
-                    amountData = contract.getCustomerName();
-                    dueDateData = contract.getPhoneNumber();
+                    amountData = contract.getAmount();
+                    dueDateData = contract.getDueDate();
                 } else {
                     amountData = null;
                     dueDateData = null;

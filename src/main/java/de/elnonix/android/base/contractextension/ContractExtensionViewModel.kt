@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.api.ResultStatus
 import app.billing2.Attachment
@@ -72,6 +73,10 @@ class ContractExtensionViewModel(
 
     private val selectedItemData = MutableLiveData<TariffItem?>()
     val selectedItem: LiveData<TariffItem?> = selectedItemData
+
+    /** The order's amount and the day it is first due: the chosen tariff's price and start (the cart's amount-due line). */
+    val amount: LiveData<String?> = selectedItem.map { it?.let { item -> item.price + " EUR" } }
+    val dueDate: LiveData<String?> = selectedItem.map { it?.startDate }
 
     /**
      * Recomputed whenever tariffs, documents, checkbox or submitting changes. cancellationData is
