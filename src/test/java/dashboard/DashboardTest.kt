@@ -14,17 +14,20 @@ import app.account.dashboard.AccountFragment as MyDataFragment
 import app.dashboard.AccountFragment
 import com.google.gson.Gson
 import de.elnonix.android.base.dashboard.ContractFragment
+import de.elnonix.android.base.dashboard.ContractListFragment
 import de.elnonix.android.base.dashboard.DashboardActivity
 import de.elnonix.android.base.account.address.ChangeAddressActivity
 import de.elnonix.android.base.account.bank.ChangeBankDetailsActivity
 import de.elnonix.android.base.account.email.ChangeEmailActivity
 import de.elnonix.android.base.account.password.ChangePasswordActivity
+import de.elnonix.android.kundenservice.R
 import de.elnonix.android.base.orders.OrdersActivity
 import de.elnonix.android.base.web.WebViewActivity
 import usage.UsageWidgetFragment
 import de.elnonix.android.base.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +145,18 @@ class DashboardTest {
     }
 
     @Test
+    fun theContractTabOfTwoContractsShowsThePickedOne() {
+        StandIns.auth0.customerId = "4712"
+        val activity = dashboard()
+        assertTrue(idleUntil { "Allnet Flat 5 GB" in texts(activity.binding.pager) })
+        activity.binding.tabs.getTabAt(1)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = fragment(activity, ContractListFragment::class.java).requireView()
+        tab.all().filterIsInstance<Spinner>().first().setSelection(1)
+        assertTrue(idleUntil { texts(tab).containsAll(listOf("Allnet Flat 20 GB", "01719870002", "Vertrag verlängern")) })
+    }
+
+    @Test
     fun myDataShowsTheAddressAndBankAccountAndOpensTheFourAccountScreens() {
         val activity = dashboard()
         loaded(activity)
@@ -179,6 +194,7 @@ class DashboardTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("push_notification_dialog_fragment_tag") as DialogFragment
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { activity.binding.pager.currentItem == 2 })
+        assertFalse(app.getString(R.string.error_unknown) in texts(activity.window.decorView))
     }
 
     @Test
