@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -64,7 +65,7 @@ public final class GoogleMap {
             super(context);
             setWillNotDraw(false);
             setBackgroundColor(Color.rgb(232, 240, 232));
-            paint.setTextSize(28f);
+            paint.setTextSize(14f * context.getResources().getDisplayMetrics().scaledDensity);
         }
 
         private float[] place(Marker m) {
@@ -89,7 +90,11 @@ public final class GoogleMap {
                 paint.setColor(Color.RED);
                 canvas.drawCircle(p[0], p[1], 12f, paint);
                 paint.setColor(Color.BLACK);
-                if (m.getTitle() != null) canvas.drawText(m.getTitle(), p[0] + 16f, p[1] + 8f, paint);
+                if (m.getTitle() == null) continue;
+                // the title beside the dot, on the side where it stays inside the map
+                float width = paint.measureText(m.getTitle());
+                float x = p[0] + 16f + width <= getWidth() ? p[0] + 16f : Math.max(0f, p[0] - 16f - width);
+                canvas.drawText(m.getTitle(), x, p[1] + paint.getTextSize() / 3f, paint);
             }
         }
 
@@ -102,7 +107,12 @@ public final class GoogleMap {
                 if (Math.hypot(p[0] - event.getX(), p[1] - event.getY()) < 40 && adapter != null) {
                     View window = adapter.getInfoWindow(m);
                     if (window == null) window = adapter.getInfoContents(m);
-                    if (window != null) addView(window);
+                    if (window != null) {
+                        // the info window stands above its marker
+                        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+                        params.bottomMargin = getHeight() - (int) p[1] + 20;
+                        addView(window, params);
+                    }
                     break;
                 }
             }
