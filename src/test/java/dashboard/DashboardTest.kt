@@ -167,7 +167,9 @@ class DashboardTest {
         loaded(activity)
         products()[0]["name"] = "Allnet Flat 30 GB"
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        activity.binding.refreshLayout.isRefreshing = true // as the pull shows the spinner
         (listener.get(activity.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(idleUntil { "Allnet Flat 30 GB" in texts(activity.binding.pager) })
+        assertTrue(idleUntil { !activity.binding.refreshLayout.isRefreshing })
     }
 }

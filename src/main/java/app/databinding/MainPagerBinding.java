@@ -160,7 +160,7 @@ public class MainPagerBinding
         if ((0x37L & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x31) != 0) {
                 if (dashboard != null) {
-                    liveData = dashboard.getLoading();
+                    liveData = dashboard.isLoading();
                 } else {
                     liveData = null;
                 }
@@ -226,7 +226,7 @@ public class MainPagerBinding
         }
         if ((dirtyFlags & 0x40) != 0) {
             if (dashboard != null) {
-                liveData = dashboard.getLoading();
+                liveData = dashboard.isLoading();
             }
             updateLiveDataRegistration(0, liveData);
             // Falls back to the value already read when no LiveData is available.

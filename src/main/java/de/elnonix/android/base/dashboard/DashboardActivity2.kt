@@ -411,6 +411,7 @@ abstract class DashboardActivity2 : AuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this@DashboardActivity2, LayoutIds2.activity_dashboard)
+        binding.lifecycleOwner = this
         binding.dashboardModel = sessionState
         binding.headerModel = this
 
