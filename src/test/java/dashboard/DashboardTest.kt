@@ -1,5 +1,6 @@
 package dashboard
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,7 +37,7 @@ import settings.SignedIn.customer
 
 /**
  * The dashboard as the login opens it, against the GraphQL stand-in's customer 4711: the start tab
- * with the selected contract's use, the other tabs, push extras and refresh.
+ * with the selected contract's use, the other tabs, push extras, refresh and the logout after a deactivation.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
@@ -171,5 +172,22 @@ class DashboardTest {
         (listener.get(activity.binding.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(idleUntil { "Allnet Flat 30 GB" in texts(activity.binding.pager) })
         assertTrue(idleUntil { !activity.binding.refreshLayout.isRefreshing })
+    }
+
+    @Test
+    fun okAfterTheDeactivationLogsOut() {
+        val activity = dashboard()
+        loaded(activity)
+        val tabs = activity.binding.tabs
+        val account = (0 until tabs.tabCount).firstNotNullOf { tabs.getTabAt(it)!!.view.performClick(); shadowOf(Looper.getMainLooper()).idle(); activity.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull() }
+        account.requireView().all().first { (it as? TextView)?.text == "Konto deaktivieren" }.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = account.childFragmentManager.findFragmentByTag("account_deactivated_dialog_fragment_tag") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        StandIns.auth0.browse(generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" })
+        assertTrue(idleUntil { activity.isFinishing })
+        assertEquals(LoginActivity::class.java.name, nextStarted())
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 /**
  * A dialog with a title, a message and up to two buttons. Without [positiveText] it shows a single
  * OK button that only closes it; [onConfirm] and [onCancel] run when their button is tapped, and the
- * dialog closes either way.
+ * dialog closes either way. A trailing lambda after title, message and button text is [onConfirm].
  */
 class ConfirmDialogFragment(
     private val title: String = "",
@@ -18,6 +18,9 @@ class ConfirmDialogFragment(
     private val negativeText: String? = null,
     private val onCancel: (() -> Unit)? = null
 ) : DialogFragment() {
+
+    constructor(title: String, message: CharSequence, positiveText: String, onConfirm: () -> Unit) :
+        this(title, message, positiveText, onConfirm, null, null)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
