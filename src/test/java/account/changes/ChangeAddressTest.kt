@@ -62,7 +62,7 @@ class ChangeAddressTest : AccountChangeTest() {
         screen.sessionState.goBackToOverview()
         page(screen, 1).binding.inputField.setText(postcode)
         pick(page(screen, 1))
-        page(screen, 2).binding.inputField.setText("$street.*")
+        page(screen, 2).binding.inputField.setText(street)
         pick(page(screen, 2))
         houseNumber(screen, houseNumber)
     }

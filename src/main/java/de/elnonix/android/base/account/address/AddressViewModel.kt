@@ -394,13 +394,13 @@ class AddressViewModel(
     }
 
     /**
-     * Characters such as '.', '*' or '(' in the typed text act as regex syntax. A match must cover
-     * the whole lowercased suggestion, so "ber" does not match "berlin" but "ber.*" does.
+     * Keeps the suggestions that begin with the typed text, case ignored, so "tor" finds
+     * "Torstraße"; an empty text keeps them all.
      */
     fun filterSuggestions(text: String) {
-        // The typed text is used as a pattern that must match the whole suggestion
+        // The typed text is taken as plain text, the beginning of the suggestion
         filteredSuggestions.value = allSuggestions
-            .filter { it.lowercase().matches(text.lowercase().toRegex()) }
+            .filter { it.startsWith(text, ignoreCase = true) }
     }
 
     /**
