@@ -87,7 +87,8 @@ class SettingsTest {
         val pin = Robolectric.buildActivity(SetPinActivity::class.java, pinIntent).setup().get()
         val keys = listOf(R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5)
         fun type(digits: String) = digits.forEach { pin.findViewById<Button>(keys[it - '1'])!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        type("1234"); type("1235")
+        fun shows(title: String) = SignedIn.views(pin.window.decorView).any { (it as? android.widget.TextView)?.text == title }
+        assertTrue(shows("PIN eingeben")); type("1234"); assertTrue(shows("PIN wiederholen")); type("1235")
         assertTrue(!pin.isFinishing)
         type("4321"); type("4321")
         assertTrue(pin.isFinishing)
