@@ -1,14 +1,12 @@
 package debug
 
-import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import de.elnonix.android.base.DebugLogDetailedActivity
 import de.elnonix.android.base.DebugMenuActivity
-import de.elnonix.android.base.settings.SettingsActivity
+import de.elnonix.android.base.login.LoginActivity
 import de.elnonix.android.kundenservice.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,12 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import settings.SignedIn.logIn
+import settings.SignedIn.views
 import start.StandIns
 import java.io.File
 
 /**
- * The debug menu as a signed-in screen opens it (AuthActivity.onDebugClicked): the request log
+ * The debug menu as the login screen's "Debug" opens it (AuthActivity.onDebugClicked): the request log
  * entries found in the cache listed on its "Logs" page, a tapped entry's JSON on the details screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +45,10 @@ class DebugMenuTest {
 
     @Test
     fun logsListedAndOneShownAsJson() {
-        logIn()
         File(app.cacheDir, "logs").apply { mkdirs() }.resolve("1.json").writeText("{}")
-        val screen = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
-        screen.onDebugClicked(View(screen))
-        val intent = shadowOf(app).nextStartedActivity
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        views(screen.window.decorView).first { (it as? TextView)?.text == "Debug" }.performClick()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DebugMenuActivity::class.java.name }
         val menu = Robolectric.buildActivity(DebugMenuActivity::class.java, intent).setup().get()
         menu.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
