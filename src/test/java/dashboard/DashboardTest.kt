@@ -163,7 +163,12 @@ class DashboardTest {
         loaded(activity)
         activity.binding.tabs.getTabAt(3)!!.view.performClick()
         val myData = fragment(activity, MyDataFragment::class.java).requireView()
-        assertTrue(idleUntil { texts(myData).containsAll(listOf("Frau Erika Mustermann\nInvalidenstraße 12\n10115 Berlin", "Erika Mustermann", "DE89 3704 0044 0532 0130 00")) })
+        // The address and account as the stand-in holds them now (earlier tests change them).
+        val me = customer()["me"] as Map<*, *>
+        val address = me["residentialAddress"] as Map<*, *>
+        val account = ((me["billingAccounts"] as List<*>)[0] as Map<*, *>)["paymentMethod"] as Map<*, *>
+        val shown = listOf("${address["street"]} ${address["houseNumber"]}\n${address["postalCode"]} ${address["city"]}", account["holder"], (account["iban"] as String).chunked(4).joinToString(" "))
+        assertTrue(idleUntil { texts(myData).let { texts -> shown.all { part -> texts.any { it.endsWith(part.toString()) } } } })
         listOf(
             "Adresse ändern" to ChangeAddressActivity::class.java,
             "Bankverbindung ändern" to ChangeBankDetailsActivity::class.java,

@@ -59,6 +59,8 @@ class Start {
         // Each tap ("a|b|c") goes to the screen shown after the one before; a screen it starts is shown next.
         System.getProperty("start.click").orEmpty().split("|").filter { it.isNotEmpty() }.forEach { text ->
             settle()
+            // What the screen started by itself before the tap is only named.
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("== started: ${it.component?.className ?: it.action}") }
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             val view = dialog?.let { findText(it, text) } ?: findText(shown.window.decorView, text) ?: error("no view shows \"$text\"")
             generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
