@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,8 @@ import java.io.FileOutputStream
  * Starts the program as Android starts it: the Application from the manifest, then an activity (the
  * launcher, or -Dstart.activity) with the extras of -Dstart.extras ("key=text,flag:b=true,count:i=3").
  * With -Dstart.click="<text>|<text>..." it taps the views showing those texts, one after the other, each
- * on the screen or dialog the tap before opened (the login button, a tab, a row); when the app opens the browser
+ * on the screen or dialog the tap before opened (the login button, a tab, a row; "hint=text" types into a
+ * field); when the app opens the browser
  * for Auth0, the Auth0 stand-in plays it (-Dstart.customerId sets the access
  * token's customerId claim, 4711 by default; empty: none). Prints the texts on the screen, the
  * activities started with their extras, a toast or dialog, and writes the screen to -Dstart.png
@@ -57,13 +59,18 @@ class Start {
         println("== ${activity.javaClass.name}")
         var shown: android.app.Activity = activity
         // Each tap ("a|b|c") goes to the screen shown after the one before; a screen it starts is shown next.
-        System.getProperty("start.click").orEmpty().split("|").filter { it.isNotEmpty() }.forEach { text ->
+        System.getProperty("start.click").orEmpty().split("|").filter { it.isNotEmpty() }.forEach { step ->
+            // "hint=text" types the text into the field showing that hint (a search field submits it).
+            val (text, typed) = step.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
             settle()
             // What the screen started by itself before the tap is only named.
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("== started: ${it.component?.className ?: it.action}") }
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             val view = dialog?.let { findText(it, text) } ?: findText(shown.window.decorView, text) ?: error("no view shows \"$text\"")
-            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+            when {
+                typed == null -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+                else -> generateSequence(view) { it.parent as? View }.filterIsInstance<SearchView>().firstOrNull()?.setQuery(typed, true) ?: (view as TextView).setText(typed)
+            }
             shadowOf(Looper.getMainLooper()).idle()
             val started = generateSequence { shadowOf(app).nextStartedActivity }.toMutableList()
             started.firstOrNull { it.component?.className == "com.auth0.android.provider.AuthenticationActivity" }?.let { browser ->
@@ -125,7 +132,7 @@ class Start {
 
     private fun findText(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
+        if (view is TextView && (view.text.toString() == text || view.hint?.toString() == text)) return view
         if (view is ViewGroup) (0 until view.childCount).forEach { child -> findText(view.getChildAt(child), text)?.let { return it } }
         return null
     }
