@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import org.junit.Test
@@ -60,13 +61,13 @@ class Start {
         var shown: android.app.Activity = activity
         // Each tap ("a|b|c") goes to the screen shown after the one before; a screen it starts is shown next.
         System.getProperty("start.click").orEmpty().split("|").filter { it.isNotEmpty() }.forEach { step ->
-            // "hint=text" types the text into the field showing that hint (a search field submits it).
+            // "hint=text" types the text into the field showing that hint or following that label (a search field submits it).
             val (text, typed) = step.split("=", limit = 2).let { it[0] to it.getOrNull(1) }
             settle()
             // What the screen started by itself before the tap is only named.
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("== started: ${it.component?.className ?: it.action}") }
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-            val view = dialog?.let { findText(it, text) } ?: findText(shown.window.decorView, text) ?: error("no view shows \"$text\"")
+            val view = dialog?.let { findText(it, text, typed != null) } ?: findText(shown.window.decorView, text, typed != null) ?: error("no view shows \"$text\"")
             when {
                 typed == null -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
                 else -> generateSequence(view) { it.parent as? View }.filterIsInstance<SearchView>().firstOrNull()?.setQuery(typed, true) ?: (view as TextView).setText(typed)
@@ -130,11 +131,16 @@ class Start {
         }
     }
 
-    private fun findText(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && (view.text.toString() == text || view.hint?.toString() == text)) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { child -> findText(view.getChildAt(child), text)?.let { return it } }
-        return null
+    /** The first view showing the text or hint; with [field], the first field from there on (a field after its label). */
+    private fun findText(root: View, text: String, field: Boolean = false): View? =
+        shown(root).dropWhile { !(it is TextView && (it.text.toString() == text || it.hint?.toString() == text)) }
+            .filter { !field || it is EditText }.firstOrNull()
+
+    /** The visible views in order, without a pager's pages beside the shown one (laid out off the screen). */
+    private fun shown(view: View): Sequence<View> {
+        val centre = IntArray(2).also(view::getLocationOnScreen)[0] + view.width / 2
+        if (view.visibility != View.VISIBLE || centre < 0 || centre >= view.rootView.width) return emptySequence()
+        return sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { shown(g.getChildAt(it)) } } ?: emptySequence())
     }
 
     private fun printTexts(view: View) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import app.billing2.PaymentAccount
 import backend.graphql.GraphqlStandIn
 import androidx.appcompat.widget.SwitchCompat
@@ -53,12 +55,16 @@ class ChangeBankDetailsTest : AccountChangeTest() {
         change.first<Button>().performClick()
         assertTrue(idleUntil { sepa.progress.value == BankStep.SUMMARY })
         val summary = page(screen, BankStep.SUMMARY)
-        assertTrue(texts(screen).containsAll(listOf("DE17100700000987654321", "Deutsche Bank", "DEUTDEBBXXX")))
+        val rows = summary.all().filterIsInstance<LinearLayout>().filter { it.childCount == 2 }
+            .associate { (it.getChildAt(0) as TextView).text.toString() to (it.getChildAt(1) as TextView).text.toString() }
+        assertEquals(mapOf("Kontoinhaber" to "Erika Mustermann", "IBAN" to "DE17100700000987654321", "Bank" to "Deutsche Bank", "BIC" to "DEUTDEBBXXX"), rows)
         summary.first<SwitchCompat>().isChecked = true
         assertTrue(idleUntil { summary.first<Button>().isEnabled })
         summary.first<Button>().performClick()
         assertTrue(idleUntil { sepa.progress.value == BankStep.CONFIRM })
-        page(screen, BankStep.CONFIRM).first<Button>().performClick()
+        val confirm = page(screen, BankStep.CONFIRM)
+        assertEquals(1, confirm.all().filterIsInstance<TextView>().count { it.isShown && it.text.startsWith("Das Mandat für Erika Mustermann") })
+        confirm.first<Button>().performClick()
         assertTrue(idleUntil { screen.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("bankAccountChanged", shadowOf(screen).resultIntent.action)

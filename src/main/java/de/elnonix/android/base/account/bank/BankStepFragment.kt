@@ -58,9 +58,7 @@ class BankStepFragment : Fragment() {
                 setClickListener(next)
                 switchView.setOnCheckedChangeListener(sepa.consentCheckedListener)
                 actionButton.setOnClickListener(next)
-                sepa.iban.observe(viewLifecycleOwner) { valueView.text = it }
-                sepa.bankInfo.observe(viewLifecycleOwner) { detailView.text = it.first ?: ""; extraView.text = it.second }
-                sepa.accountHolderName.observe(viewLifecycleOwner) { labelView.text = it }
+                sepa.iban.observe(viewLifecycleOwner) { setTitle(it) }
                 sepa.mandateMessage.observe(viewLifecycleOwner) { setSubtitle(SpannableString(it)) }
                 sepa.nextEnabled.observe(viewLifecycleOwner) { actionButton.isEnabled = it == true }
             }.also { it.lifecycleOwner = viewLifecycleOwner }.root
@@ -70,7 +68,6 @@ class BankStepFragment : Fragment() {
                 setEnabled(true)
                 actionButton.setOnClickListener(next)
                 sepa.mandateTitle.observe(viewLifecycleOwner) { nameText.text = it }
-                sepa.mandateMessage.observe(viewLifecycleOwner) { statusText.text = it }
                 sepa.iban.observe(viewLifecycleOwner) { ibanText.text = it }
             }.also { it.lifecycleOwner = viewLifecycleOwner }.root
         }
