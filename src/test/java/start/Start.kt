@@ -143,9 +143,6 @@ class Start {
         return sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { shown(g.getChildAt(it)) } } ?: emptySequence())
     }
 
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println(view.text)
-        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
-    }
+    private fun printTexts(view: View) =
+        shown(view).filterIsInstance<TextView>().filter { it.text.isNotBlank() }.forEach { println(it.text) }
 }
