@@ -83,7 +83,7 @@ class AccountRepository constructor(
             if (response.status == ResultStatus.SUCCESS) {
                 // Clearing the cached login status makes the next loadLoginStatus call fetch the
                 // customer again instead of returning the value from before logout.
-                loginStatus.value = null
+                loginStatus.postValue(null)
                 customerInfo = null
                 runOnMainThread(SuccessWithoutDataHolder(callback))
             } else {
