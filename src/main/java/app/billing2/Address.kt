@@ -63,7 +63,7 @@ class Address(
         return false
     }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int = listOf(postalCode, city, street, houseNumber, additionalInfo ?: "").hashCode()
 
     override fun toString(): String =
             "Address(street=$street, houseNumber=$houseNumber, postalCode=$postalCode, city=$city, countryCode=$countryCode, additionalInfo=$additionalInfo)"
