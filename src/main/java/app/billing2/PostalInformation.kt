@@ -48,7 +48,14 @@ class PostalInformation(
     }
 
 
-    override fun hashCode() = super.hashCode()
+    override fun hashCode() = listOf(
+        salutation,
+        firstName.orEmpty(),
+        lastName.orEmpty(),
+        organizationName.orEmpty(),
+        organizationAppendix.orEmpty(),
+        address,
+    ).hashCode()
     
     override fun toString(): String {
         return "PostalInformation(" +
