@@ -118,7 +118,9 @@ class CustomerViewModel(
           }
 
           ResultStatus.ERROR ->
-            loginEmailErrorData.postValue(SpannableString(response.exception?.message))
+            loginEmailErrorData.postValue(
+              SpannableString(response.exception?.message ?: UnknownErrorException().message.orEmpty())
+            )
 
           else -> return@fetchContactEmailAddressStatus
         }
@@ -234,10 +236,10 @@ class CustomerViewModel(
             if (response.data == true) {
               contactEmailChangedData.postValue(Event(email))
               contactEmailValidData.postValue(false)
-              if (currentEmail != null) {
-                // Posts the field rather than the local copy, so this relies on no watcher change
-                // between the request and the callback.
-                contactEmailData.postValue(newContactEmail)
+              if (currentEmail != email) {
+                // Posts the local copy, so a watcher change between the request and the callback
+                // does not alter the shown address.
+                contactEmailData.postValue(email)
               }
               newContactEmail = null
               contactEmailSavingData.postValue(false)
