@@ -99,12 +99,11 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
     public abstract void setAccount(SepaBankViewModel Account);
 
     /**
-     * This overload passes a null component, so the default binding component is used.
+     * This overload passes the default binding component.
      */
     public static AccountDetailBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static AccountDetailBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
