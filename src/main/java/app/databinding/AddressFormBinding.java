@@ -443,10 +443,9 @@ public class AddressFormBinding extends FormBinding implements ActionClickListen
           additionalInfo = address.getAdditionalInfo();
           houseNumber = address.getHouseNumber();
         }
-        // Null parts are concatenated as the text "null", for example a missing house number gives
-        // the street followed by " null".
-        streetAndHouseNumber = street + " " + houseNumber;
-        zipCodeAndCity = zipCode + " " + city;
+        // Null parts are left out, for example a missing house number gives the street alone.
+        streetAndHouseNumber = ((street != null ? street : "") + " " + (houseNumber != null ? houseNumber : "")).trim();
+        zipCodeAndCity = ((zipCode != null ? zipCode : "") + " " + (city != null ? city : "")).trim();
       }
       // The callback is not LiveData, so it is refreshed only when the account changes or on a
       // full refresh.
