@@ -67,12 +67,10 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
 
     public abstract void setAddress(AddressViewModel Address);
         /**
-         * This overload passes a null component; the getDefaultComponent call's result is
-         * discarded.
+         * This overload passes the default component from getDefaultComponent.
          */
         public static AddressFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-            DataBindingUtil.getDefaultComponent();
-            return inflate(inflater, root, attachToRoot, null);
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         public static AddressFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                 Object bindingComponent) {
