@@ -35,9 +35,8 @@ public abstract class AddressListBinding extends androidx.databinding.ViewDataBi
         this.actionButton = actionButton;
     }
     public static AddressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        // Calls f_2.d() before delegating with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Calls f_2.d() and delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static AddressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast assumes that ADDRESS_LIST inflates to an AddressListBinding subclass. Any other
