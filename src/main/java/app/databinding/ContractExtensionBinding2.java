@@ -94,6 +94,15 @@ public class ContractExtensionBinding2 extends ContractExtensionBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (IntConstants.viewModel == variableId) {
+            setExtension((ContractExtensionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
