@@ -53,9 +53,8 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     public abstract void setDetails(PriceViewModel Details);
 
     public static DetailCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The result is discarded, so the component passed on is always null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // The default component, if any, is passed on.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static DetailCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
