@@ -76,8 +76,7 @@ public abstract class DetailInfoBinding extends androidx.databinding.ViewDataBin
         this.marketingNameView = headerView;
     }
     public static DetailInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static DetailInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates DETAIL_INFO. The cast requires that layout to produce a DetailInfoBinding
