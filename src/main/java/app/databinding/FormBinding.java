@@ -83,9 +83,8 @@ public abstract class FormBinding extends ViewDataBinding {
     public abstract void setAccount(AddressViewModel Account);
 
     public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The result is discarded, so the overload below always receives a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        // The overload below receives the default component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
