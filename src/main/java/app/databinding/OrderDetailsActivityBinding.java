@@ -215,7 +215,11 @@ public class OrderDetailsActivityBinding extends OrderDetailsBinding {
         if (dirtyFlagsAndcDt != 0) {
                 TextBindingAdapter.setText(this.taxView, orderPrice);
                 TextBindingAdapter.setText(this.shippingView, orderDate);
-                this.dateView.setText(statusNaming);
+                if (statusNaming != 0) {
+                    this.dateView.setText(statusNaming);
+                } else {
+                    this.dateView.setText((CharSequence) null);
+                }
                 TextBindingAdapter.setText(this.numberView, orderNumber);
         }
         if (dirtyFlagsAndc2 != 0) {
