@@ -83,6 +83,18 @@ public class PagerLoadingBinding extends PagerScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (IntConstants.viewModel == variableId) {
+            setPresenter((BookingOptionsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(BookingOptionsViewModel Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
