@@ -18,8 +18,7 @@ public abstract class SectionBinding extends androidx.databinding.ViewDataBindin
         super(_bindingComponent, _root, _localFieldCount);
     }
     public static SectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static SectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast requires the SECTION layout to produce a SectionBinding subclass.
