@@ -96,12 +96,11 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
   public abstract void setErrorText(String errorText);
 
   /**
-   * Convenience overload that passes a null binding component.
+   * Convenience overload that passes the default binding component.
    */
   public static SettingsBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static SettingsBinding2 inflate(LayoutInflater inflater, ViewGroup root,
