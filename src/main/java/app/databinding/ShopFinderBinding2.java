@@ -95,6 +95,18 @@ public class ShopFinderBinding2 extends ShopFinderBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (IntConstants.activity == variableId) {
+            setActivity((ShopFinderActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setActivity(@Nullable ShopFinderActivity activity) {
         this.activity = activity;
         synchronized(this) {
