@@ -28,12 +28,11 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final TabLayout tabs;
 
     /**
-     * Inflates with a null component, so the default binding component applies.
+     * Inflates with the default binding component.
      */
     public static TabsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static TabsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {
