@@ -188,11 +188,12 @@ fun setBold(view: TextView, bold: Boolean) {
 
 @BindingAdapter(value = ["statusImage"], requireAll = true)
 fun setImageOrHide(imageView: ImageView, res: Int) {
-    // A zero resource hides the image; a non-zero value does not make a hidden view visible again.
+    // A zero resource hides the image; a non-zero value sets the image and shows the view.
     if (res == 0) {
         imageView.visibility = View.GONE
     } else {
         imageView.setImageResource(res)
+        imageView.visibility = View.VISIBLE
     }
 }
 
