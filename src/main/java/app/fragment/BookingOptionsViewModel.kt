@@ -91,8 +91,9 @@ class BookingOptionsViewModel(
             // list is posted or an error is reported.
             bookingError.postValue(true)
             val loginResult = repository.fetchCustomerInfo()
-            // If no contract matches the id, nothing is fetched and bookingError stays true.
+            // If no contract matches the id, nothing is fetched and bookingError is reset to false.
             val contract = loginResult?.uniqueProducts?.find { it.id == contractId }
+            if (contract == null) bookingError.postValue(false)
 
             contract?.let {
                 try {
