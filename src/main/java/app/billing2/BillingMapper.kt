@@ -157,7 +157,7 @@ class BillingMapper {
         data?.publicDocuments?.documents.orEmpty().map { attachment(it.type, it.url) }
 
     fun toEeccDocuments(data: GetEECCDocumentsQuery.Data?): List<Attachment> =
-        data?.customerProduct?.extensionProduct?.changeNotice?.documents.orEmpty()
+        data?.customerProduct?.extensionProduct?.changeNotice?.documents.orEmpty().filterNotNull()
             .map { attachment(it.name ?: it.type ?: "", it.url) }
 
     fun mapInvoices(data: InvoicesQuery.Data?): List<Invoice> = data?.toInvoices() ?: emptyList()

@@ -44,7 +44,7 @@ data class GetEECCDocumentsQuery(
   data class ChangeNotice(
     val __typename: String,
     val id: String,
-    val documents: List<Document>?,
+    val documents: List<Document?>?,
     val status: ChangeNoticeStatus?
   )
 

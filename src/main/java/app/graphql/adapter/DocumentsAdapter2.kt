@@ -21,7 +21,7 @@ object DocumentsAdapter2 : Adapter<GetEECCDocumentsQuery.ChangeNotice> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEECCDocumentsQuery.ChangeNotice {
     var typename: String? = null
     var id: String? = null
-    var documents: List<GetEECCDocumentsQuery.Document>? = null
+    var documents: List<GetEECCDocumentsQuery.Document?>? = null
     var status: ChangeNoticeStatus? = null
 
     // The loop stops at the first name that is not in fieldNames or at the end of the object.
@@ -30,7 +30,7 @@ object DocumentsAdapter2 : Adapter<GetEECCDocumentsQuery.ChangeNotice> {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its elements may be null, so a document slot can be null.
-        2 -> documents = NameUrlTypeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> documents = NameUrlTypeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // ChangeNoticeStatus is a custom scalar decoded by TextScalarAdapter, not by customScalarAdapters. A
         // JSON null gives a null status.
         3 -> status = TextScalarAdapter.nullable().fromJson(reader, customScalarAdapters)
