@@ -63,9 +63,9 @@ public class MaterialCheckBox extends AppCompatCheckBox {
                     themeColorStates,
                     new int[]{
                             MaterialColors.layer(colorOnSurface, colorControlActivated, 1.0f),
-                            MaterialColors.layer(colorOnSurface, colorSurface, 0.54f),
-                            MaterialColors.layer(colorOnSurface, colorSurface, 0.38f),
-                            MaterialColors.layer(colorOnSurface, colorSurface, 0.38f)
+                            MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
+                            MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
+                            MaterialColors.layer(colorSurface, colorOnSurface, 0.38f)
                     });
         }
         return this.materialThemeTintList;
