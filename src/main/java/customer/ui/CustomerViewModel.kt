@@ -14,6 +14,7 @@ import app.billing2.ProductInfo
 import app.core.DevicePrefs
 import app.core.toGermanDate
 import app.res.BaseViewModel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -135,10 +136,10 @@ class CustomerViewModel(
         // Set before launching so saveEnabled turns false at once.
         loading.value = true
         viewModelScope.launch {
-            val customer = selectedCustomer.value ?: return@launch
-            val id = customer.id ?: return@launch
+            val customer = selectedCustomer.value ?: run { loading.value = false; return@launch }
+            val id = customer.id ?: run { loading.value = false; return@launch }
             if (withDelay) {
-                Thread.sleep(3000L)
+                delay(3000L)
             }
             localCustomerRepository.checkMnpExportOptIn(id) { response -> runOnMainThread {
                 when (response.status) {
