@@ -56,6 +56,19 @@ public class PinScreenBindingImpl extends PinScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (IntConstants.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (IntConstants.viewModel == variableId) {
+            setViewModel((PinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) { dirtyFlags |= 0x2L; }
