@@ -68,6 +68,19 @@ public class PinScreenBindingImpl2 extends PinScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (IntConstants.clickListener == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else if (IntConstants.viewModel == variableId) {
+            setViewModel((PinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under the lock keeps any flags set concurrently for the next
