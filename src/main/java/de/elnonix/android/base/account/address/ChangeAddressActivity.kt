@@ -77,7 +77,7 @@ class ChangeAddressActivity: AuthActivity() {
         // With four pages and a limit of 4, every page stays alive, so fragments keep their
         // entered state while the flow moves between steps.
         binding.pager.offscreenPageLimit = 4
-        binding.pager.adapter = pagerAdapter
+        if (::pagerAdapter.isInitialized) binding.pager.adapter = pagerAdapter
     }
 
     override fun showMessage(message: String) {
@@ -105,8 +105,7 @@ class ChangeAddressActivity: AuthActivity() {
             viewModel.setAddressType(addressType)
         } else {
             // finish() does not return from onCreate, so the layout below is still inflated;
-            // pagerAdapter stays uninitialized on this path, and setupPager will then throw when
-            // it reads it.
+            // pagerAdapter stays uninitialized on this path, so setupPager leaves the pager empty.
             setResultAndFinish(success = false)
         }
         // The binding is assigned here, so showMessage relies on onCreate having run.
