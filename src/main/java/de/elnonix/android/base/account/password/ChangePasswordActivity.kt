@@ -68,9 +68,9 @@ class ChangePasswordActivity : AuthActivity() {
     }
 
     override fun onPause() {
-        // The secure flag is dropped only while the screen is paused and set again on every
-        // resume, so it holds exactly while this screen is in the foreground.
-        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        // The secure flag stays set while the screen is paused and is set again on every
+        // resume, so it also holds when the recent apps preview is taken.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         super.onPause()
     }
 
