@@ -342,7 +342,13 @@ abstract class DashboardViewModel(
         customerRepository.fetchInvoicesForBillingId(billingId) { response ->
             when (response.status) {
                 @Suppress("UNCHECKED_CAST")
-                ResultStatus.SUCCESS -> _invoices.postValue(response.data as List<Invoice>?)
+                ResultStatus.SUCCESS -> viewModelScope.launch {
+                    val invoices = response.data as List<Invoice>?
+                    // The year index and the invoices are set together on the main thread, the
+                    // index back at the first year where it lies beyond the years of the new ones.
+                    if ((_selectedYearIndex.value ?: 0) >= DistinctPrefixMapper(invoices).size) _selectedYearIndex.value = 0
+                    _invoices.value = invoices
+                }
                 // Only SUCCESS and ERROR clear the loading flag. Any other status returns before
                 // the flag is reset, so a later final response clears it.
                 ResultStatus.ERROR -> error.postValue(response.exception)
