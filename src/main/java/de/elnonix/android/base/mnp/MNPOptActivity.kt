@@ -8,6 +8,7 @@ import app.databinding.ToolbarActionBinding
 import app.res.AuthActivity
 import app.res.LayoutIds2
 import app.res.StringIds
+import androidx.lifecycle.Observer
 import customer.ui.CustomerViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,6 +17,8 @@ class MNPOptActivity : AuthActivity()  {
     private val viewModel: CustomerViewModel by viewModel<CustomerViewModel>()
 
     override val sessionState: CustomerViewModel get() = viewModel
+
+    private val selectedCustomerObserver = Observer<Any?> { sessionState.syncSelectedCustomer() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,8 +62,7 @@ class MNPOptActivity : AuthActivity()  {
     fun onConfirm() {
         // Each emission of the selected customer triggers a sync, as long as this activity is
         // started.
-        sessionState.selectedCustomer.observe(this, {
-            sessionState.syncSelectedCustomer()
-        })
+        sessionState.selectedCustomer.removeObserver(selectedCustomerObserver)
+        sessionState.selectedCustomer.observe(this, selectedCustomerObserver)
     }
 }
