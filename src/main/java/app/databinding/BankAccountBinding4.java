@@ -51,9 +51,7 @@ public abstract class BankAccountBinding4 extends ViewDataBinding {
 
     @NonNull
     public static BankAccountBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer) {
-        // The result is discarded, and the four-argument overload runs with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToContainer, null);
+        return inflate(inflater, container, attachToContainer, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -90,10 +90,7 @@ public abstract class BankAccountBinding5 extends ViewDataBinding {
   @NonNull
   public static BankAccountBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up, but null is then passed on. A component set on
-    // DataBindingUtil is therefore not applied through this overload.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -21,13 +21,10 @@ import de.elnonix.android.base.account.bank.SepaBankViewModel;
 public abstract class BankAccountBinding6 extends ViewDataBinding {
 
     /**
-     * Uses a null binding component. The default component lookup result is discarded, so its only
-     * effect is any side effect of the call.
+     * Uses the default binding component.
      */
     public static BankAccountBinding6 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -33,12 +33,11 @@ public abstract class CardBinding extends ViewDataBinding {
   }
 
   /**
-   * Convenience overload that passes a null binding component.
+   * Convenience overload that passes the default binding component.
    */
   public static CardBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static CardBinding inflate(LayoutInflater inflater, ViewGroup root,

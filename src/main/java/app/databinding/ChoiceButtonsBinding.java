@@ -45,9 +45,7 @@ public abstract class ChoiceButtonsBinding extends ViewDataBinding {
 
     @NonNull
     public static ChoiceButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer) {
-        // This call has no effect on the result. A null component is forwarded.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToContainer, null);
+        return inflate(inflater, container, attachToContainer, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

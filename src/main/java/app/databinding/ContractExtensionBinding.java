@@ -34,12 +34,11 @@ public abstract class ContractExtensionBinding extends ViewDataBinding {
     public abstract void setExtension(ContractExtensionViewModel Extension);
 
     /**
-     * Inflates with a null component, so the default binding component applies.
+     * Inflates with the default binding component.
      */
     public static ContractExtensionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContractExtensionBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {

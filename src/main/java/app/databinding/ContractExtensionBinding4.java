@@ -161,11 +161,10 @@ public abstract class ContractExtensionBinding4 extends ViewDataBinding {
 
     public abstract void setPrice(String Price);
         /**
-         * Uses the null component; the default-component lookup only has its result thrown away.
+         * Uses the default binding component.
          */
         public static ContractExtensionBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-            DataBindingUtil.getDefaultComponent();
-            return inflate(inflater, root, attachToRoot, null);
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         public static ContractExtensionBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                 Object bindingComponent) {

@@ -32,9 +32,7 @@ public abstract class CounterBinding extends ViewDataBinding {
     public abstract void setItem(PhoneNumbersByBillingId Item);
 
     public static CounterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The result is discarded, so the component passed on is always null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static CounterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {

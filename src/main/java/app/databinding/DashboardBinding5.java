@@ -54,10 +54,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
     
     public static DashboardBinding5 inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        // The returned default component is discarded. Inflation goes through the overload with a
-        // null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static DashboardBinding5 inflate(LayoutInflater inflater, ViewGroup parent,

@@ -307,12 +307,11 @@ public abstract class DetailBinding2 extends ViewDataBinding {
   public abstract void setContractHandler(ContractExtensionViewModel contractHandler);
 
   /**
-   * Inflates with no binding component, after the static f_2.d() call.
+   * Inflates with the default binding component.
    */
   public static DetailBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -103,10 +103,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer) {
-        // The return value is ignored. The call only keeps the overload's shape, and a null
-        // component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToContainer, null);
+        return inflate(inflater, container, attachToContainer, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -74,12 +74,11 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
     public abstract void setViewModel(CustomerVerificationViewModel ViewModel);
 
     /**
-     * Inflates with a null component, so the default binding component applies.
+     * Inflates with the default binding component.
      */
     public static DetailScrollBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DetailScrollBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object bindingComponent) {

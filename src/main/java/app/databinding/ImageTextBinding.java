@@ -34,9 +34,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public abstract void setContractExtension(ContractExtensionViewModel ContractExtension);
 
     public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The result is discarded, so the component passed on is always null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {

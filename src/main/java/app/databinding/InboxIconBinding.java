@@ -27,12 +27,10 @@ public abstract class InboxIconBinding extends ViewDataBinding {
     public final InboxIconView inboxIcon;
 
     /**
-     * Passes a null component. The default component is fetched but its result is dropped.
+     * Passes the default binding component.
      */
     public static InboxIconBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -47,11 +47,10 @@ public abstract class ItemDocumentBinding extends ViewDataBinding {
 
     public abstract void setOrderItem(InboxItem OrderItem);
         /**
-         * Convenience overload that forwards a null binding component.
+         * Convenience overload that forwards the default binding component.
          */
         public static ItemDocumentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-            DataBindingUtil.getDefaultComponent();
-            return inflate(inflater, root, attachToRoot, null);
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         public static ItemDocumentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                 Object bindingComponent) {

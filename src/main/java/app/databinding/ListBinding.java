@@ -43,12 +43,11 @@ public abstract class ListBinding extends ViewDataBinding {
   public abstract void setViewModel(OrdersViewModel presenter);
 
   /**
-   * Convenience overload that passes a null binding component.
+   * Convenience overload that passes the default binding component.
    */
   public static ListBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ListBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -26,9 +26,7 @@ public abstract class ProfileHeaderBinding
     }
 
     public static ProfileHeaderBinding inflate(LayoutInflater inflater) {
-        // The result is not used. The binding is inflated with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, null);
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProfileHeaderBinding inflateWithComponent(LayoutInflater inflater, Object bindingComponent) {

@@ -24,10 +24,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        // The result is unused. Passing null makes inflateInternal fall back to the default
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent,

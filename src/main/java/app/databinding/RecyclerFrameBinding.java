@@ -24,10 +24,7 @@ public abstract class RecyclerFrameBinding extends ViewDataBinding {
     
     public static RecyclerFrameBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        // The returned component is ignored. A null component is forwarded, which selects the
-        // default.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecyclerFrameBinding inflate(LayoutInflater inflater, ViewGroup parent,

@@ -38,12 +38,10 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     public abstract void setViewModel(ListViewModel listViewModel);
 
     /**
-     * Inflates with a null component. The default component result is ignored.
+     * Inflates with the default binding component.
      */
     public static RefreshListBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -29,10 +29,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     }
 
     public static SummaryItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // getDefaultComponent is called only for its effect. Its result is discarded and null is
-        // passed on as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

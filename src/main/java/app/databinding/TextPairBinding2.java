@@ -29,10 +29,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     
     public static TextPairBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        // The returned default component is discarded. The null component passed on selects the
-        // default behaviour of inflateInternal.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static TextPairBinding2 inflate(LayoutInflater inflater, ViewGroup parent,

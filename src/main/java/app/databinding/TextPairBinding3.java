@@ -44,9 +44,7 @@ public abstract class TextPairBinding3 extends ViewDataBinding {
 
     @NonNull
     public static TextPairBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToContainer) {
-        // The default component is fetched but unused, and null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToContainer, null);
+        return inflate(inflater, container, attachToContainer, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -42,11 +42,10 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public abstract void setChecked(Boolean Checked);
         /**
-         * Forwards with a null component; the default lookup result is not used.
+         * Forwards the default binding component.
          */
         public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-            DataBindingUtil.getDefaultComponent();
-            return inflate(inflater, root, attachToRoot, null);
+            return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
         public static ThreeTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                 Object bindingComponent) {
