@@ -209,7 +209,7 @@ class CustomerViewModel(
       } catch (e: Exception) {
         // Exceptions thrown by the call are shown under the login field, while ERROR responses go
         // to the shared error stream.
-        loginEmailErrorData.postValue(SpannableString(e.message))
+        loginEmailErrorData.postValue(SpannableString(e.message ?: UnknownErrorException().message.orEmpty()))
         loginEmailSavingData.postValue(false)
       }
     }

@@ -14,6 +14,7 @@ import de.elnonix.android.apiclient.api.model.error.BlockedSepaMandateException
 import de.elnonix.android.apiclient.api.model.error.GeneralSepaErrorException
 import de.elnonix.android.apiclient.api.model.error.NoBankFoundException
 import de.elnonix.android.apiclient.api.model.error.NoBillingAccountFoundException
+import de.elnonix.android.apiclient.api.model.error.UnknownErrorException
 
 import app.res.BaseViewModel
 import app.config.SessionProvider
@@ -242,14 +243,14 @@ class SepaBankViewModel(
                             }
                             // The error message is wrapped as a SpannableString to fit the
                             // CharSequence error field.
-                            ResultStatus.ERROR -> _emailError.postValue(SpannableString(response.exception?.message))
+                            ResultStatus.ERROR -> _emailError.postValue(SpannableString(response.exception?.message ?: UnknownErrorException().message.orEmpty()))
                             else -> return@fetchBillingEmailAddressStatus
                         }
                         _emailLoading.postValue(false)
                     }
                 }
             } catch (e: Exception) {
-                _emailError.postValue(SpannableString(e.message))
+                _emailError.postValue(SpannableString(e.message ?: UnknownErrorException().message.orEmpty()))
                 _emailLoading.postValue(false)
             }
         }
