@@ -110,14 +110,14 @@ class ChangeEmailActivity : AuthActivity() {
 
 	override fun onResume() {
 		super.onResume()
-		// Blocks screenshots and screen recording of the email data only while the screen is in
-		// the foreground.
+		// Blocks screenshots and screen recording of the email data.
 		window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 	}
 
 	override fun onPause() {
-		// Cleared before leaving so other screens sharing this window are not kept secure.
-		window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+		// The secure flag stays set while the screen is paused, so it also holds when the recent apps
+		// preview is taken.
+		window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 		super.onPause()
 	}
 
