@@ -328,10 +328,10 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
                     residentialAddressLiveDataValueCity = residentialAddress.getCity();
                     addressAdditional = residentialAddress.getAdditionalInfo();
                 }
-                // street + " " + houseNumber
-                taxVal0 = (taxVal4Street + " ") + (taxVal5);
-                // city + " " + zipcode
-                taxVal = (residentialAddressLiveDataValueCity + " ") + (residentialAddressLiveDataValueCountry);
+                // street + " " + houseNumber, null parts left out
+                taxVal0 = ((taxVal4Street != null ? taxVal4Street : "") + " " + (taxVal5 != null ? taxVal5 : "")).trim();
+                // city + " " + zipcode, null parts left out
+                taxVal = ((residentialAddressLiveDataValueCity != null ? residentialAddressLiveDataValueCity : "") + " " + (residentialAddressLiveDataValueCountry != null ? residentialAddressLiveDataValueCountry : "")).trim();
             }
         }
 
