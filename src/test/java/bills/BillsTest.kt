@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import settings.SignedIn
 import start.StandIns
 
 /**
@@ -134,5 +135,25 @@ class BillsTest {
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         val page = web.getSerializableExtra("extra_webpage") as WebPage
         assertEquals(listOf(evn.url, "EVN", "EVN-INV-2024-04.pdf", "EVN"), listOf(page.url, page.title, page.localFileName, page.trackingName))
+    }
+
+    /** A year picked among the invoices stays within the years of the invoices loaded next. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aPickedYearFollowsTheInvoicesLoadedNext() {
+        val account = ((SignedIn.customer()["me"] as Map<*, *>)["billingAccounts"] as List<Map<*, *>>)[0]
+        val invoices = (account["invoices"] as Map<*, *>)["nodes"] as MutableList<Map<String, Any?>>
+        invoices += invoices[0] + mapOf("id" to "INV-2023-12", "invoiceDate" to "2023-12-03T00:00:00.000Z")
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, InvoiceFragment()).commitNow()
+        host.dashboard.onCurrentTabChanged(DashboardTab.BILLS)
+        assertTrue(idleUntil { host.dashboard.invoiceYears.value == listOf("2024", "2023") })
+        host.dashboard.setSelectedYearIndex(1)
+        assertTrue(idleUntil { host.dashboard.filteredInvoices.value?.size == 1 })
+
+        invoices.removeAt(invoices.lastIndex)
+        host.dashboard.updateInvoices()
+        assertTrue(idleUntil { host.dashboard.invoiceYears.value == listOf("2024") })
+        assertEquals(2, host.dashboard.filteredInvoices.value?.size)
     }
 }

@@ -1,5 +1,6 @@
 package account.changes
 
+import android.view.WindowManager
 import android.widget.EditText
 import de.elnonix.android.apiclient.api.model.error.PasswordConfirmationDoesNotMatchException
 import de.elnonix.android.base.account.password.ChangePasswordActivity
@@ -43,5 +44,12 @@ class ChangePasswordTest : AccountChangeTest() {
         assertEquals(app.getString(R.string.change_password_success), ShadowToast.getTextOfLatestToast())
         assertEquals("Herbst2025", customer()["password"])
         customer()["password"] = old
+    }
+
+    /** The password fields stay out of the recent apps preview, which is taken once the screen is paused. */
+    @Test
+    fun thePasswordScreenStaysSecureWhilePaused() {
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, ChangePasswordActivity.createIntent(app)).setup().pause().get()
+        assertTrue(screen.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
     }
 }
