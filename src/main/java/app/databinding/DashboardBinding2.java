@@ -691,7 +691,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View view) {
-            this.listener.onChangePasswordClick(view);
+            this.listener.onChangeBankDetailsClick(view);
         }
     }
 
@@ -733,7 +733,7 @@ public class DashboardBinding2 extends DashboardBinding {
 
         @Override
         public void onClick(View view) {
-            this.listener.onClick(view);
+            this.listener.onChangePasswordClick(view);
         }
     }
 }

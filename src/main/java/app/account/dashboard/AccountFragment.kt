@@ -22,7 +22,7 @@ import de.elnonix.android.base.dashboard.DashboardActivity2
 class AccountFragment : BaseFragment(), AccountActions {
 
 
-    override fun onChangePasswordClick(view: View) {
+    override fun onChangeBankDetailsClick(view: View) {
         // Nothing is launched unless the context is an AuthActivity.
         withFragmentActivity {
             it.launchForResult(ChangeBankDetailsActivity.intent(it))
@@ -42,7 +42,7 @@ class AccountFragment : BaseFragment(), AccountActions {
         }
     }
 
-    override fun onClick(view: View) {
+    override fun onChangePasswordClick(view: View) {
         viewModel().trackEvent(Tracking.TRACKING_INSTANCE, "Passwort", "start", "")
         withFragmentActivity {
             startActivity(ChangePasswordActivity.createIntent(it))
