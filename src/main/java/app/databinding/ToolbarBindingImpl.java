@@ -52,24 +52,24 @@ public class ToolbarBindingImpl extends ToolbarBinding  {
     }
 
     @Override
-    public void setBackListener(android.view.View.OnClickListener BackListener) {
-        this.mNextListener = BackListener;
+    public void setNextListener(android.view.View.OnClickListener NextListener) {
+        this.mNextListener = NextListener;
         synchronized(this) {
-            // setBackListener sets bit 0x4, which executeBindings checks with the mask 0x24.
+            // setNextListener sets bit 0x4, which executeBindings checks with the mask 0x24.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(IntConstants.backListener);
+        notifyPropertyChanged(IntConstants.nextListener);
         super.requestRebind();
     }
 
     @Override
-    public void setNextListener(android.view.View.OnClickListener NextListener) {
-        this.mBackListener = NextListener;
+    public void setBackListener(android.view.View.OnClickListener BackListener) {
+        this.mBackListener = BackListener;
         synchronized(this) {
-            // setNextListener sets bit 0x1, which executeBindings checks with the mask 0x21.
+            // setBackListener sets bit 0x1, which executeBindings checks with the mask 0x21.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(IntConstants.nextListener);
+        notifyPropertyChanged(IntConstants.backListener);
         super.requestRebind();
     }
 

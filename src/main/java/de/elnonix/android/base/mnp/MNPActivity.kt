@@ -30,8 +30,8 @@ class MNPActivity : AuthActivity() {
         val binding = DataBindingUtil.setContentView<ToolbarBinding>(this, LayoutIds2.activityMnp)
         binding.lifecycleOwner = this
         binding.viewModel = this.sessionState
-        binding.setNextListener { onBackClick(this, it) }
-        binding.setBackListener { openLink(this, it) }
+        binding.setBackListener { onBackClick(this, it) }
+        binding.setNextListener { openLink(this, it) }
         binding.setMenuListener { setupToolbar(binding, this, it) }
         binding.setRetryListener { openInfo(this, it) }
     }
