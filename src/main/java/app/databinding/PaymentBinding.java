@@ -269,9 +269,8 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
 
     @Override
     public void setIconRes(Integer iconRes) {
-        // The value goes to mWidth, and executeBindings reads mWidth under bit 0x2000 to pick the
-        // iconView image.
-        this.mWidth = iconRes;
+        // executeBindings reads mIconRes under bit 0x2000 to pick the iconView image.
+        this.mIconRes = iconRes;
         synchronized (this) {
             this.dirtyFlags |= 0x2000L;
         }
@@ -280,10 +279,9 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
     }
 
     @Override
-    public void setWidth(Integer iconResValue) {
-        // The value goes to mIconRes, and executeBindings reads it under bit 0x1000 as the text
-        // colour of valueView.
-        this.mIconRes = iconResValue;
+    public void setTitleColor(Integer titleColor) {
+        // executeBindings reads mTitleColor under bit 0x1000 as the text colour of valueView.
+        this.mTitleColor = titleColor;
         synchronized (this) {
             this.dirtyFlags |= 0x1000L;
         }
@@ -357,8 +355,8 @@ public class PaymentBinding extends ProgressFormBinding implements ActionClickLi
         View.OnClickListener onClickListener = this.mOnClickListener;
         Integer labelColor = this.mColor;
         Spanned message = this.mMessage;
-        Integer titleColor = this.mIconRes;
-        Integer iconRes = this.mWidth;
+        Integer titleColor = this.mTitleColor;
+        Integer iconRes = this.mIconRes;
         String title = this.mTitle;
         CustomerViewModel customerViewModel = this.mViewModel;
         // With no relevant bit set, the value stays 0 and its view is not touched. safeUnbox turns

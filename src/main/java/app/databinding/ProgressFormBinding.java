@@ -42,13 +42,13 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
     // variables
     protected Spanned mMessage;
     /**
-     * Colour, width and icon resource are boxed Integers; null stands apart from any real value
+     * Colour, icon resource and title colour are boxed Integers; null stands apart from any real value
      * such as 0.
      */
     protected Integer mColor;
-    protected Integer mWidth;
-    protected String mTitle;
     protected Integer mIconRes;
+    protected String mTitle;
+    protected Integer mTitleColor;
     protected android.view.View.OnClickListener mOnClickListener;
     protected CustomerViewModel mViewModel;
 
@@ -103,7 +103,7 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
 
     public abstract void setIconRes(Integer IconRes);
 
-    public abstract void setWidth(Integer Width);
+    public abstract void setTitleColor(Integer TitleColor);
 
     public abstract void setTitle(String Title);
 
@@ -124,8 +124,8 @@ public abstract class ProgressFormBinding extends ViewDataBinding {
         return mIconRes;
     }
 
-    public Integer getWidth() {
-        return mWidth;
+    public Integer getTitleColor() {
+        return mTitleColor;
     }
 
     public String getTitle() {

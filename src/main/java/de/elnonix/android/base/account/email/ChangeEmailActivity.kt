@@ -55,7 +55,7 @@ class ChangeEmailActivity : AuthActivity() {
 		viewModel.loginEmail.observe(this@ChangeEmailActivity) { title ->
 			val s = title ?: getString(StringIds.email_username_placeholder)
 			binding.title = s
-			binding.width = validationStateFor(title)
+			binding.titleColor = validationStateFor(title)
 		}
 
 		viewModel.contactEmail.observe(this@ChangeEmailActivity) { success ->
