@@ -125,7 +125,7 @@ public class PagerLoadingBinding extends PagerScreenBinding {
 
 
                 if (presenter != null) {
-                    data = presenter.getBookingError();
+                    data = presenter.getOptionsLoading();
                 }
                 // Registered even when null, so a presenter swap stops routing the old LiveData's
                 // changes here.

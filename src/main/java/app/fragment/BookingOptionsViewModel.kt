@@ -22,7 +22,7 @@ class BookingOptionsViewModel(
     val canSubmit = MediatorLiveData<Boolean>()
     val bookingSuccess = MutableLiveData<Boolean>()
     val loadError = MutableLiveData<Exception>()
-    val bookingError = MutableLiveData<Boolean>()
+    val optionsLoading = MutableLiveData<Boolean>()
     val items = MutableLiveData<List<ListItem>>().apply { value = listOf() }
     private var bookingId: String? = null
     private var contractId = ""
@@ -89,11 +89,11 @@ class BookingOptionsViewModel(
             this@BookingOptionsViewModel.contractId = contractId
             // Set to true while the contract's options are fetched and reset to false once the
             // list is posted or an error is reported.
-            bookingError.postValue(true)
+            optionsLoading.postValue(true)
             val loginResult = repository.fetchCustomerInfo()
-            // If no contract matches the id, nothing is fetched and bookingError is reset to false.
+            // If no contract matches the id, nothing is fetched and optionsLoading is reset to false.
             val contract = loginResult?.uniqueProducts?.find { it.id == contractId }
-            if (contract == null) bookingError.postValue(false)
+            if (contract == null) optionsLoading.postValue(false)
 
             contract?.let {
                 try {
@@ -125,19 +125,19 @@ class BookingOptionsViewModel(
                                         phoneNumber = contract.phoneNumber)
                                     ) + collect + cartItems)
 
-                                    bookingError.postValue(false)
+                                    optionsLoading.postValue(false)
                                 }
                             }
                             ResultStatus.ERROR -> {
                                 error.postValue(result.exception)
-                                bookingError.postValue(false)
+                                optionsLoading.postValue(false)
                             }
                             else -> {}
                         }
                     }
                 } catch (e: Exception) {
                     error.postValue(e)
-                    bookingError.postValue(false)
+                    optionsLoading.postValue(false)
                 }
             }
         }
