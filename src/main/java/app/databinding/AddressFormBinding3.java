@@ -232,17 +232,17 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
         androidx.lifecycle.LiveData addressResidentialAddressLive = null;
         java.lang.Boolean addressSaveEnabledMediatorGetValue = null;
         java.lang.Boolean addressCanSubmitLiveGetValue = null;
-        app.billing2.PostalInformation taxVal3 = null;
+        app.billing2.PostalInformation postalInformation = null;
         app.billing2.Address residentialAddress = null;
         java.lang.String addressTitle = null;
         java.lang.String subtitle = null;
         java.lang.String addressAdditional = null;
-        java.lang.String taxVal4Street = null;
-        java.lang.String taxVal5 = null;
-        java.lang.String residentialAddressLiveDataValueCity = null;
-        java.lang.String residentialAddressLiveDataValueCountry = null;
-        java.lang.String taxVal = null;
-        java.lang.String taxVal0 = null;
+        java.lang.String street = null;
+        java.lang.String houseNumber = null;
+        java.lang.String city = null;
+        java.lang.String postalCode = null;
+        java.lang.String cityAndPostalCode = null;
+        java.lang.String streetAndHouseNumber = null;
         boolean enabledGetValue = false;
         boolean addressIsEnabled = false;
         boolean dataAddressCanSubmitLiveSafeUnboxAddressCanSubmitLiveGetValue = false;
@@ -312,26 +312,26 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
                 updateLiveDataRegistration(3, addressResidentialAddressLive);
 
                 if (addressResidentialAddressLive != null) {
-                    taxVal3 = (app.billing2.PostalInformation) addressResidentialAddressLive.getValue();
+                    postalInformation = (app.billing2.PostalInformation) addressResidentialAddressLive.getValue();
                 }
 
                 // A null postal value leaves the name and every address part null.
-                if (taxVal3 != null) {
-                    addressTitle = taxVal3.getDisplayName();
-                    residentialAddress = taxVal3.getAddress();
+                if (postalInformation != null) {
+                    addressTitle = postalInformation.getDisplayName();
+                    residentialAddress = postalInformation.getAddress();
                 }
 
                 if (residentialAddress != null) {
-                    taxVal5 = residentialAddress.getHouseNumber();
-                    taxVal4Street = residentialAddress.getStreet();
-                    residentialAddressLiveDataValueCountry = residentialAddress.getPostalCode();
-                    residentialAddressLiveDataValueCity = residentialAddress.getCity();
+                    houseNumber = residentialAddress.getHouseNumber();
+                    street = residentialAddress.getStreet();
+                    postalCode = residentialAddress.getPostalCode();
+                    city = residentialAddress.getCity();
                     addressAdditional = residentialAddress.getAdditionalInfo();
                 }
                 // street + " " + houseNumber, null parts left out
-                taxVal0 = ((taxVal4Street != null ? taxVal4Street : "") + " " + (taxVal5 != null ? taxVal5 : "")).trim();
-                // city + " " + zipcode, null parts left out
-                taxVal = ((residentialAddressLiveDataValueCity != null ? residentialAddressLiveDataValueCity : "") + " " + (residentialAddressLiveDataValueCountry != null ? residentialAddressLiveDataValueCountry : "")).trim();
+                streetAndHouseNumber = ((street != null ? street : "") + " " + (houseNumber != null ? houseNumber : "")).trim();
+                // city + " " + postalCode, null parts left out
+                cityAndPostalCode = ((city != null ? city : "") + " " + (postalCode != null ? postalCode : "")).trim();
             }
         }
 
@@ -350,8 +350,8 @@ public class AddressFormBinding3 extends AddressFormBinding2 implements ActionCl
 
                 TextBindingAdapter.setText(this.subtitleView, addressTitle);
                 TextBindingAdapter.setText(this.inputField, addressAdditional);
-                TextBindingAdapter.setText(this.labelView, taxVal);
-                TextBindingAdapter.setText(this.hintView, taxVal0);
+                TextBindingAdapter.setText(this.labelView, cityAndPostalCode);
+                TextBindingAdapter.setText(this.hintView, streetAndHouseNumber);
         }
         // A null listener is passed through and replaces any listener already set on the photo.
         if (dirtyFlagsAndcC0 != 0) {
