@@ -20,6 +20,11 @@ import app.contractextension.ConfirmationFragment
 import app.contractextension.TariffSelectionFragment
 import backend.graphql.GraphqlStandIn
 import de.elnonix.android.base.contractextension.ContractExtensionActivity
+import de.elnonix.android.base.contractextension.ContractExtensionViewModel
+import androidx.databinding.DataBindingUtil
+import app.databinding.ContractDetailBinding2
+import de.elnonix.android.kundenservice.R
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import de.elnonix.android.base.dashboard.ContractFragment
 import de.elnonix.android.base.dashboard.DashboardActivity
 import org.junit.After
@@ -128,5 +133,25 @@ class ContractExtensionTest {
         val dial = shadowOf(extension).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + AppConfig.Hotline.getTertiaryHotline().url, dial.dataString)
+    }
+
+    @Test
+    fun theTariffDetailsShowTheSmsRateToOtherNetworks() {
+        @Suppress("UNCHECKED_CAST")
+        val offering = (((((customer()["me"] as Map<String, Any?>)["customerProducts"] as List<Map<String, Any?>>)[0]["extensionOffer"] as Map<String, Any?>)["detailGroup"] as Map<String, Any?>)
+            .let { ((it["availableOfferings"] as Map<String, Any?>)["nodes"] as List<Map<String, Any?>>)[0]["offering"] }) as Map<String, Any?>
+        @Suppress("UNCHECKED_CAST")
+        (offering["characteristics"] as MutableList<Any?>).addAll(listOf(
+            mutableMapOf("name" to "voiceNetworkExternRate", "value" to "0.09"), mutableMapOf("name" to "smsNetworkExternRate", "value" to "0.19")))
+        val intent = Intent(app, ContractExtensionActivity::class.java).putExtra(ContractExtensionActivity.INTENT_EXTRA_PRODUCT_ID, "CP-1")
+        val extension = Robolectric.buildActivity(ContractExtensionActivity::class.java, intent).setup().get()
+        fun tariffs() = extension.supportFragmentManager.fragments.firstOrNull { it is TariffSelectionFragment }?.view ?: View(app)
+        assertTrue(SignedIn.idleUntil { "Allnet Flat 20 GB" in texts(tariffs()) })
+        tariffs().all().filterIsInstance<Button>().first { it.isShown }.performClick()
+        val details = DataBindingUtil.inflate<ContractDetailBinding2>(extension.layoutInflater, R.layout.fragment_contract_details, null, false, null)
+        details.lifecycleOwner = extension
+        details.setContractHandler(extension.getViewModel<ContractExtensionViewModel>())
+        assertTrue(SignedIn.idleUntil { details.executePendingBindings(); details.externRateText.text.toString() == "0.09 \u20ac/Min" })
+        assertEquals("0.19 \u20ac/SMS", details.externSmsText.text.toString())
     }
 }

@@ -317,6 +317,7 @@ public class ContractDetailBinding2 extends DetailBinding2 {
                 String price = null;
                 String discountedPrice = null;
                 String externRate = null;
+                String smsExternRate = null;
                 String freeMinutes = null;
                 String internRate = null;
                 Pair priceChange = null;
@@ -362,6 +363,7 @@ public class ContractDetailBinding2 extends DetailBinding2 {
                     radioStandard2 = item.getRadioStandard();
                     throttlingStart = item.getThrottlingStart();
                     externRate = item.getVoiceNetworkExternRate();
+                    smsExternRate = item.getSmsNetworkExternRate();
                     freeMinutes = item.getFreeMinutes();
                     internRate = item.getVoiceNetworkInternRate();
                     priceChangeVisible = item.getHasPriceChange();
@@ -376,9 +378,8 @@ public class ContractDetailBinding2 extends DetailBinding2 {
                 smsRatePerMessage = smsRate + " \u20ac/SMS";
                 priceEur = price + " EUR";
                 discountedPriceEur = discountedPrice + " EUR";
-                // The single extern rate feeds both the per-minute text and the per-SMS text.
                 externRatePerMinute = externRate + " \u20ac/Min";
-                externRatePerSms = externRate + " \u20ac/SMS";
+                externRatePerSms = smsExternRate + " \u20ac/SMS";
                 freeMinutesCount = freeMinutes + " Minuten";
                 internRatePerMinute = internRate + " \u20ac/Min";
 
