@@ -1,5 +1,6 @@
 package de.elnonix.consent
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -76,9 +77,7 @@ object ConsentTracker {
         // current data.
         consentInteractor.refreshVendorList()
         if (consentInteractor.shouldDisplayConsentNotification) {
-            // Starting the activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK on
-            // Android, which this intent does not set.
-            context.startActivity(Intent(context, ConsentActivity::class.java))
+            context.startActivity(consentIntent(context))
         } else {
             consentInteractor.sendCurrentConsent()
         }
@@ -91,8 +90,12 @@ object ConsentTracker {
      *
      */
     fun showConsentScreen(context: Context) {
-        context.startActivity(Intent(context, ConsentActivity::class.java))
+        context.startActivity(consentIntent(context))
     }
+
+    /** Outside an activity, such as from the app context, the screen needs a task of its own. */
+    private fun consentIntent(context: Context) = Intent(context, ConsentActivity::class.java)
+        .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
 
     /**
      * Reads through a new interactor each time, so the result reflects what is currently stored

@@ -89,4 +89,12 @@ class ConsentFlowTest {
         assertEquals("0".repeat(135) + "1", prefs.getString("IABTCF_VendorConsents", null)!!.take(136))
         assertTrue(ConsentTracker.getConsentConfiguration(app).settings.all { it.enabled })
     }
+
+    @Test
+    fun theConsentScreenOpensInItsOwnTaskFromTheAppContext() {
+        ConsentTracker.showConsentScreen(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ConsentActivity::class.java.name, started.component!!.className)
+        assertTrue(started.flags and android.content.Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
 }
