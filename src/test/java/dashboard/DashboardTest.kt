@@ -231,4 +231,16 @@ class DashboardTest {
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals(LoginActivity::class.java.name, nextStarted())
     }
+
+    @Test
+    fun eachResumeLeavesOneObserverOfTheCustomer() {
+        val activity = dashboard()
+        loaded(activity)
+        val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun count() = (observers.get(activity.sessionState.customer) as androidx.arch.core.internal.SafeIterableMap<*, *>).size()
+        val once = count()
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        repeat(3) { instrumentation.callActivityOnPause(activity); instrumentation.callActivityOnResume(activity) }
+        assertEquals(once, count())
+    }
 }

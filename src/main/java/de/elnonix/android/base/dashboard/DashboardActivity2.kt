@@ -505,9 +505,9 @@ abstract class DashboardActivity2 : AuthActivity() {
     override fun onResume() {
         super.onResume()
         binding.toolbar.setInboxEnabled(true)
-        // This observer is added on every resume with the activity as owner. LiveData allows the
-        // same observer to be added again with the same owner, but each lambda here is a new
-        // instance.
+        // The observers of the last resume go first, so each resume leaves one of each.
+        sessionState.tabToSelect.removeObservers(this)
+        sessionState.customer.removeObservers(this)
         sessionState.tabToSelect.observe(this) { tabIndex ->
             tabIndex?.let { selectTab(it) }
         }
