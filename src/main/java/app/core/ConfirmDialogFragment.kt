@@ -22,6 +22,13 @@ class ConfirmDialogFragment(
     constructor(title: String, message: CharSequence, positiveText: String, onConfirm: () -> Unit) :
         this(title, message, positiveText, onConfirm, null, null)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy restored after a rotation has lost its texts and actions, which no bundle holds:
+        // it closes instead of showing empty.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(title)

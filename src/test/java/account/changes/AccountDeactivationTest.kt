@@ -27,4 +27,17 @@ class AccountDeactivationTest : AccountChangeTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(true, (customer()["user"] as MutableMap<String, Any?>).remove("deactivated"))
     }
+
+    @Test
+    fun aTurnedScreenShowsNoEmptyConfirmation() {
+        val controller = Robolectric.buildActivity(AccountDeactivationActivity::class.java, AccountDeactivationActivity.createIntent(app)).setup()
+        idleUntil { controller.get().sessionState.customer.value != null }
+        views(controller.get()).filterIsInstance<Button>().first().performClick()
+        idleUntil { controller.get().supportFragmentManager.findFragmentByTag("account_deactivation_dialog_tag") != null }
+        controller.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = controller.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .map { (it.dialog as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text.toString() }
+        assertTrue(shown.toString(), shown.none { it.isEmpty() })
+    }
 }
