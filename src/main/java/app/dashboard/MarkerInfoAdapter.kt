@@ -24,10 +24,10 @@ class MarkerInfoAdapter(private val context: Context) : GoogleMap.InfoWindowAdap
             null,
             false
         )
-        binding.subtitleText.text = marker.title
+        binding.titleText.text = marker.title
         // A position with no entry yields "null null", because string concatenation renders null
         // as the text "null".
-        binding.titleText.text =
+        binding.subtitleText.text =
             locations[marker.position]?.street + " " + locations[marker.position]?.houseNumber
         return binding.root
     }
@@ -42,8 +42,8 @@ class MarkerInfoAdapter(private val context: Context) : GoogleMap.InfoWindowAdap
             null,
             false
         )
-        binding.subtitleText.text = marker.title
-        binding.titleText.text =
+        binding.titleText.text = marker.title
+        binding.subtitleText.text =
             locations[marker.position]?.street + " " + locations[marker.position]?.houseNumber
         return binding.root
     }

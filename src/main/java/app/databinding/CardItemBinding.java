@@ -26,8 +26,8 @@ public class CardItemBinding extends CardBinding {
     }
     private CardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the root's tag keeps the layout tag from staying on the view once the binding
