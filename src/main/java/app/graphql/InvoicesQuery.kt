@@ -65,8 +65,8 @@ data class InvoicesQuery(
   )
 
   /**
-   * The nodes list may hold null entries, and documentReferences may be null or contain nulls;
-   * callers must skip both.
+   * documentReferences may be null; neither list holds null entries, as the operation's compiled
+   * types (BillingInvoicesQuery) say.
    */
   data class Node(
       val __typename: String,

@@ -377,8 +377,8 @@ class AddressViewModel(
             localCustomerRepository.fetchCitiesAndStreetsForPostcode(postcode) { runOnMainThread {
                 when (it.status) {
                     ResultStatus.SUCCESS -> {
-                        // The first list holds house numbers and the second holds the suggestions
-                        // used for filtering. A null result sets both live lists to null and
+                        // The first list holds the cities and the second the streets used for
+                        // filtering. A null result sets both live lists to null and
                         // empties allSuggestions.
                         val result = it.data as Pair<List<String>, List<String>>?
                         houseNumbers.value = result?.first
